@@ -1,0 +1,33 @@
+package app.channels2;
+
+import app.model.ChannelGroup;
+import m2.Unit;
+import y2.Function0;
+import y2.Function1;
+
+// Passes the captured channel group to the callback.
+public final class CallbackThunk implements Function0 {
+    public final Function1 callback;
+    public final ChannelGroup item;
+    public final int method;
+
+    public CallbackThunk(Function1 callback, ChannelGroup channel, int method) {
+        this.method = method;
+        this.callback = callback;
+        this.item = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches pass the same captured group. method only tells apart the click (0) and
+        // long-click (1) instances built by the item content.
+        switch (this.method) {
+            case 0:
+                this.callback.invoke(this.item);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(this.item);
+                return Unit.INSTANCE;
+        }
+    }
+}

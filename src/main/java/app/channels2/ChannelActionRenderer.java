@@ -1,0 +1,59 @@
+package app.channels2;
+
+import app.channels.ChannelItem;
+
+import com.dalmetix.player.data.local.RecentChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws ScreenActions.ChannelCard for a ChannelItem, and kind 1 draws a RecentChannelCard
+ * for a RecentChannel. The item and state types follow the kind.
+ */
+public final class ChannelActionRenderer implements Function2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Function0 onClick;
+    public final /* synthetic */ Object item;
+    public final /* synthetic */ Object state;
+
+    /**
+     * Here state holds the Function1 callback; the other constructor stores a list state there.
+     * The trailing int is not stored.
+     */
+    public /* synthetic */ ChannelActionRenderer(ChannelItem channelItem, Function1 function1, Function0 function0, int i) {
+        this.kind = 0;
+        this.item = channelItem;
+        this.onClick = function0;
+        this.state = function1;
+    }
+
+    public /* synthetic */ ChannelActionRenderer(RecentChannel recentChannel, Function0 function0, S.o_2 channelListState, int i) {
+        this.kind = 1;
+        this.item = recentChannel;
+        this.onClick = function0;
+        this.state = channelListState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                G.p_2 composer = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                int rememberKey = G.d_2.W(3457);
+                ScreenActions.ChannelCard((ChannelItem) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
+                return Unit.INSTANCE;
+            default:
+                G.p_2 composer2 = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                // The constants differ per branch: 3457 for the channel card and 1 for the recent
+                // card.
+                int rememberKey2 = G.d_2.W(1);
+                ScreenActions.RecentChannelCard((RecentChannel) this.item, this.onClick, (S.o_2) this.state, composer2, rememberKey2);
+                return Unit.INSTANCE;
+        }
+    }
+}

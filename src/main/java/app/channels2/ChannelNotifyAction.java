@@ -1,0 +1,31 @@
+package app.channels2;
+
+import com.dalmetix.player.data.local.IptvChannel;
+
+/**
+ * Each run toggles the favorite once, so two runs for the same channel cancel out. Both kinds
+ * behave alike.
+ */
+public final class ChannelNotifyAction implements y2.a_2 {
+    public final ChannelViewModel controller;
+    public final IptvChannel channel;
+    public final int kind;
+
+    public ChannelNotifyAction(ChannelViewModel controller, IptvChannel channel, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                controller.toggleFavorite(channel);
+                return m2.m_2.a;
+            default:
+                controller.toggleFavorite(channel);
+                return m2.m_2.a;
+        }
+    }
+}

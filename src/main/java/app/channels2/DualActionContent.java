@@ -1,0 +1,43 @@
+package app.channels2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.input.key.ComposeSupport;
+
+/**
+ * 双模式Lambda - mode=0: ActionButton, 其他: UppercaseTitle
+ */
+public final class DualActionContent implements Function2 {
+
+    public final String label;
+    public final int mode;
+
+    /**
+     * The changed argument is dropped; both branches pass the fixed value 1 to G.d_2.W.
+     */
+    public DualActionContent(String label, int changed, int mode) {
+        this.mode = mode;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object intObj) {
+        // Only mode 0 selects ActionButton; every other value, negatives included, renders
+        // UppercaseTitle with the same label.
+        switch (mode) {
+            case 0: {
+                G.p_2 composer = (G.p_2) composerObj;
+                int flags = G.d_2.W(1);
+                ScreenActions.ActionButton(label, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                G.p_2 composer = (G.p_2) composerObj;
+                int flags = G.d_2.W(1);
+                ComposeSupport.UppercaseTitle(label, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.channels2;
+
+import app.channels.ImportState;
+
+import com.dalmetix.player.data.local.IptvChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A pick from search is only stored as selected media. Otherwise the imported channel list is
+ * reset and the item plays directly.
+ */
+public final class MediaSelectionHandler implements Function1 {
+    public final /* synthetic */ boolean fromSearch;
+    public final /* synthetic */ Function1 onPlay;
+    public final /* synthetic */ G.b0_2 selectedMedia;
+
+    public /* synthetic */ MediaSelectionHandler(boolean z, Function1 function1, G.b0_2 mutableState2) {
+        this.fromSearch = z;
+        this.onPlay = function1;
+        this.selectedMedia = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MockMedia mockMedia = (MockMedia) obj;
+        z2.k_2.e("media", mockMedia);
+        if (this.fromSearch) {
+            this.selectedMedia.setValue(mockMedia);
+        } else {
+            ImportState.channelList = n2.t_2.e;
+            // The built channel has id 0 and takes its description and genre from the media item.
+            this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.description, mockMedia.genre, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

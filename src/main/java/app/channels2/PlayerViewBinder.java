@@ -1,0 +1,53 @@
+package app.channels2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.media3.ui.PlayerView;
+
+import app.playback.tasks.PlayerController;
+import app.playback.tasks.PlayerOverlay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Modes 0 and 1 both attach the shared player to an existing PlayerView. Any other mode builds a
+ * new view from a Context.
+ */
+public final class PlayerViewBinder implements Function1 {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ PlayerController holder;
+
+    public /* synthetic */ PlayerViewBinder(PlayerController playerController, int i) {
+        this.mode = i;
+        this.holder = playerController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 0:
+                PlayerView playerView = (PlayerView) obj;
+                z2.k_2.e("it", playerView);
+                playerView.setPlayer(this.holder.player);
+                return Unit.INSTANCE;
+            case 1:
+                PlayerView playerView2 = (PlayerView) obj;
+                z2.k_2.e("it", playerView2);
+                playerView2.setPlayer(this.holder.player);
+                return Unit.INSTANCE;
+            default:
+                Context context = (Context) obj;
+                z2.k_2.e("context", context);
+                PlayerView newPlayerView = PlayerOverlay.inflatePlayerView(context);
+                // -1 is MATCH_PARENT for both width and height, so the view fills its container.
+                newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                newPlayerView.setPlayer(this.holder.player);
+                // Keeps the display awake while this view is attached.
+                newPlayerView.setKeepScreenOn(true);
+                // Unlike the other modes, this one returns the view instead of Unit.
+                return newPlayerView;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.channels2;
+
+import java.util.List;
+
+import androidx.media3.common.Player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.input.key.ComposeSupport;
+import app.model.Episode;
+import app.playback.tasks.PlayerController;
+import app.screens.ScreenController;
+import app.util.ItemKeyProvider;
+import app.util.function.IndexedKeyFunction;
+
+/**
+ * 播放列表Lambda - kind=0: LazyColumn项提供者, kind=1: 播放列表选择回调
+ */
+public final class PlaylistLambda implements Function1 {
+
+    /**
+     * Field meaning depends on kind; invoke's casts rely on each constructor's mapping.
+     */
+    public final int kind;
+    public final int index;
+    public final List items;
+    public final Object target;
+    public final Object onSelect;
+    public final Object selected;
+    public final Object active;
+    public final Object trigger;
+
+    // kind=0: LazyColumn项工厂
+    public PlaylistLambda(List items, String locale, Function1 itemLabel,
+                           int placeholderFlag, ScreenController config,
+                           Function1 itemClick, Function1 longClick) {
+        // Here target holds the locale, onSelect the label function, index the placeholder flag,
+        // trigger the config, selected the click handler and active the long-click handler.
+        this.kind = 0;
+        this.items = items;
+        this.target = locale;
+        this.onSelect = itemLabel;
+        this.index = placeholderFlag;
+        this.trigger = config;
+        this.selected = itemClick;
+        this.active = longClick;
+    }
+
+    // kind=1: 播放列表选择回调
+    public PlaylistLambda(int count, PlayerController target, List items,
+                           G.f0_2 index, G.b0_2 onSelect,
+                           G.b0_2 device, G.b0_2 config) {
+        // Here index holds the episode count, onSelect the chosen-number state, and selected,
+        // active and trigger hold state values.
+        this.kind = 1;
+        this.index = count;
+        this.target = target;
+        this.items = items;
+        this.onSelect = index;
+        this.selected = onSelect;
+        this.active = device;
+        this.trigger = config;
+    }
+
+    @Override
+    public Object invoke(Object scopeObj) {
+        switch (kind) {
+            case 0: {
+                v.g_2 scope = (v.g_2) scopeObj;
+                z2.k_2.e("$this$LazyColumn", scope);
+
+                IndexedKeyFunction keyFunction = new IndexedKeyFunction(10);
+                // Key provider, item provider and content are all built over this same list, so
+                // their indices line up.
+                int count = items.size();
+                ItemKeyProvider keyProvider = new ItemKeyProvider(keyFunction, 17, items);
+                ChannelListItemFactory itemProvider = new ChannelListItemFactory(0, items);
+
+                ChannelListItemContent content = new ChannelListItemContent(
+                        items, (String) target, (Function1) onSelect,
+                        index, (ScreenController) trigger,
+                        (Function1) selected, (Function1) active);
+                O.a_2 composableLambda = new O.a_2(-1091073711, content, true);
+
+                scope.s(count, keyProvider, itemProvider, composableLambda);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // clamp the chosen number to 1..index
+                int clamped = ComposeSupport.coerceInInt((Integer) scopeObj, 1, index);
+                ((G.f0_2) onSelect).i(clamped);
+                // Both states are cleared before playback is started.
+                Boolean flagFalse = Boolean.FALSE;
+                ((G.b0_2) selected).setValue(flagFalse);
+                ((G.b0_2) active).setValue(flagFalse);
+
+                PlayerController controller = (PlayerController) target;
+                Player player = controller.player;
+                // The chosen number is 1-based: choosing 3 plays items.get(2). A non-empty list
+                // must hold at least index entries.
+                if (!items.isEmpty()) {
+                    Episode episode = (Episode) items.get(clamped - 1);
+                    controller.play(episode.streamUrl, n2.t_2.e, false);
+                } else {
+                    // With no episodes, the current media is restarted from position 0 instead of
+                    // loading a stream.
+                    player.seekTo(0L);
+                }
+
+                // Playback resumes in both branches, and trigger is set to TRUE only after that.
+                player.setPlayWhenReady(true);
+                Boolean flagTrue = Boolean.TRUE;
+                ((G.b0_2) trigger).setValue(flagTrue);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.channels2;
+
+import G.MutableState;
+import G2.CoroutineScope;
+import app.playback.tasks.TaskDone;
+import app.playback.tasks.TaskRunning;
+import app.playback.tasks.TaskState;
+import android.support.v4.media.session.ResultKt;
+import java.util.List;
+import m2.Unit;
+import q2.Continuation;
+import r2.CoroutineSingletons;
+import s2.SuspendLambda;
+import y2.Function2;
+
+// While isPlaying is set, clears both flags on TaskDone and only isPlaying on TaskRunning.
+public final class PlaylistStateSyncEffect extends SuspendLambda implements Function2 {
+    public final MutableState isPlaying;
+    public final MutableState playerState;
+    public final MutableState pendingFlag;
+
+    /**
+     * Argument order is isPlaying, playerState, pendingFlag, and create keeps that order.
+     */
+    public PlaylistStateSyncEffect(MutableState isPlaying, MutableState playerState, MutableState pendingFlag, Continuation completion) {
+        super(2, completion);
+        this.isPlaying = isPlaying;
+        this.playerState = playerState;
+        this.pendingFlag = pendingFlag;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        MutableState playerState = this.playerState;
+        MutableState pendingFlag = this.pendingFlag;
+        // The scope is not stored, since the body never uses it.
+        return new PlaylistStateSyncEffect(this.isPlaying, playerState, pendingFlag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object captured, Object param) {
+        PlaylistStateSyncEffect effect = (PlaylistStateSyncEffect) create((CoroutineScope) captured, (Continuation) param);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableState isPlaying = this.isPlaying;
+        List palette = ScreenActions.palette;
+        // isPlaying must hold a non-null Boolean, or unboxing throws NullPointerException.
+        boolean playing = (Boolean) isPlaying.getValue();
+        Unit unit = Unit.INSTANCE;
+        if (playing) {
+            TaskState value = (TaskState) this.playerState.getValue();
+            // pendingFlag is cleared before isPlaying, and the early return keeps the TaskRunning
+            // check from running.
+            if (value instanceof TaskDone) {
+                MutableState pendingFlag = this.pendingFlag;
+                Boolean off = Boolean.FALSE;
+                pendingFlag.setValue(off);
+                isPlaying.setValue(off);
+                return unit;
+            }
+            // Any other TaskState, or null, leaves both flags unchanged.
+            if (value instanceof TaskRunning) {
+                isPlaying.setValue(Boolean.FALSE);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,122 @@
+package app.channels2;
+
+import G.Composer;
+import G.ComposerSentinel;
+import G.MutableState;
+import app.actions.CallbackAction;
+import com.dalmetix.player.data.local.RecentChannel;
+import java.util.List;
+import m2.Unit;
+import p.StringResources;
+import v.LazyItemScope;
+import y2.Function0;
+import y2.Function1;
+import y2.Function4;
+import z2.Lambda;
+
+// Item content for recent channels (mode 0) and for numbered entries selected through an integer state (other modes).
+public final class RecentChannelItemContent extends Lambda implements Function4 {
+    public final List items;
+    public final Object selection; // Function1 in mode 0, MutableState otherwise
+
+    /**
+     * Mode 0 needs RecentChannel items and a Function1 in selection. Other modes need Number items
+     * and a MutableState holding an Integer.
+     */
+    public RecentChannelItemContent(List items, Object selection, int mode) {
+        super(4);
+        this.mode = mode;
+        this.items = items;
+        this.selection = selection;
+    }
+
+    public final int mode;
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object composer, Object mask) {
+        switch (this.mode) {
+            case 0: {
+                LazyItemScope itemScope = (LazyItemScope) arg1;
+                int indexValue = ((Number) arg2).intValue();
+                Composer composer2 = (Composer) composer;
+                int maskValue = ((Number) mask).intValue();
+                int dirty;
+                if ((maskValue & 6) == 0) {
+                    dirty = (composer2.changed(itemScope) ? 4 : 2) | maskValue;
+                } else {
+                    dirty = maskValue;
+                }
+                if ((((maskValue & 0x30) == 0 ? dirty | (composer2.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146
+                        && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    RecentChannel recent = (RecentChannel) this.items.get(indexValue);
+                    composer2.startReplaceableGroup(1107362354);
+                    composer2.startReplaceableGroup(-1211203229);
+                    Function1 onSelect = (Function1) this.selection;
+                    // changed(recent) compares by equals, so an equal RecentChannel keeps the
+                    // remembered action.
+                    boolean anyChanged = composer2.changed(onSelect) | composer2.changed(recent);
+                    Object remembered = composer2.rememberedValue();
+                    if (anyChanged || remembered == ComposerSentinel.EMPTY) {
+                        remembered = new CallbackAction(1, recent, onSelect);
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    Function0 handler = (Function0) remembered;
+                    composer2.end(false);
+                    ScreenActions.recentChannelRow(recent, handler, null,
+                            composer2, 0);
+                    composer2.end(false);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // Every mode but 0 goes through invokeCond, with the mask unboxed to an int.
+                return invokeCond(arg1, arg2, (Composer) composer, ((Number) mask).intValue());
+        }
+    }
+
+    /**
+     * index2 is the changed mask, not an index. The skip rule is the same as in mode 0.
+     */
+    private Object invokeCond(Object capture, Object index, Composer composer, int index2) {
+        LazyItemScope itemScope = (LazyItemScope) capture;
+        int indexValue = ((Number) index).intValue();
+        int mask;
+        if ((index2 & 6) == 0) {
+            mask = index2 | (composer.changed(itemScope) ? 4 : 2);
+        } else {
+            mask = index2;
+        }
+        if ((((index2 & 0x30) == 0 ? mask | (composer.changed(indexValue) ? 32 : 16) : mask) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object[] fmt = new Object[1];
+            // Items are boxed numbers, and intValue truncates wider types.
+            int item = ((Number) this.items.get(indexValue)).intValue();
+            composer.startReplaceableGroup(-1573657772);
+            fmt[0] = item;
+            // The item number is the only format argument of the string resource.
+            String label = StringResources.stringResource(2131427482, fmt, composer);
+            MutableState state = (MutableState) this.selection;
+            Integer value = (Integer) state.getValue();
+            // A null state value leaves every item unchecked.
+            boolean check = value != null && item == value.intValue();
+            composer.startReplaceableGroup(1057622009);
+            // Only the item number is a key here. The state is not, so the remembered action keeps
+            // the state it was built with.
+            boolean itemChanged = composer.changed(item);
+            Object remembered = composer.rememberedValue();
+            if (itemChanged || remembered == ComposerSentinel.EMPTY) {
+                remembered = new SetIntegerStateAction(item, state);
+                composer.updateRememberedValue(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            composer.end(false);
+            // Flags 0 leave toggleItem to work out the change state itself.
+            ScreenActions.toggleItem(label, check, onClick, composer, 0);
+            composer.end(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

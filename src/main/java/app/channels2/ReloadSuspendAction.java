@@ -1,0 +1,43 @@
+package app.channels2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that calls owner.b() once and finishes without suspending.
+ */
+public final class ReloadSuspendAction extends SuspendLambda implements Function2 {
+    public final /* synthetic */ X.p_2 owner;
+
+    public /* synthetic */ ReloadSuspendAction(X.p_2 screenController, Continuation continuation) {
+        this.owner = screenController;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadSuspendAction(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance with its own continuation. The result of invokeSuspend
+        // is discarded and Unit returned.
+        ReloadSuspendAction reloadSuspendAction = (ReloadSuspendAction) create((G2.w_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        reloadSuspendAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // COROUTINE_SUSPENDED is never returned; the body completes in one step.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.b_2.N(obj);
+        this.owner.b();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.channels2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.input.key.ComposeSupport;
+import app.model.ChannelGroup;
+import app.model.XtreamCreds;
+import app.settings.CredentialsDialog;
+import app.settings.PlaylistViewModel;
+
+/**
+ * Composable内容提供者 - kind=0: 频道组内容, kind=1: 凭证对话框, kind=2: 播放列表选择, 其他: 设置页面内容
+ */
+public final class ScreenContent2 implements Function2 {
+
+    /**
+     * Field meaning depends on the constructor used, and invoke casts target and extra to match
+     * kind.
+     */
+    public final int kind;
+    public final Object target;
+    public final Function0 onFirst;
+    public final Object extra;
+    public final S.o_2 modifier;
+
+    // kind=0 或 kind=1, 由参数指定
+    public ScreenContent2(Object target, Function0 onClick, Function0 onLongClick,
+                           S.o_2 modifier, int dummy, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.onFirst = onClick;
+        this.extra = onLongClick;
+        this.modifier = modifier;
+    }
+
+    // kind=3: 设置页面内容
+    public ScreenContent2(Function0 dismissCallback, Function0 confirmCallback,
+                           Function0 resetCallback, S.o_2 initialValue, int dummy) {
+        this.kind = 3;
+        this.onFirst = dismissCallback;
+        this.extra = confirmCallback;
+        this.target = resetCallback;
+        this.modifier = initialValue;
+    }
+
+    // kind=2: 播放列表选择
+    public ScreenContent2(Function1 onCredentialsSaved, Function0 onDismiss,
+                           S.o_2 modifier, PlaylistViewModel viewModel, int changed) {
+        // target holds the Function1 and extra the PlaylistViewModel, matching the casts in case
+        // 2.
+        this.kind = 2;
+        this.target = onCredentialsSaved;
+        this.onFirst = onDismiss;
+        this.modifier = modifier;
+        this.extra = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object changedFlags) {
+        switch (kind) {
+            case 0: {
+                G.p_2 composer = (G.p_2) composerObj;
+                int flags = G.d_2.W(1);
+                ScreenActions.ChannelGroupContent((ChannelGroup) target, onFirst, (Function0) extra,
+                        modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                G.p_2 composer = (G.p_2) composerObj;
+                int flags = G.d_2.W(1);
+                CredentialsDialog.show((XtreamCreds) target, onFirst, (Function0) extra,
+                        modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                G.p_2 composer = (G.p_2) composerObj;
+                int flags = G.d_2.W(1);
+                android.support.v4.media.session.b_2.h((Function1) target, onFirst, modifier,
+                        (PlaylistViewModel) extra, composer, flags);
+                return Unit.INSTANCE;
+            }
+            // This branch catches kind 3 and every value not matched above.
+            default: {
+                G.p_2 composer = (G.p_2) composerObj;
+                // The fixed value 55 is passed to G.d_2.W, unlike the 1 used by the other
+                // branches.
+                int flags = G.d_2.W(55);
+                ComposeSupport.SettingsPage(onFirst, (Function0) extra, (Function0) target,
+                        modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.channels2;
+
+import app.settings.SettingsComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 renders ScreenActions.PinDialog, and any other value renders
+ * SettingsComponents.UppercaseTitle. Both get the same three captured arguments.
+ */
+public final class ScreenRenderer implements Function2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ String name;
+    public final /* synthetic */ Function1 onChange;
+    public final /* synthetic */ Function0 onDismiss;
+
+    /**
+     * The fourth int parameter is not stored; only the fifth selects the kind.
+     */
+    public /* synthetic */ ScreenRenderer(String str, Function1 function1, Function0 function0, int i, int i2) {
+        this.kind = i2;
+        this.name = str;
+        this.onChange = function1;
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                G.p_2 composer = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Both branches pass the same constant 385 through G.d_2.W.
+                int rememberKey = G.d_2.W(385);
+                ScreenActions.PinDialog(this.name, this.onChange, this.onDismiss, composer, rememberKey);
+                return Unit.INSTANCE;
+            default:
+                G.p_2 composer2 = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                int rememberKey2 = G.d_2.W(385);
+                SettingsComponents.UppercaseTitle(this.name, this.onChange, this.onDismiss, composer2, rememberKey2);
+                return Unit.INSTANCE;
+        }
+    }
+}

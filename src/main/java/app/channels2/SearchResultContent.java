@@ -1,0 +1,48 @@
+package app.channels2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.screens.ScreenController;
+
+/**
+ * Restart lambda that re-invokes {@link ScreenActions#SearchResults}.
+ */
+public final class SearchResultContent implements Function2 {
+
+    public final String query;
+    public final List results;
+    public final boolean loading;
+    public final ScreenController config;
+    public final Function1 onResult;
+
+    /**
+     * The changed argument is dropped; invoke always passes the fixed constant instead.
+     */
+    public SearchResultContent(String query, List results, boolean loading,
+                                ScreenController config, Function1 onResult, int changed) {
+        this.query = query;
+        this.results = results;
+        this.loading = loading;
+        this.config = config;
+        this.onResult = onResult;
+    }
+
+    /**
+     * The first argument must be a G.p_2; the second argument is ignored.
+     */
+    @Override
+    public Object invoke(Object composerObj, Object unused) {
+        G.p_2 composer = (G.p_2) composerObj;
+        // The fixed value 3073 is passed to G.d_2.W whatever the caller's flags were.
+        int flags = G.d_2.W(3073);
+
+        ScreenActions.SearchResults(query, results, loading, config, onResult,
+                composer, flags);
+
+        return Unit.INSTANCE;
+    }
+}

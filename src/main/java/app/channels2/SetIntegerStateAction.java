@@ -1,0 +1,25 @@
+package app.channels2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call writes the captured integer into the state, so repeated calls write the same value.
+ */
+public final class SetIntegerStateAction implements Function0 {
+    public final /* synthetic */ int value;
+    public final /* synthetic */ G.b0_2 state;
+
+    public /* synthetic */ SetIntegerStateAction(int i, G.b0_2 mutableState2) {
+        this.value = i;
+        this.state = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer num;
+        num = Integer.valueOf(this.value);
+        this.state.setValue(num);
+        return Unit.INSTANCE;
+    }
+}

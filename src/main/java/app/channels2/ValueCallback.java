@@ -1,0 +1,74 @@
+package app.channels2;
+
+import java.util.List;
+
+import com.dalmetix.player.data.local.IptvChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 单值Lambda - kind=0: 频道非空时回调, kind=1: 直接回调字符串, 其他: 长度为4时回调字符串, 否则回调空串
+ */
+public final class ValueCallback implements Function0 {
+
+    /**
+     * kind 0 expects state to hold an IptvChannel, and every other kind expects a String.
+     */
+    public final int kind;
+    public final G.b0_2 state;
+    public final Function1 callback;
+
+    // kind=0
+    public ValueCallback(G.b0_2 target, Function1 onSelectFile) {
+        this.kind = 0;
+        this.state = target;
+        this.callback = onSelectFile;
+    }
+
+    // kind 由参数指定
+    public ValueCallback(Function1 onClick, G.b0_2 onLongClick, int kind) {
+        this.kind = kind;
+        this.callback = onClick;
+        this.state = onLongClick;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit result = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // A null channel skips the callback entirely; the method still returns Unit.
+                IptvChannel channel = (IptvChannel) state.getValue();
+                if (channel != null) {
+                    callback.invoke(channel);
+                }
+                return result;
+            }
+            case 1: {
+                // reading the field initialises ScreenActions
+                List componentButtons = ScreenActions.items;
+                Function1 callback = this.callback;
+                // The tab string is passed on unchanged, null included.
+                String tab = (String) state.getValue();
+                callback.invoke(tab);
+                return result;
+            }
+            default:
+                break;
+        }
+
+        // A null value here throws on length().
+        String query = (String) state.getValue();
+        String countryCode = "";
+        // Only a value of exactly four characters is forwarded, e.g. "abcd" gives "abcd" while
+        // "abc" gives "".
+        if (query.length() == 4) {
+            // The state is read a second time rather than reusing query.
+            countryCode = (String) state.getValue();
+        }
+        callback.invoke(countryCode);
+        return result;
+    }
+}

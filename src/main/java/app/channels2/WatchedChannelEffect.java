@@ -1,0 +1,93 @@
+package app.channels2;
+
+import G.MutableState;
+import G2.CoroutineScope;
+import app.model.ChannelGroup;
+import app.playback.tasks.TaskDone;
+import app.playback.tasks.TaskState;
+import android.support.v4.media.session.ResultKt;
+import com.dalmetix.player.data.local.IptvChannel;
+import com.dalmetix.player.data.local.PlaybackPrefs;
+import com.dalmetix.player.data.local.RecentChannel;
+import java.util.List;
+import m2.Unit;
+import q2.Continuation;
+import r2.CoroutineSingletons;
+import s2.SuspendLambda;
+import y2.Function2;
+
+// Outside TV mode, records the current channel as watched once its task is done,
+// stores it as the selected group's last channel and reloads the recent channels.
+public final class WatchedChannelEffect extends SuspendLambda implements Function2 {
+    public final MutableState selectedGroup;
+    public final MutableState recentChannels;
+    public final MutableState currentChannel;
+    public final boolean isTvMode;
+    public final MutableState playerState;
+    public final PlaybackPrefs prefs;
+
+    /**
+     * create passes the fields back in this order. Several parameters share the MutableState type,
+     * so swapping two of them still compiles.
+     */
+    public WatchedChannelEffect(boolean isTvMode, PlaybackPrefs prefs, MutableState currentChannel, MutableState playerState, MutableState selectedGroup, MutableState recentChannels, Continuation completion) {
+        super(2, completion);
+        this.isTvMode = isTvMode;
+        this.prefs = prefs;
+        this.currentChannel = currentChannel;
+        this.playerState = playerState;
+        this.selectedGroup = selectedGroup;
+        this.recentChannels = recentChannels;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        MutableState selectedGroup = this.selectedGroup;
+        MutableState currentChannel = this.currentChannel;
+        MutableState playerState = this.playerState;
+        return new WatchedChannelEffect(this.isTvMode, this.prefs, currentChannel, playerState, selectedGroup, this.recentChannels, completion);
+    }
+
+    @Override
+    public final Object invoke(Object captured, Object param) {
+        WatchedChannelEffect effect = (WatchedChannelEffect) create((CoroutineScope) captured, (Continuation) param);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Unit unit = Unit.INSTANCE;
+        // In TV mode the effect returns before any state is read.
+        if (this.isTvMode) {
+            return unit;
+        }
+        List palette = ScreenActions.palette;
+        IptvChannel value = (IptvChannel) this.currentChannel.getValue();
+        if (value == null) {
+            return unit;
+        }
+        // Any state other than TaskDone, including null, records nothing.
+        if (!((TaskState) this.playerState.getValue() instanceof TaskDone)) {
+            return unit;
+        }
+        // The recent entry keeps only the channel's name and stream URL.
+        RecentChannel recent = new RecentChannel(value.getName(), value.getStreamUrl());
+        PlaybackPrefs prefs = this.prefs;
+        // The watched entry is written before the group's last channel. The recent list is read
+        // only after both writes.
+        prefs.rememberWatched(recent);
+        ChannelGroup group = (ChannelGroup) this.selectedGroup.getValue();
+        // With no selected group, only the watched entry is written.
+        if (group != null) {
+            prefs.setLastChannel(group.key, recent);
+        }
+        List<RecentChannel> recentChannels = prefs.getRecentChannels();
+        // The state is replaced with the list returned by prefs.
+        this.recentChannels.setValue(recentChannels);
+        return unit;
+    }
+}

@@ -1,0 +1,65 @@
+package app.playback.tasks;
+
+import G.b0_2;
+import G.e0_2;
+
+import com.dalmetix.player.data.local.IptvChannel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that loads the channel stream and applies the stored speed again; it never
+ * suspends.
+ */
+public final class ChannelPlaybackTask extends SuspendLambda implements Function2 {
+    public final boolean $autoPlay;
+    public final PlayerController $controller;
+    public final IptvChannel $channel;
+    public final b0_2 $playing;
+    public final e0_2 $speed;
+
+    public ChannelPlaybackTask(PlayerController controller, IptvChannel channel, boolean autoPlay, e0_2 speed, b0_2 playing, Continuation controllerRef) {
+        super(2, controllerRef);
+        this.$controller = controller;
+        this.$channel = channel;
+        this.$autoPlay = autoPlay;
+        this.$speed = speed;
+        this.$playing = playing;
+    }
+
+    @Override
+    public final Continuation create(Object ignored, Continuation controllerRef) {
+        return new ChannelPlaybackTask(this.$controller, this.$channel, this.$autoPlay, this.$speed, this.$playing, controllerRef);
+    }
+
+    @Override
+    public final Object invoke(Object ignored, Object result) {
+        // Each invoke builds a fresh task with its own continuation and runs it at once.
+        ChannelPlaybackTask task = (ChannelPlaybackTask) create((CoroutineScope) ignored, (Continuation) result);
+        task.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.b_2.N(result);
+        String streamUrl = this.$channel.getStreamUrl();
+        // The speed is applied after load, taken from the current value of $speed.
+        this.$controller.load(streamUrl, n2.t_2.e, this.$autoPlay);
+        List speeds = PlayerOverlay.playbackSpeeds;
+        float speed = this.$speed.h();
+        this.$controller.player.setPlaybackSpeed(speed);
+        // Set true even when autoPlay is false.
+        this.$playing.setValue((Object) Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.playback.tasks;
+
+import androidx.media3.common.Player;
+
+/**
+ * Tag 0 drives the player from lifecycle events. Any other tag mirrors start and stop onto
+ * t1.e_2's f.
+ */
+public final class LifecycleEventObserver implements androidx.lifecycle.r_2 {
+    public final int $tag;
+    public final Object this_DisposableEffect;
+
+    public LifecycleEventObserver(int tag, Object target) {
+        this.$tag = tag;
+        this.this_DisposableEffect = target;
+    }
+
+    @Override
+    public final void f(androidx.lifecycle.t_2 source, androidx.lifecycle.n_2 event) {
+        switch (this.$tag) {
+            case 0: {
+                // 1 means ON_START and 2 means ON_STOP. Every other event maps to 0 and is
+                // ignored.
+                int mapped = LifecycleSwitchMap.$SwitchMap$androidx$lifecycle$n_2[event.ordinal()];
+                PlayerController playerController = (PlayerController) this.this_DisposableEffect;
+                Player player = playerController.player;
+                switch (mapped) {
+                    case 1:
+                        player.setPlayWhenReady(true);
+                        break;
+                    case 2:
+                        // Position is saved before pausing, so the stored point matches where
+                        // playback stopped.
+                        playerController.savePosition();
+                        player.setPlayWhenReady(false);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            default: {
+                t1.e_2 registry = (t1.e_2) this.this_DisposableEffect;
+                z2.k_2.e("this$0", registry);
+                if (event == androidx.lifecycle.n_2.ON_START) {
+                    // f is true between ON_START and ON_STOP.
+                    registry.f = true;
+                } else if (event == androidx.lifecycle.n_2.ON_STOP) {
+                    registry.f = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.playlist
+
+import app.model.EmptyResult
+import app.model.FailedResult
+import app.model.ReadyState
+import app.model.fetchPlaylist
+import com.dalmetix.player.R
+import com.dalmetix.player.data.local.Playlist
+import com.dalmetix.player.data.local.PlaylistStore
+import G.b0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+object PlaylistLoader {
+
+    private const val RETRY_DELAY_MS = 6_000L
+
+    suspend fun load(
+        playlistUrl: String,
+        store: PlaylistStore,
+        onReady: (Playlist) -> Unit,
+        isLoading: b0_2<Boolean>,
+        errorMessageId: b0_2<Int>
+    ) {
+        // Keeps retrying until a playlist has been loaded and handed over.
+        while (true) {
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    fetchPlaylist(playlistUrl)
+                }
+                when (result) {
+                    is ReadyState -> {
+                        store.save(result.playlist)
+                        onReady(result.playlist)
+                        // Only a ready playlist ends the loop; empty and failed results keep
+                        // retrying.
+                        return
+                    }
+                    EmptyResult -> {
+                        // An empty result also clears the stored playlist before the next attempt.
+                        store.clear()
+                        isLoading.value = false
+                        errorMessageId.value = R.string.message_playlist_empty
+                    }
+                    FailedResult -> {
+                        isLoading.value = false
+                        errorMessageId.value = R.string.message_playlist_not_ready
+                    }
+                }
+            } catch (_: Exception) {
+                // A thrown exception keeps the loading state on instead of showing an error.
+                isLoading.value = true
+                errorMessageId.value = R.string.message_playlist_fetching
+            }
+            // Every outcome except a ready playlist waits 6 seconds before fetching again.
+            delay(RETRY_DELAY_MS)
+        }
+    }
+}

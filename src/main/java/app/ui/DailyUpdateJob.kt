@@ -1,0 +1,27 @@
+package app.ui
+
+import android.content.Context
+import app.channels.ChannelCatalogLoader
+import app.channels.ImportState
+import com.dalmetix.player.data.local.PlaybackPrefs
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+
+private suspend fun dailyUpdateJob(context: Context) {
+    while (true) {
+        // The first check runs an hour after start, then hourly.
+        delay(3_600_000L)
+        val prefs = PlaybackPrefs(context)
+        val api = ImportState.cache
+        if (prefs.dailyUpdate && api != null) {
+            val elapsed = System.currentTimeMillis() - prefs.lastContentUpdate
+            // Refreshes only when more than 24 hours have passed since the last content update.
+            if (elapsed > 86_400_000L) {
+                // Failures are swallowed so the hourly loop keeps running.
+                runCatching {
+                    coroutineScope(ChannelCatalogLoader(context, {}, api))
+                }
+            }
+        }
+    }
+}

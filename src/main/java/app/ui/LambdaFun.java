@@ -1,0 +1,82 @@
+package app.ui;
+
+import actions.ActivityCallback;
+
+import android.support.v4.media.session.AppScreen;
+
+import callbacks.Callback0;
+import callbacks.Callback2;
+
+import com.dalmetix.player.MainActivity;
+
+import compose.ComposableLambdas;
+
+import icons.AppTheme;
+
+import results.EmptyResult;
+
+import runtime.ComposeContext;
+import runtime.ComposerEmpty;
+
+/** Composable content lambdas of the main activity, selected by case id. */
+public final class LambdaFun implements Callback2 {
+
+    /**
+     * 0 builds the screen content. Any other value wraps case 0 in the app theme.
+     */
+    public final int caseId;
+    public final MainActivity activity;
+
+    public LambdaFun(MainActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (caseId) {
+            case 0: {
+                ComposeContext composer = (ComposeContext) composerObj;
+                int i = ((Number) changedObj).intValue();
+                // The body is skipped only when the changed flags allow it and the composer
+                // reports skipping. Otherwise the group is composed again.
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // startGroup and endGroup must stay paired around the remembered slot so that
+                    // the slot is read at the same position on every composition.
+                    composer.startGroup(-1909895384);
+                    MainActivity activity = this.activity;
+                    boolean invalidate = composer.changed(activity);
+                    // ComposerEmpty means nothing is remembered yet, which forces the callback to
+                    // be created on first composition.
+                    Object program = composer.rememberedValue();
+
+                    // Remember the callback until the activity changes.
+                    if (invalidate || program == ComposerEmpty.INSTANCE) {
+                        program = new ActivityCallback(3, activity);
+                        composer.updateRememberedValue(program);
+                    }
+                    Callback0 callback = (Callback0) program;
+                    composer.endGroup(false);
+
+                    AppScreen.content(callback, composer, 0);
+                }
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                ComposeContext composer = (ComposeContext) composerObj;
+                int i = ((Number) changedObj).intValue();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Wrap the screen content in the app theme.
+                    LambdaFun lambda = new LambdaFun(this.activity, 0);
+                    // Delegates to case 0 of a new instance bound to the same activity.
+                    AppTheme.Content(ComposableLambdas.create(-1752912058, lambda, composer), composer, 6);
+                }
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import app.channels2.QueryState;
+import app.playback.tasks.PlayerOverlay;
+
+import callbacks.Callback0;
+
+import java.util.List;
+
+import results.EmptyResult;
+
+import runtime.MutableState2;
+
+/** Click handler that writes a value into a state, chosen by case id. */
+public final class StateUpdateLambda implements Callback0 {
+
+    /**
+     * Chooses the value written on invoke. Ids above 19 fall to the default and write TRUE, the
+     * same as 19.
+     */
+    public final int caseId;
+    public final MutableState2 state;
+
+    public StateUpdateLambda(int caseId, MutableState2 state) {
+        this.caseId = caseId;
+        this.state = state;
+    }
+
+    /**
+     * Every case only writes the state and returns EmptyResult. Nothing is read except in cases 13
+     * and 15.
+     */
+    @Override
+    public final Object invoke() {
+        Idle idle = Idle.INSTANCE;
+        EmptyResult unit = EmptyResult.INSTANCE;
+        MutableState2 state = this.state;
+
+        switch (this.caseId) {
+            case 0:
+                state.setValue(idle);
+                return unit;
+            case 1:
+                state.setValue(Hidden.INSTANCE);
+                return unit;
+            case 2:
+                state.setValue(idle);
+                return unit;
+            case 3:
+                state.setValue(new PlaylistFormState());
+                return unit;
+            case 4:
+                state.setValue(idle);
+                return unit;
+            case 5:
+                state.setValue(QueryState.Movies);
+                return unit;
+            case 6:
+                state.setValue(QueryState.Series);
+                return unit;
+            case 7:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 8:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 9:
+                state.setValue(null);
+                return unit;
+            case 10:
+                state.setValue(null);
+                return unit;
+            case 11:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 12:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 13: {
+                // Requires the state to hold a Number, which it replaces with an Integer one
+                // higher, so 2 becomes 3.
+                int loadState = ((Number) state.getValue()).intValue();
+                state.setValue(loadState + 1);
+                return unit;
+            }
+            case 14:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 15: {
+                List speeds = PlayerOverlay.playbackSpeeds;
+                // Requires a non-null Boolean, since unboxing null throws. It flips the value, so
+                // TRUE becomes FALSE.
+                state.setValue(!((Boolean) state.getValue()));
+                return unit;
+            }
+            case 16: {
+                List speeds = PlayerOverlay.playbackSpeeds;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 17:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 18:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 19:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                state.setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

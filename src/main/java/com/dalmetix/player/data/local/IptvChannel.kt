@@ -1,0 +1,14 @@
+package com.dalmetix.player.data.local
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "iptv_channels")
+data class IptvChannel(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val name: String,
+    val streamUrl: String,
+    val logoUrl: String?,
+    val category: String,
+    val sequence: Int,
+)

@@ -1,0 +1,387 @@
+package graphics.layer;
+
+import shared.CanvasState;
+import shared.DrawAction;
+
+import app.input.key.ComposeSupport;
+
+import J2.S_2;
+
+import L0.k_2;
+
+import Y.f_2;
+
+import Z.C_2;
+import Z.D_2;
+import Z.E_2;
+import Z.h_2;
+
+import android.graphics.Canvas;
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.RecordingCanvas;
+import android.graphics.RectF;
+import android.graphics.RenderNode;
+import android.os.Build;
+
+import L0.b_2;
+
+import l.B_2;
+import l.F;
+
+import z2.Lambda;
+
+/**
+ * Owns one RenderNodeWrapper, records drawing into it, and keeps its outline and clipping in step
+ * with offset, size and corner radius.
+ */
+public final class GraphicsLayer {
+    public Outline outline;
+    public float cornerRadius;
+
+    public E_2 cachedOutline;
+    public long lastSize;
+    public final U2.e_2 layerTracker;
+    public boolean isClipDisabled;
+    public h_2 clipPath;
+    public boolean isReleasing;
+    public boolean isDirty;
+    public RectF outlineBounds;
+    public int recordingCount;
+    public S_2 drawScope;
+    public k_2 layoutDirection;
+    public b_2 drawDensity;
+    public Lambda drawBlock;
+    public final DrawAction recordDrawAction;
+    public final RenderNodeWrapper layer;
+    public boolean clipRequested;
+    public long size;
+    public long lastOffset;
+    public h_2 roundRectPath;
+    public long topLeft;
+    public long lastTopLeft;
+
+    static {
+        // Reading testMode forces RobolectricCheck's static initializer to run when this class
+        // loads.
+        int testMode = RobolectricCheck.testMode;
+        int testModeAgain = RobolectricCheck.testMode;
+    }
+
+    public GraphicsLayer(RenderNodeWrapper renderNodeWrapper) {
+        layer = renderNodeWrapper;
+        drawDensity = b0.c_2.a;
+        layoutDirection = k_2.Ltr;
+        drawBlock = NoOpDrawBlock.INSTANCE;
+        recordDrawAction = new DrawAction(17, this);
+        isDirty = true;
+        topLeft = 0L;
+        // size starts at the constant that updateOutline and getOutline compare against; while
+        // size equals it, the outline size comes from lastOffset.
+        size = 9205357640488583168L;
+        layerTracker = new U2.e_2();
+        renderNodeWrapper.setClipEnabled(false);
+        lastTopLeft = 0L;
+        lastOffset = 0L;
+        lastSize = 9205357640488583168L;
+    }
+
+    public final void updateOutline() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Recomputed only when dirty; isDirty is cleared at the end on every path.
+        if (this.isDirty) {
+            // With no clip requested and no elevation, the outline is removed entirely.
+            if (!(clipRequested || layer.elevation > 0.0F)) {
+                this.layer.setClipEnabled(false);
+                this.layer.renderNode.setOutline(null);
+                this.layer.hasOutline = false;
+                this.layer.updateClipping();
+            } else {
+                h_2 roundRectPath = this.roundRectPath;
+                if (roundRectPath != null) {
+                    RectF outlineBounds2 = this.outlineBounds;
+                    if (outlineBounds2 == null) {
+                        outlineBounds2 = new RectF();
+                        this.outlineBounds = outlineBounds2;
+                    }
+
+
+                    Path path = roundRectPath.a;
+                    path.computeBounds(outlineBounds2, false);
+                    Outline outlineCompat = this.outline;
+                    if (outlineCompat == null) {
+                        outlineCompat = new Outline();
+                        this.outline = outlineCompat;
+                    }
+
+                    // Outline.setPath exists from API 30; older releases accept only convex paths.
+                    if (sdkInt >= 30) {
+                        OutlineApplier.outlineApplier.setPathOutline(outlineCompat, roundRectPath);
+                    } else {
+                        outlineCompat.setConvexPath(path);
+                    }
+
+                    // isClipDisabled is set when the path outline cannot clip. A requested clip is
+                    // then turned off and the display list discarded.
+                    boolean canClip = true ^ outlineCompat.canClip();
+                    this.isClipDisabled = canClip;
+                    this.roundRectPath = roundRectPath;
+                    outlineCompat.setAlpha(layer.alpha);
+                    Math.round(outlineBounds2.width());
+                    Math.round(outlineBounds2.height());
+                    this.layer.renderNode.setOutline(outlineCompat);
+                    this.layer.hasOutline = true;
+                    this.layer.updateClipping();
+
+                    if (this.isClipDisabled && this.clipRequested) {
+                        this.layer.setClipEnabled(false);
+                        this.layer.renderNode.discardDisplayList();
+                    } else {
+                        this.layer.setClipEnabled(this.clipRequested);
+                    }
+                } else {
+                    this.layer.setClipEnabled(this.clipRequested);
+                    Outline outlineCompat3 = this.outline;
+                    if (outlineCompat3 == null) {
+                        outlineCompat3 = new Outline();
+                        this.outline = outlineCompat3;
+                    }
+                    // With offset (10,20), size 100x50 and radius 8, the outline is the round rect
+                    // 10,20 to 110,70 with radius 8.
+                    long outlineSize = ComposeSupport.toRoundedSize(lastOffset);
+                    long offset = this.topLeft;
+                    long explicitSize = this.size;
+                    if (explicitSize != 9205357640488583168L) {
+                        outlineSize = explicitSize;
+                    }
+                    int left = Math.round(Y.c_2.d(offset));
+                    int top = Math.round(Y.c_2.e(offset));
+                    float x = Y.c_2.d(offset);
+                    int right = Math.round(f_2.d(outlineSize) + x);
+                    float y = Y.c_2.e(offset);
+                    outlineCompat3.setRoundRect(left, top, right, Math.round(f_2.b(outlineSize) + y), this.cornerRadius);
+
+                    outlineCompat3.setAlpha(this.layer.alpha);
+                    Math.round(f_2.d(outlineSize));
+                    Math.round(f_2.b(outlineSize));
+                    this.layer.renderNode.setOutline(outlineCompat3);
+                    this.layer.hasOutline = true;
+                    this.layer.updateClipping();
+                }
+            }
+        }
+        this.isDirty = false;
+    }
+
+    public final void releaseChildren() {
+        // Children are released only once release has begun and no recording holds this layer.
+        if (this.isReleasing && this.recordingCount == 0) {
+            U2.e_2 tracker = this.layerTracker;
+
+
+            GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.b;
+            if (graphicsLayer != null) {
+                graphicsLayer.decrementAndRelease();
+                tracker.b = null;
+            }
+
+            B_2 outgoingLayersSet = (B_2) tracker.d;
+            if (outgoingLayersSet != null) {
+                // Walk the occupied slots of the set and release each layer in it.
+                Object[] objArr = outgoingLayersSet.b;
+                long[] jArr = outgoingLayersSet.a;
+                int lastGroup = jArr.length - 2;
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    while (true) {
+                        long element = jArr[group];
+                        if ((((~element) << 7) & element & (-9187201950435737472L)) != -9187201950435737472L) {
+                            int shift = 8 - ((~(group - lastGroup)) >>> 31);
+                            long mask = 255L;
+                            for (int i2 = 0; i2 < shift; i2++) {
+                                if ((element & mask) < 128) {
+                                    int index = (group << 3) + i2;
+                                    ((GraphicsLayer) objArr[index]).decrementAndRelease();
+                                }
+                                element >>= 8;
+                                mask = 255L;
+                            }
+
+                            if (shift != 8) {
+                                break;
+                            }
+                        }
+
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // The set is emptied after the walk, so no layer is released twice.
+                outgoingLayersSet.b();
+            }
+            this.layer.renderNode.discardDisplayList();
+        }
+    }
+
+    public final E_2 getOutline() {
+        E_2 it = this.cachedOutline;
+        h_2 geometry = this.roundRectPath;
+        // The cached outline stays valid until updateParameters clears it.
+        if (it != null) {
+            return it;
+        }
+
+        // A path outline takes precedence over the rectangle built from offset and size.
+        if (geometry != null) {
+            Z.B_2 genericOutline = new Z.B_2(geometry);
+            this.cachedOutline = genericOutline;
+            return genericOutline;
+        }
+
+        long theSize = ComposeSupport.toRoundedSize(this.lastOffset);
+        long tl = this.topLeft;
+        long sz = this.size;
+        if (sz != 9205357640488583168L) {
+            theSize = sz;
+        }
+        float left = Y.c_2.d(tl);
+        float top = Y.c_2.e(tl);
+        // width and height hold the right and bottom edges, not the extent.
+        float width = f_2.d(theSize) + left;
+        float height = f_2.b(theSize) + top;
+        float cornR = this.cornerRadius;
+
+        // A positive radius gives the same radius on all four corners; zero or less gives a plain
+        // rectangle.
+        if (cornR > 0.0F) {
+            long uniform = a.a_2.b(cornR, cornR);
+            long radius = a.a_2.b(Y.a_2.b(uniform), Y.a_2.c(uniform));
+            Y.e_2 roundRect = new Y.e_2(left, top, width, height, radius, radius, radius, radius);
+            D_2 roundedOutline = new D_2(roundRect);
+            this.cachedOutline = roundedOutline;
+            return roundedOutline;
+        } else {
+            Y.d_2 rect = new Y.d_2(left, top, width, height);
+            C_2 rectOutline = new C_2(rect);
+            this.cachedOutline = rectOutline;
+            return rectOutline;
+        }
+    }
+
+    public final void decrementAndRelease() {
+        // Each decrement re-checks release, so the last one to reach zero during release frees the
+        // children.
+        this.recordingCount = this.recordingCount - 1;
+        releaseChildren();
+    }
+
+    public final void record() {
+        U2.e_2 tracker = this.layerTracker;
+
+
+        GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.b;
+        // The tracker state before recording is stashed in c and e; after endRecording, the layer
+        // in c and each layer in e get decrementAndRelease.
+        tracker.c = graphicsLayer;
+        B_2 outgoingLayersSet = (B_2) tracker.d;
+        if (outgoingLayersSet != null && outgoingLayersSet.h()) {
+            B_2 layers = (B_2) tracker.e;
+            if (layers == null) {
+                int capacity = F.a;
+                layers = new B_2();
+                tracker.e = layers;
+            }
+
+            layers.i(outgoingLayersSet);
+            outgoingLayersSet.b();
+        }
+
+        // tracker.a is true only while drawing is being recorded.
+        tracker.a = true;
+
+        b_2 density = drawDensity;
+        k_2 layoutDirection = this.layoutDirection;
+        DrawAction drawAction = recordDrawAction;
+        b0.b_2 graphicsDrawScope2 = layer.drawScope;
+        RenderNode renderNode = layer.renderNode;
+        RecordingCanvas beginRecording = renderNode.beginRecording();
+        try {
+            CanvasState renderContext = layer.canvasState;
+            Z.b_2 canvasWrapper = (Z.b_2) renderContext.canvas;
+            Canvas previousCanvas = canvasWrapper.a;
+            // Drawing is redirected to the recording canvas, and the previous canvas is put back
+            // after the draw.
+            canvasWrapper.a = beginRecording;
+            D1.f_2 draw = graphicsDrawScope2.f;
+            draw.N(density);
+            draw.O(layoutDirection);
+            draw.g = this;
+            draw.P(layer.size);
+            draw.M(canvasWrapper);
+            drawAction.invoke(graphicsDrawScope2);
+            ((Z.b_2) renderContext.canvas).a = previousCanvas;
+        } finally {
+            // endRecording is in finally so the node is not left recording after a throw.
+            renderNode.endRecording();
+        }
+        tracker.a = false;
+        GraphicsLayer parent = (GraphicsLayer) tracker.c;
+        if (parent != null) {
+            parent.decrementAndRelease();
+        }
+
+        B_2 modifiedLayers = (B_2) tracker.e;
+        if (modifiedLayers != null && modifiedLayers.h()) {
+            // Walk the occupied slots of the set and release each layer in it.
+            Object[] objArr = modifiedLayers.b;
+            long[] jArr = modifiedLayers.a;
+            int lastGroup = jArr.length - 2;
+            if (lastGroup >= 0) {
+                int group = 0;
+                while (true) {
+                    long element = jArr[group];
+                    if ((((~element) << 7) & element & (-9187201950435737472L)) != -9187201950435737472L) {
+                        int shift = 8 - ((~(group - lastGroup)) >>> 31);
+                        long mask = 255L;
+                        for (int i2 = 0; i2 < shift; i2++) {
+                            if ((element & mask) < 128) {
+                                ((GraphicsLayer) objArr[(group << 3) + i2]).decrementAndRelease();
+                            }
+                            element >>= 8;
+                            mask = 255L;
+                        }
+                        if (shift != 8) {
+                            break;
+                        }
+                    }
+                    if (group == lastGroup) {
+                        break;
+                    }
+                    group++;
+                }
+            }
+            modifiedLayers.b();
+        }
+    }
+
+    public final void updateParameters(long offset, long size, float cornerRadius) {
+        boolean offsetMatches = Y.c_2.b(this.topLeft, offset);
+        boolean sizeMatches = f_2.a(this.size, size);
+        // Returns early when nothing changed and no path is set. Otherwise the caches are cleared
+        // and the outline is recomputed at once.
+        if (offsetMatches && sizeMatches && this.cornerRadius == cornerRadius && this.roundRectPath == null) {
+
+            return;
+        }
+        this.cachedOutline = null;
+        this.roundRectPath = null;
+        this.isDirty = true;
+        this.isClipDisabled = false;
+        this.topLeft = offset;
+        this.size = size;
+        this.cornerRadius = cornerRadius;
+        updateOutline();
+    }
+}

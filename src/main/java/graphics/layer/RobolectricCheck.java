@@ -1,0 +1,19 @@
+package graphics.layer;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+import z2.Intrinsics;
+
+public abstract class RobolectricCheck {
+    public static final int testMode;
+
+    static {
+        testMode = 0;
+        // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
+        String lowerCase = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
+        Intrinsics.d("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        lowerCase.equals("robolectric");
+    }
+}
