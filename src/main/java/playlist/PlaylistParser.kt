@@ -75,10 +75,10 @@ class PlaylistParser(private val ioDispatcher: CoroutineDispatcher = Dispatchers
                             PlaylistEvent.Item(
                                 IptvChannel(
                                     name = meta.name,
-                                    url = trimmed,
+                                    streamUrl = trimmed,
                                     logoUrl = meta.logo,
-                                    groupTitle = meta.group,
-                                    sortOrder = sortOrder
+                                    category = meta.group,
+                                    sequence = sortOrder
                                 )
                             )
                         )

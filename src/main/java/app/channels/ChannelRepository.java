@@ -2,10 +2,10 @@ package app.channels;
 
 import com.dalmetix.player.data.local.IptvChannelDao;
 
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 import kotlin.jvm.functions.Function0;
-import l1.T_2;
-import l1.s0;
-import l1.t0_2;
+import kotlinx.coroutines.flow.Flow;
 import playlist.PlaylistParser;
 
 /**
@@ -25,8 +25,8 @@ public final class ChannelRepository {
     }
 
     // Builds a paging flow over the sources created by the given factory.
-    public static J2.f_2 pagingFlow(Function0 sourceFactory) {
-        t0_2 config = new t0_2();
-        return new T_2(new s0(sourceFactory, null), config).e;
+    public static Flow pagingFlow(Function0 sourceFactory) {
+        PagingConfig config = new PagingConfig(50, 50, false);
+        return new Pager(config, sourceFactory).getFlow();
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.channels.ChannelLoadState
+import app.channels.ChannelRepository
 import com.dalmetix.player.DalmeTixApp
 import com.dalmetix.player.data.local.IptvChannel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -27,7 +28,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Throws ClassCastException unless the manifest's application class is DalmeTixApp.
      */
-    private val repository = (application as DalmeTixApp).playlistRepository
+    val repository = (application as DalmeTixApp).channelRepository.value as ChannelRepository
 
     private val _loadState = MutableStateFlow<ChannelLoadState>(ChannelLoadState.Idle)
     val loadState: StateFlow<ChannelLoadState> = _loadState.asStateFlow()

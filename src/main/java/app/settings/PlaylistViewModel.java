@@ -19,7 +19,7 @@ public final class PlaylistViewModel extends androidx.lifecycle.a_2 {
         z2.k_2.e("application", application);
         // Requires the Application to be a DalmeTixApp. Any other class fails this cast during
         // construction.
-        this.repository = (PlaylistRepository) ((DalmeTixApp) application).preferences.getValue();
+        this.repository = (PlaylistRepository) ((DalmeTixApp) application).playlistRepository.getValue();
         // Must run after repository is assigned, because it reads repository.
         O_2.o(this.repository.playlistDao.observeAll(), N_2.i(this), T_2.a(2), n2.t_2.e);
     }

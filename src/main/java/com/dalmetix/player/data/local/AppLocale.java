@@ -1,6 +1,6 @@
 package com.dalmetix.player.data.local;
 
-import F2.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -16,7 +16,7 @@ public final class AppLocale {
   /** Wraps the context so resources resolve in the configured locale. */
   public Context wrap(Context base) {
     String language = new PlaybackPrefs(base).getLanguage();
-    if (g_2.v0(language)) return base;
+    if (StringsKt.isBlank(language)) return base;
     Locale locale = new Locale(language);
     // This changes the process-wide default locale, which also affects number and date formatting
     // outside this context.

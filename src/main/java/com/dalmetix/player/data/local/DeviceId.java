@@ -1,7 +1,5 @@
 package com.dalmetix.player.data.local;
 
-import F2.a_2;
-
 import android.content.Context;
 import android.provider.Settings;
 
@@ -11,7 +9,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n2.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /** Provides a MAC-style identifier for this device. */
 public final class DeviceId {
@@ -83,7 +82,7 @@ public final class DeviceId {
   private String pseudoMac(Context context) {
     try {
       MessageDigest md = MessageDigest.getInstance("SHA-256");
-      byte[] bytes = ("dalmetix-portal:" + stableId(context)).getBytes(a_2.a);
+      byte[] bytes = ("dalmetix-portal:" + stableId(context)).getBytes(Charsets.UTF_8);
       byte[] digest = md.digest(bytes);
       List<Byte> firstBytes = new ArrayList<>(4);
       // The first four digest bytes become the last four groups, as in TA:YA:1F:0A:C3:7E. T and Y
@@ -91,7 +90,7 @@ public final class DeviceId {
       for (int i = 0; i < digest.length && i < 4; i++) {
         firstBytes.add(digest[i]);
       }
-      return "TA:YA:" + l_2.D0(firstBytes, ":", null, null, b -> String.format("%02X", b), 30);
+      return "TA:YA:" + CollectionsKt.joinToString(firstBytes, ":", "", "", -1, "...", b -> String.format("%02X", b));
     } catch (Throwable e) {
       throw sneakyThrow(e);
     }

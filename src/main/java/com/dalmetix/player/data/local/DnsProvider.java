@@ -3,11 +3,10 @@ package com.dalmetix.player.data.local;
 import java.util.Iterator;
 import java.util.List;
 
-import n2.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import p.o0_2;
-
-import t2.a_2;
 
 /**
  * Selectable DNS provider, with an id for storage, a display label and a detail line.
@@ -27,9 +26,9 @@ public enum DnsProvider {
     * This must stay above ordered. Static fields initialise in textual order, and ordered calls
     * getEntries() while it is being initialised.
     */
-   private static final a_2 $ENTRIES = o0_2.c(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final DnsProvider.Companion Companion = new DnsProvider.Companion();
-   private static final List<DnsProvider> ordered = l_2.N0(getEntries());
+   private static final List<DnsProvider> ordered = CollectionsKt.toList(getEntries());
 
    private final String id;
    private final String label;
@@ -83,7 +82,7 @@ public enum DnsProvider {
       }
    }
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

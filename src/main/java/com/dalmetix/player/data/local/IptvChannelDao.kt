@@ -37,7 +37,7 @@ interface IptvChannelDao {
     }
 
     @Query(
-        "SELECT * FROM iptv_channels WHERE category = :category ORDER BY sequence ASC, name ASC"
+        "SELECT * FROM iptv_channels WHERE category = :category ORDER BY sequence ASC"
     )
     fun observeByCategory(category: String): Flow<List<IptvChannel>>
 
@@ -47,16 +47,16 @@ interface IptvChannelDao {
     @Query("SELECT COUNT(*) FROM iptv_channels")
     fun observeChannelCount(): Flow<Int>
 
-    @Query("SELECT * FROM iptv_channels WHERE streamUrl IN (:urls)")
+    @Query("SELECT * FROM iptv_channels WHERE streamUrl IN (:urls) ORDER BY name ASC")
     fun observeByUrls(urls: List<String>): Flow<List<IptvChannel>>
 
     @Query(
-        "SELECT * FROM iptv_channels ORDER BY category ASC, sequence ASC, name ASC"
+        "SELECT * FROM iptv_channels ORDER BY sequence ASC"
     )
     fun pagingAll(): PagingSource<Int, IptvChannel>
 
     @Query(
-        "SELECT * FROM iptv_channels WHERE category = :category ORDER BY sequence ASC, name ASC"
+        "SELECT * FROM iptv_channels WHERE category = :category ORDER BY sequence ASC"
     )
     fun pagingByCategory(category: String): PagingSource<Int, IptvChannel>
 
@@ -66,9 +66,9 @@ interface IptvChannelDao {
      */
     @Query(
         "SELECT iptv_channels.* FROM iptv_channels " +
-            "INNER JOIN iptv_channel_searches ON iptv_channel_searches.rowid = iptv_channels.id " +
-            "WHERE iptv_channel_searches MATCH :query " +
-            "ORDER BY iptv_channels.category ASC, iptv_channels.sequence ASC, iptv_channels.name ASC"
+            "INNER JOIN iptv_channels_fts ON iptv_channels_fts.rowid = iptv_channels.id " +
+            "WHERE iptv_channels_fts MATCH :query " +
+            "ORDER BY iptv_channels.sequence ASC"
     )
     fun searchByName(query: String): PagingSource<Int, IptvChannel>
 }

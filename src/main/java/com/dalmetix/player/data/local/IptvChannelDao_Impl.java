@@ -1,20 +1,18 @@
 package com.dalmetix.player.data.local;
 
-import Y2.d_2;
-
 import android.database.Cursor;
-import android.support.v4.media.session.b_2;
 
 import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.input.key.c_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +24,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-
-import p.X_2;
 
 /**
  * Room access object for the iptv_channels table. Every read maps rows by column name into
@@ -82,7 +78,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return d_2.y(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The shared statement is acquired outside the transaction and released in the
@@ -109,7 +105,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Object insertAll(final List<IptvChannel> list, Continuation<? super Unit> continuation) {
-        return d_2.y(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The whole list goes in one transaction. A failure on any row rolls back every
@@ -129,10 +125,10 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Flow<List<IptvChannel>> observeByCategory(String str) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _statement = c_2.p(1, "SELECT * FROM iptv_channels WHERE category = ? ORDER BY sequence ASC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM iptv_channels WHERE category = ? ORDER BY sequence ASC", 1);
         // The argument is bound once here and reused on every run of call().
         _statement.bindString(1, str);
-        return d_2.w(this.db, new String[]{"iptv_channels"}, new Callable<List<IptvChannel>>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"iptv_channels"}, new Callable<List<IptvChannel>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -140,7 +136,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
             @Override // java.util.concurrent.Callable
             public List<IptvChannel> call() {
-                Cursor _cursor = X_2.n(IptvChannelDao_Impl.this.db, _statement);
+                Cursor _cursor = DBUtil.query(IptvChannelDao_Impl.this.db, _statement, false, null);
                 try {
                     // Columns are found by name, so SELECT * may return them in any order. A
                     // missing column throws here instead of reading the wrong data.
@@ -186,13 +182,13 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The argument count equals the number of placeholders. URLs are bound from index 1 in
         // list order, and a repeated URL still returns each row only once.
-        final RoomSQLiteQuery _statement = c_2.p(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : list) {
             _statement.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return d_2.w(this.db, new String[]{"iptv_channels"}, new Callable<List<IptvChannel>>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"iptv_channels"}, new Callable<List<IptvChannel>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -200,7 +196,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
             @Override // java.util.concurrent.Callable
             public List<IptvChannel> call() {
-                Cursor _cursor = X_2.n(IptvChannelDao_Impl.this.db, _statement);
+                Cursor _cursor = DBUtil.query(IptvChannelDao_Impl.this.db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -223,8 +219,8 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Flow<List<String>> observeCategories() {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _statement = c_2.p(0, "SELECT DISTINCT category FROM iptv_channels ORDER BY category ASC");
-        return d_2.w(this.db, new String[]{"iptv_channels"}, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT category FROM iptv_channels ORDER BY category ASC", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"iptv_channels"}, new Callable<List<String>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -232,7 +228,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
             @Override // java.util.concurrent.Callable
             public List<String> call() {
-                Cursor _cursor = X_2.n(IptvChannelDao_Impl.this.db, _statement);
+                Cursor _cursor = DBUtil.query(IptvChannelDao_Impl.this.db, _statement, false, null);
                 try {
                     // The query selects one column, so index 0 is always the category. DISTINCT
                     // leaves each category once, in ascending order.
@@ -251,8 +247,8 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Flow<Integer> observeChannelCount() {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _statement = c_2.p(0, "SELECT COUNT(*) FROM iptv_channels");
-        return d_2.w(this.db, new String[]{"iptv_channels"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM iptv_channels", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"iptv_channels"}, new Callable<Integer>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -260,7 +256,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor _cursor = X_2.n(IptvChannelDao_Impl.this.db, _statement);
+                Cursor _cursor = DBUtil.query(IptvChannelDao_Impl.this.db, _statement, false, null);
                 try {
                     // COUNT(*) always yields one row. The 0 only covers a cursor that has no first
                     // row.
@@ -280,7 +276,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public PagingSource<Integer, IptvChannel> pagingAll() {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _statement = c_2.p(0, "SELECT * FROM iptv_channels ORDER BY sequence ASC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM iptv_channels ORDER BY sequence ASC", 0);
         // Pages are cut by LIMIT and OFFSET over this order. Rows with equal sequence have no
         // defined order among themselves.
         return new LimitOffsetPagingSource<IptvChannel>(_statement, this.db, "iptv_channels") {
@@ -305,7 +301,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     public PagingSource<Integer, IptvChannel> pagingByCategory(String str) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The newlines and indentation in the SQL text do not change the query.
-        final RoomSQLiteQuery _statement = c_2.p(1, "\n        SELECT * FROM iptv_channels\n        WHERE category = ?\n        ORDER BY sequence ASC\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM iptv_channels\n        WHERE category = ?\n        ORDER BY sequence ASC\n        ", 1);
         _statement.bindString(1, str);
         return new LimitOffsetPagingSource<IptvChannel>(_statement, this.db, "iptv_channels") {
             @Override // androidx.room.paging.LimitOffsetPagingSource
@@ -328,7 +324,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     // Runs the interface's default replaceAll inside a single database transaction.
     @Override // com.dalmetix.player.data.local.IptvChannelDao
     public Object replaceAll(List<IptvChannel> list, Continuation<? super Unit> continuation) {
-        return b_2.W(this.db, (transactionContinuation) -> IptvChannelDao.DefaultImpls.replaceAll(this, list, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.db, (transactionContinuation) -> IptvChannelDao.DefaultImpls.replaceAll(this, list, transactionContinuation), continuation);
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
@@ -337,7 +333,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
         // The full-text table is joined on rowid, so only rows indexed there can be found. The
         // argument is an FTS MATCH expression, not a plain substring, so characters like quotes or
         // * carry meaning.
-        final RoomSQLiteQuery _statement = c_2.p(1, "\n        SELECT c.* FROM iptv_channels AS c\n        JOIN iptv_channels_fts AS fts ON c.rowid = fts.rowid\n        WHERE iptv_channels_fts MATCH ?\n        ORDER BY c.sequence ASC\n        ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT c.* FROM iptv_channels AS c\n        JOIN iptv_channels_fts AS fts ON c.rowid = fts.rowid\n        WHERE iptv_channels_fts MATCH ?\n        ORDER BY c.sequence ASC\n        ", 1);
         _statement.bindString(1, str);
         // Both tables are listed, so a change to either one invalidates this paging source.
         return new LimitOffsetPagingSource<IptvChannel>(_statement, this.db, "iptv_channels", "iptv_channels_fts") {

@@ -7,10 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
-
-import n2.m_2;
 
 public final class ParentalPrefs {
     private static final List<String> ADULT_KEYWORDS;
@@ -65,7 +64,7 @@ public final class ParentalPrefs {
     }
 
     static {
-        ADULT_KEYWORDS = m_2.o0(new String[]{"adult", "adulte", "xxx", "porn", "18+", "+18", "charme", "erotic", "erotique", "\u00e9rotique"});
+        ADULT_KEYWORDS = CollectionsKt.listOf(new String[]{"adult", "adulte", "xxx", "porn", "18+", "+18", "charme", "erotic", "erotique", "\u00e9rotique"});
     }
 
     public static final class Companion {

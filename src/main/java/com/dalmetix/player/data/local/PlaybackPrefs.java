@@ -1,24 +1,19 @@
 package com.dalmetix.player.data.local;
 
-import A.b0_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.session.b_2;
-
-import app.input.key.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import n2.l_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +36,7 @@ public final class PlaybackPrefs {
      * position.
      */
     private final String key(String str) {
-        return b0_2.h(str.hashCode(), "pos_");
+        return "pos_" + str.hashCode();
     }
 
     public final long getPosition(String str) {
@@ -80,7 +75,7 @@ public final class PlaybackPrefs {
         Object objFailure;
         try {
             JSONArray jSONArray = new JSONArray(string);
-            ListBuilder listBuilder = c_2.I();
+            List listBuilder = CollectionsKt.createListBuilder();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 // Entries that are not JSON objects, or that have a blank url, are skipped. A
@@ -94,10 +89,10 @@ public final class PlaybackPrefs {
                     }
                 }
             }
-            objFailure = c_2.s(listBuilder);
+            objFailure = CollectionsKt.build(listBuilder);
         } catch (Throwable th) {
             // Parse errors are caught here and never reach the caller.
-            objFailure = b_2.y(th);
+            objFailure = ResultKt.createFailure(th);
         }
         return (List) (!(objFailure instanceof Result.Failure) ? objFailure : EmptyList.INSTANCE);
     }
@@ -117,7 +112,7 @@ public final class PlaybackPrefs {
         }
         // The new channel goes first. The literal 5 equals MAX_RECENT and has to be kept in step
         // with it.
-        setRecentChannels(l_2.K0(5, l_2.G0(c_2.V(recentChannel), (Iterable) arrayList)));
+        setRecentChannels(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(recentChannel), (Iterable) arrayList), 5));
     }
 
     private final void setRecentChannels(List<RecentChannel> list) {
@@ -157,7 +152,7 @@ public final class PlaybackPrefs {
             String strOptString2 = jSONObjectOptJSONObject.optString("name");
             return new RecentChannel(strOptString2, strOptString);
         } catch (Throwable th2) {
-            objFailure = b_2.y(th2);
+            objFailure = ResultKt.createFailure(th2);
         }
         if (objFailure instanceof Result.Failure) {
             return null;
@@ -178,7 +173,7 @@ public final class PlaybackPrefs {
                 // can still go on.
                 objFailure = new JSONObject(string == null ? "{}" : string);
             } catch (Throwable th) {
-                objFailure = b_2.y(th);
+                objFailure = ResultKt.createFailure(th);
             }
             JSONObject emptyObject = new JSONObject();
             JSONObject jSONObject = (JSONObject) (objFailure instanceof Result.Failure ? emptyObject : objFailure);
