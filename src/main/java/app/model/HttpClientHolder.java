@@ -6,8 +6,19 @@ import com.dalmetix.player.data.local.DnsPrefs;
 import com.dalmetix.player.data.local.DnsProvider;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 
 /** The shared HTTP client, rebuilt whenever the user's DNS provider setting changes. */
 public final class HttpClientHolder {
@@ -20,7 +31,7 @@ public final class HttpClientHolder {
 
     public static volatile DnsProvider cachedProvider;
 
-    public static volatile P2.v_2 cachedClient;
+    public static volatile OkHttpClient cachedClient;
 
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
 
@@ -29,101 +40,104 @@ public final class HttpClientHolder {
      * one. Because the method is synchronized, concurrent callers cannot build two clients for one
      * change.
      */
-    public final synchronized P2.v_2 getClient() {
+    public final synchronized OkHttpClient getClient() {
         Context baseContext = appContext;
         if (baseContext != null) {
             DnsProvider provider = new DnsPrefs(baseContext).getProvider();
-            P2.v_2 cached = cachedClient;
+            OkHttpClient cached = cachedClient;
             if (cached != null && cachedProvider == provider) {
                 return cached;
             }
             // Client and provider are both written under the lock. The fields are volatile so that
             // other threads see the latest values.
-            P2.v_2 buildClient = cachedClient = buildClient(provider);
+            OkHttpClient buildClient = cachedClient = buildClient(provider);
             cachedProvider = provider;
             return buildClient;
         }
-        z2.k_2.i("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
-    public static P2.v_2 buildClient(DnsProvider dnsProvider) {
-        P2.u_2 tmpClient = new P2.u_2();
-        tmpClient.w = R2.b_2.b(15L);
-        tmpClient.x = R2.b_2.b(30L);
-        tmpClient.i = true;
-        tmpClient.h = true;
+    public static OkHttpClient buildClient(DnsProvider dnsProvider) {
+        OkHttpClient.Builder tmpClient = new OkHttpClient.Builder();
+        tmpClient.connectTimeout(15L, TimeUnit.SECONDS);
+        tmpClient.readTimeout(30L, TimeUnit.SECONDS);
+        tmpClient.followSslRedirects(true);
+        tmpClient.followRedirects(true);
         // base carries the main values (15 and 30). fast is derived from it with smaller values
         // (5, 5 and 6) and is used only to reach the DNS-over-HTTPS endpoints.
-        P2.v_2 base = new P2.v_2(tmpClient);
-        P2.u_2 builder = base.a();
-        builder.w = R2.b_2.b(5L);
-        builder.x = R2.b_2.b(5L);
-        builder.v = R2.b_2.b(6L);
-        P2.v_2 fast = new P2.v_2(builder);
-        P2.n_2 dns;
+        OkHttpClient base = new OkHttpClient(tmpClient);
+        OkHttpClient.Builder builder = base.newBuilder();
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        builder.readTimeout(5L, TimeUnit.SECONDS);
+        builder.callTimeout(6L, TimeUnit.SECONDS);
+        OkHttpClient fast = new OkHttpClient(builder);
+        Dns dns;
         // A new DnsProvider constant needs its own case here, or building the client throws.
         switch (dnsProvider) {
             case SYSTEM:
-                dns = P2.n_2.c;
+                dns = Dns.SYSTEM;
                 break;
             case GOOGLE: {
-                Q2.a_2 resolver = buildDohResolver(fast, "https://dns.google/dns-query", "8.8.8.8", "8.8.4.4");
+                DnsOverHttps resolver = buildDohResolver(fast, "https://dns.google/dns-query", "8.8.8.8", "8.8.4.4");
                 AtomicInteger counter = new AtomicInteger(0);
-                dns = new C.v_2(counter, 22, resolver);
+                dns = withSystemFallback(counter, resolver);
                 break;
             }
             case CLOUDFLARE: {
-                Q2.a_2 resolver = buildDohResolver(fast, "https://cloudflare-dns.com/dns-query", "1.1.1.1", "1.0.0.1");
+                DnsOverHttps resolver = buildDohResolver(fast, "https://cloudflare-dns.com/dns-query", "1.1.1.1", "1.0.0.1");
                 AtomicInteger counter = new AtomicInteger(0);
-                dns = new C.v_2(counter, 22, resolver);
+                dns = withSystemFallback(counter, resolver);
                 break;
             }
             case ADGUARD: {
-                Q2.a_2 resolver = buildDohResolver(fast, "https://dns.adguard-dns.com/dns-query", "94.140.14.14", "94.140.15.15");
+                DnsOverHttps resolver = buildDohResolver(fast, "https://dns.adguard-dns.com/dns-query", "94.140.14.14", "94.140.15.15");
                 AtomicInteger counter = new AtomicInteger(0);
-                dns = new C.v_2(counter, 22, resolver);
+                dns = withSystemFallback(counter, resolver);
                 break;
             }
             default:
-                throw new G2.p_2(0);
+                throw new NoWhenBranchMatchedException();
         }
-        P2.u_2 clientBuilder = base.a();
-        if (!dns.equals(clientBuilder.k)) {
-            clientBuilder.A = null;
-        }
-        clientBuilder.k = dns;
-        return new P2.v_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = base.newBuilder();
+        clientBuilder.dns(dns);
+        return new OkHttpClient(clientBuilder);
     }
 
     /**
      * Builds a DNS-over-HTTPS resolver for url, handing the bootstrap addresses to the client that
      * reaches it.
      */
-    public static Q2.a_2 buildDohResolver(P2.v_2 bootstrapClient, String url, String... bootstrapHosts) {
+    public static DnsOverHttps buildDohResolver(OkHttpClient bootstrapClient, String url, String... bootstrapHosts) {
         try {
-            P2.q_2 urlBuilder = new P2.q_2();
-            urlBuilder.c(null, url);
-            P2.r_2 dohUrl = urlBuilder.a();
+            HttpUrl dohUrl = HttpUrl.get(url);
             ArrayList addresses = new ArrayList<>(bootstrapHosts.length);
             for (String host : bootstrapHosts) {
                 // The bootstrap hosts are IP literals, so getByName parses them without a lookup
                 // of its own.
                 addresses.add(InetAddress.getByName(host));
             }
-            P2.u_2 builder = bootstrapClient.a();
-            P2.t_2 dnsMessage = Q2.a_2.g;
-            C.v_2 bootstrapDns = new C.v_2(dohUrl.d, addresses);
-            if (!bootstrapDns.equals(builder.k)) {
-                builder.A = null;
-            }
-            builder.k = bootstrapDns;
-            return new Q2.a_2(new P2.v_2(builder), dohUrl);
+            return new DnsOverHttps.Builder().client(bootstrapClient).url(dohUrl).bootstrapDnsHosts(addresses).build();
         } catch (Throwable thrown) {
             // Any failure, such as a malformed URL, is rethrown as is, checked exceptions
             // included.
             throw rethrow(thrown);
         }
+    }
+
+    /**
+     * Resolves through the DNS-over-HTTPS resolver; a host it cannot resolve is counted in failures
+     * and looked up with the system resolver instead.
+     */
+    static Dns withSystemFallback(AtomicInteger failures, DnsOverHttps resolver) {
+        return hostname -> {
+            try {
+                return resolver.lookup(hostname);
+            } catch (UnknownHostException e) {
+                failures.incrementAndGet();
+                return Dns.SYSTEM.lookup(hostname);
+            }
+        };
     }
 
     /* Rethrows any throwable, checked ones included, without declaring it. */
