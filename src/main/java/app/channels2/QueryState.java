@@ -1,0 +1,8 @@
+package app.channels2;
+
+/** The content source shown on the home screen: live TV, movies or series. */
+public enum QueryState {
+    LiveTv,
+    Movies,
+    Series
+}
