@@ -1,0 +1,27 @@
+package app.ui
+
+import app.channels2.QueryState
+
+/** What the root screen shows over the home screen. */
+sealed interface LayoutState
+
+/** Nothing shown over the home screen. */
+object Idle : LayoutState
+
+/** The overlay was closed. */
+object Hidden : LayoutState
+
+/** The stored portal and channel data were cleared: back to the login entry. */
+object Done : LayoutState
+
+/** The add-playlist form. */
+class PlaylistFormState : LayoutState
+
+/** The category filter of one content source. */
+data class CategoryFilter(@JvmField val tab: QueryState) : LayoutState
+
+/** A content source chosen by the user. */
+data class TabSelection(@JvmField val tab: QueryState) : LayoutState
+
+/** Keeps a layout to restore later. */
+class LayoutHolder(@JvmField var layout: LayoutState) : LayoutState
