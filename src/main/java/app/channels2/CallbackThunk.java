@@ -1,9 +1,9 @@
 package app.channels2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.model.ChannelGroup;
-import m2.Unit;
-import y2.Function0;
-import y2.Function1;
 
 // Passes the captured channel group to the callback.
 public final class CallbackThunk implements Function0 {

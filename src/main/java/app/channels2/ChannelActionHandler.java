@@ -1,12 +1,12 @@
 package app.channels2;
 
-import G.Composer;
-import G.RecomposeScopeImplKt;
-import S.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.input.key.ComposeSupport;
-import m2.Unit;
-import y2.Function0;
-import y2.Function2;
 
 // Composable body that forwards the captured label (or modifier), flag and callback
 // to one of four item composables, chosen by mode.
@@ -51,7 +51,7 @@ public final class ChannelActionHandler implements Function2 {
             }
             case 1: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                ScreenActions.toggleRow((String) this.argument, this.flag, this.callback, composer1, changedFlags);
+                ComposeSupport.SettingsItem((String) this.argument, this.flag, this.callback, composer1, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class ChannelActionHandler implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 // listRow takes the flags and composer first, then the modifier, callback and
                 // flag.
-                ScreenActions.listRow(changedFlags, composer1, (Modifier) this.argument, this.callback, this.flag);
+                ScreenActions.listRow((Modifier) this.argument, this.callback, this.flag, composer1, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.channels.ChannelItem;
 
 import com.dalmetix.player.data.local.RecentChannel;
@@ -30,7 +33,7 @@ public final class ChannelActionRenderer implements Function2 {
         this.state = function1;
     }
 
-    public /* synthetic */ ChannelActionRenderer(RecentChannel recentChannel, Function0 function0, S.o_2 channelListState, int i) {
+    public /* synthetic */ ChannelActionRenderer(RecentChannel recentChannel, Function0 function0, Modifier channelListState, int i) {
         this.kind = 1;
         this.item = recentChannel;
         this.onClick = function0;
@@ -41,18 +44,18 @@ public final class ChannelActionRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rememberKey = G.d_2.W(3457);
+                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3457);
                 ScreenActions.ChannelCard((ChannelItem) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
-                G.p_2 composer2 = (G.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The constants differ per branch: 3457 for the channel card and 1 for the recent
                 // card.
-                int rememberKey2 = G.d_2.W(1);
-                ScreenActions.RecentChannelCard((RecentChannel) this.item, this.onClick, (S.o_2) this.state, composer2, rememberKey2);
+                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenActions.RecentChannelCard((RecentChannel) this.item, this.onClick, (Modifier) this.state, composer2, rememberKey2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.channels2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dalmetix.player.data.local.IptvChannel;
-import m2.Unit;
-import y2.Function1;
 
 // Forwards a picked IptvChannel to the wrapped callback.
 public final class ChannelCallbackWrapper implements Function1 {

@@ -1,5 +1,10 @@
 package app.channels2;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.channels.ImportState;
 import app.model.ChannelGroup;
 import app.model.LiveItem;
@@ -15,6 +20,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The constructor picks the mode. Mode 0 opens a group and resumes its last channel, mode 1
@@ -22,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChannelListActions implements Function1 {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ G.b0_2 groupState;
+    public final /* synthetic */ MutableState groupState;
     public final /* synthetic */ PlayerController playerState;
     /**
      * Its type depends on the mode: PlaybackPrefs in mode 0, a state holder in mode 1, a Function1
@@ -33,10 +39,10 @@ public final class ChannelListActions implements Function1 {
      * A state holder in modes 0 and 1, and a ChannelViewModel in mode 2.
      */
     public final /* synthetic */ Object resultState;
-    public final /* synthetic */ G.b0_2 channelState;
-    public final /* synthetic */ G.b0_2 selectionState;
+    public final /* synthetic */ MutableState channelState;
+    public final /* synthetic */ MutableState selectionState;
 
-    public /* synthetic */ ChannelListActions(PlaybackPrefs playbackPrefs, PlayerController playerController, G.b0_2 mutableState2, G.b0_2 mutableState22, G.b0_2 mutableState23, G.b0_2 mutableState24) {
+    public /* synthetic */ ChannelListActions(PlaybackPrefs playbackPrefs, PlayerController playerController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24) {
         this.mode = 0;
         this.prefsOrSource = playbackPrefs;
         this.playerState = playerController;
@@ -46,7 +52,7 @@ public final class ChannelListActions implements Function1 {
         this.resultState = mutableState24;
     }
 
-    public /* synthetic */ ChannelListActions(PlayerController playerController, G.b0_2 mutableState2, G.b0_2 mutableState22, G.b0_2 mutableState23, G.b0_2 mutableState24, G.b0_2 mutableState25) {
+    public /* synthetic */ ChannelListActions(PlayerController playerController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
         this.mode = 1;
         this.playerState = playerController;
         this.groupState = mutableState2;
@@ -56,7 +62,7 @@ public final class ChannelListActions implements Function1 {
         this.prefsOrSource = mutableState25;
     }
 
-    public /* synthetic */ ChannelListActions(G.b0_2 mutableState2, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, G.b0_2 mutableState22, G.b0_2 mutableState23) {
+    public /* synthetic */ ChannelListActions(MutableState mutableState2, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, MutableState mutableState22, MutableState mutableState23) {
         this.mode = 2;
         this.groupState = mutableState2;
         this.playerState = playerController;
@@ -71,7 +77,7 @@ public final class ChannelListActions implements Function1 {
         switch (mode) {
             case 0:
                 ChannelGroup channelGroup = (ChannelGroup) obj;
-                z2.k_2.e("group", channelGroup);
+                Intrinsics.checkNotNullParameter(channelGroup, "group");
                 // Both flags and the chosen group are set before any lookup or playback.
                 this.groupState.setValue(Boolean.FALSE);
                 this.channelState.setValue(Boolean.TRUE);
@@ -88,7 +94,7 @@ public final class ChannelListActions implements Function1 {
                             lastChannel = null;
                             break;
                         }
-                        if (z2.k_2.a(((LiveItem) it.next()).streamUrl, lastChannel.getStreamUrl())) {
+                        if (Intrinsics.areEqual(((LiveItem) it.next()).streamUrl, lastChannel.getStreamUrl())) {
                             break;
                         }
                     }
@@ -98,26 +104,26 @@ public final class ChannelListActions implements Function1 {
                 // With no usable channel, the result is cleared to null so an earlier channel does
                 // not stay selected.
                 if (lastChannel == null) {
-                    ((G.b0_2) this.resultState).setValue(null);
+                    ((MutableState) this.resultState).setValue(null);
                     return Unit.INSTANCE;
                 }
-                ((G.b0_2) this.resultState).setValue(new IptvChannel(0L, lastChannel.getName(), lastChannel.getStreamUrl(), null, channelGroup.label, 0));
+                ((MutableState) this.resultState).setValue(new IptvChannel(0L, lastChannel.getName(), lastChannel.getStreamUrl(), null, channelGroup.label, 0));
                 // The built channel has id 0 and takes its category from the group's label, not
                 // from the stored entry.
                 PlayerController playerController = this.playerState;
                 String streamUrl = lastChannel.getStreamUrl();
-                // The stream URL keys the map in ImportState.emptyValue. When there is no entry,
-                // n2.t_2.e is passed instead.
-                List list = (List) ((Map) ImportState.emptyValue).get(lastChannel.getStreamUrl());
+                // The stream URL keys the map in ImportState.snapshot. When there is no entry,
+                // CollectionsKt.emptyList() is passed instead.
+                List list = (List) ((Map) ImportState.snapshot).get(lastChannel.getStreamUrl());
                 if (list == null) {
-                    list = n2.t_2.e;
+                    list = CollectionsKt.emptyList();
                 }
-                playerController.load(streamUrl, list, true);
+                playerController.startPlayback(streamUrl, list, true);
                 return Unit.INSTANCE;
             case 1:
                 Object matchedGroup = null;
                 RecentChannel recentChannel = (RecentChannel) obj;
-                z2.k_2.e("recent", recentChannel);
+                Intrinsics.checkNotNullParameter(recentChannel, "recent");
                 // The first group in list order that holds a channel with the recent stream URL
                 // wins. Empty groups are skipped.
                 Iterator it2 = ((List) this.groupState.getValue()).iterator();
@@ -133,7 +139,7 @@ public final class ChannelListActions implements Function1 {
                             if (!it3.hasNext()) {
                                 break;
                             }
-                            if (z2.k_2.a(((LiveItem) it3.next()).streamUrl, recentChannel.getStreamUrl())) {
+                            if (Intrinsics.areEqual(((LiveItem) it3.next()).streamUrl, recentChannel.getStreamUrl())) {
                                 matchedGroup = next;
                                 break;
                             }
@@ -147,29 +153,29 @@ public final class ChannelListActions implements Function1 {
                 ChannelGroup channelGroup2 = (ChannelGroup) matchedGroup;
                 // no group holds the stream: fall back to a group picked from the list
                 if (channelGroup2 == null) {
-                    channelGroup2 = (ChannelGroup) n2.l_2.y0((List) this.groupState.getValue());
+                    channelGroup2 = (ChannelGroup) CollectionsKt.first((List) this.groupState.getValue());
                 }
                 this.channelState.setValue(new IptvChannel(0L, recentChannel.getName(), recentChannel.getStreamUrl(), null, channelGroup2.label, 0));
                 PlayerController playerController2 = this.playerState;
                 String streamUrl2 = recentChannel.getStreamUrl();
-                List list3 = (List) ((Map) ImportState.emptyValue).get(recentChannel.getStreamUrl());
+                List list3 = (List) ((Map) ImportState.snapshot).get(recentChannel.getStreamUrl());
                 if (list3 == null) {
-                    list3 = n2.t_2.e;
+                    list3 = CollectionsKt.emptyList();
                 }
                 // Playback is loaded first. The three state writes after it switch the screen and
                 // record the group.
-                playerController2.load(streamUrl2, list3, true);
+                playerController2.startPlayback(streamUrl2, list3, true);
                 this.selectionState.setValue(Boolean.TRUE);
-                ((G.b0_2) this.resultState).setValue(Boolean.TRUE);
-                ((G.b0_2) this.prefsOrSource).setValue(channelGroup2);
+                ((MutableState) this.resultState).setValue(Boolean.TRUE);
+                ((MutableState) this.prefsOrSource).setValue(channelGroup2);
                 return Unit.INSTANCE;
             default:
-                v.g_2 lazyListScope = (v.g_2) obj;
-                z2.k_2.e("$this$LazyColumn", lazyListScope);
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list4 = (List) this.groupState.getValue();
                 // The same list instance feeds the count, the index accessor and the row content,
                 // so their indices line up.
-                lazyListScope.s(list4.size(), null, new ListIndexAccessor(3, list4), new O.a_2(-632812321, new ChannelRowContent(list4, this.playerState, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState), true));
+                lazyListScope.items(list4.size(), null, new ChannelListItemFactory(3, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelListItemContent2(list4, this.playerState, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState)));
                 return Unit.INSTANCE;
         }
     }

@@ -1,22 +1,19 @@
 package app.channels2;
 
-import G.Composer;
-import G.ComposerEmpty;
-import G.ComposerSentinel;
-import S.Modifier;
-import S.ModifierCompanion;
-import X.FocusRequester;
-import Z.Color;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.ColorBox;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.List;
-import m2.Pair;
-import m2.Unit;
-import v.LazyItemScope;
-import y2.Function0;
-import y2.Function1;
-import y2.Function4;
-import z2.Intrinsics;
-import z2.Lambda;
 
 // Item content for the channel group list: each item is a (name, channels) pair.
 public final class ChannelListItemContent extends Lambda implements Function4 {
@@ -63,11 +60,11 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
             // Each element must be a Pair with a String first and a List second. Other types throw
             // ClassCastException.
             Pair group = (Pair) this.items.get(indexValue);
-            composer1.startReplaceableGroup(-1406633959);
-            String name = (String) group.first;
-            int size = ((List) group.second).size();
+            composer1.startReplaceGroup(-1406633959);
+            String name = (String) group.getFirst();
+            int size = ((List) group.getSecond()).size();
             String selectedGroup = this.selectedGroup;
-            Object groupName = group.first;
+            Object groupName = group.getFirst();
             boolean isSelected = Intrinsics.areEqual(groupName, selectedGroup);
             // matchPredicate must return a Boolean. A null result throws on unboxing.
             boolean isFavorite = (Boolean) this.matchPredicate.invoke(groupName);
@@ -77,18 +74,18 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
             // and (5 + -2) % 5 gives 3. An empty palette throws ArithmeticException.
             int remainder = hashCode % palette.size();
             // Keeps the palette index non-negative for negative hash codes.
-            long color = ((Color) palette.get((palette.size() + remainder) % palette.size())).value;
+            long color = ColorBox.value(palette.get((palette.size() + remainder) % palette.size()));
             int selectedIndex = this.selectedIndex;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Only the row at selectedIndex carries the focus requester.
             Modifier modifier = indexValue == selectedIndex ? FocusRequesterModifierKt.focusRequester(companion, this.focusRequester) : companion;
-            composer1.startReplaceableGroup(-1015193920);
+            composer1.startReplaceGroup(-1015193920);
             Function1 onPlay = this.onPlay;
             // The click action is rebuilt only when onPlay changes or the pair is a different
             // instance. Otherwise the remembered action is reused across recompositions.
             boolean playChanged = composer1.changed(onPlay) | composer1.changedInstance(group);
             Object onClick = composer1.rememberedValue();
-            ComposerEmpty empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (playChanged || onClick == empty) {
                 onClick = new ItemCallbackAction(onPlay, group, 0);
                 composer1.updateRememberedValue(onClick);
@@ -96,8 +93,8 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
             Function0 onClickAction = (Function0) onClick;
             // Every startReplaceableGroup needs a matching end(false). The group opened before
             // reading the pair closes after playbackRow.
-            composer1.end(false);
-            composer1.startReplaceableGroup(-1015191877);
+            composer1.endReplaceGroup();
+            composer1.startReplaceGroup(-1015191877);
             Function1 onFavorite = this.onFavorite;
             boolean favoriteChanged = composer1.changed(onFavorite) | composer1.changedInstance(group);
             Object onLongClick = composer1.rememberedValue();
@@ -106,11 +103,11 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
                 composer1.updateRememberedValue(onLongClick);
             }
             Function0 onLongClickAction = (Function0) onLongClick;
-            composer1.end(false);
+            composer1.endReplaceGroup();
             // Flags 0 leave playbackRow to work out the change state of every parameter itself.
             ScreenActions.playbackRow(name, size, isSelected, isFavorite, color, onClickAction, onLongClickAction, modifier,
                     composer1, 0);
-            composer1.end(false);
+            composer1.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

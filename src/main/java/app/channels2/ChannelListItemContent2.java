@@ -1,5 +1,14 @@
 package app.channels2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.dalmetix.player.data.local.IptvChannel;
 import app.playback.tasks.PlayerController;
 
@@ -9,15 +18,15 @@ import java.util.List;
  * Row content for a plain channel list. Each item becomes a row wired to play, select and favorite
  * actions built with kind 1.
  */
-public final class ChannelListItemContent2 extends z2.l_2 implements y2.g_2 {
+public final class ChannelListItemContent2 extends Lambda implements Function4 {
     public final ChannelViewModel controller;
     public final List channels;
-    public final G.b0_2 focusState;
+    public final MutableState focusState;
     public final PlayerController player;
-    public final y2.c_2 onSelect;
-    public final G.b0_2 selectedState;
+    public final Function1 onSelect;
+    public final MutableState selectedState;
 
-    public ChannelListItemContent2(List channels, PlayerController player, y2.c_2 onSelect, ChannelViewModel controller, G.b0_2 selectedState, G.b0_2 focusState) {
+    public ChannelListItemContent2(List channels, PlayerController player, Function1 onSelect, ChannelViewModel controller, MutableState selectedState, MutableState focusState) {
         super(4);
         this.channels = channels;
         this.player = player;
@@ -28,71 +37,71 @@ public final class ChannelListItemContent2 extends z2.l_2 implements y2.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        v.c_2 itemScope = (v.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        G.p_2 composer = (G.p_2) obj3;
+        Composer composer = (Composer) obj3;
         int bits = ((Number) obj4).intValue();
 
         int score;
         if ((bits & 6) == 0) {
-            score = (composer.f(itemScope) ? 4 : 2) | bits;
+            score = (composer.changed(itemScope) ? 4 : 2) | bits;
         } else {
             score = bits;
         }
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01, and 146 needs the first three set with 0x01
         // clear. With both checks false, score2 gains 2 | 16 = 18, so the skip also needs 0x80
         // already in bits.
-        int score2 = (bits & 0x30) == 0 ? (composer.d(index) ? 32 : 16) | score : score;
+        int score2 = (bits & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | score : score;
         // Skip the item when nothing it depends on changed
-        if ((score2 & 0x93) == 146 && composer.B()) {
-            composer.P();
+        if ((score2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An index outside the list throws from get.
             IptvChannel channel = (IptvChannel) channels.get(index);
-            composer.U(174690758);
+            composer.startReplaceGroup(174690758);
             String streamUrl = channel.getStreamUrl();
-            G.b0_2 selectedState = this.selectedState;
+            MutableState selectedState = this.selectedState;
             IptvChannel current = (IptvChannel) selectedState.getValue();
             // A row is selected when its stream URL matches the current channel's; with no current
             // channel the URL is compared against null.
-            boolean selected = z2.k_2.a(streamUrl, current != null ? current.getStreamUrl() : null);
-            composer.U(-687091350);
-            boolean invalid = composer.f(channel) | composer.h(player);
-            Object rememberedValue = composer.K();
-            G.V_2 empty = G.l_2.a;
+            boolean selected = Intrinsics.areEqual(streamUrl, current != null ? current.getStreamUrl() : null);
+            composer.startReplaceGroup(-687091350);
+            boolean invalid = composer.changed(channel) | composer.changedInstance(player);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Actions are reused across passes and rebuilt only when their listed inputs change or
             // nothing is stored yet.
             if (invalid || rememberedValue == empty) {
                 PlayChannelAction playAction = new PlayChannelAction(channel, player, selectedState, focusState, 1);
-                composer.e0(playAction);
+                composer.updateRememberedValue(playAction);
                 rememberedValue = playAction;
             }
-            y2.a_2 onClick = (y2.a_2) rememberedValue;
-            composer.p(false);
-            composer.U(-687067632);
-            boolean invalid2 = composer.f(onSelect) | composer.f(channel);
-            Object rememberedValue2 = composer.K();
+            Function0 onClick = (Function0) rememberedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-687067632);
+            boolean invalid2 = composer.changed(onSelect) | composer.changed(channel);
+            Object rememberedValue2 = composer.rememberedValue();
             if (invalid2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ChannelCallbackAction(onSelect, channel, 1);
-                composer.e0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            y2.a_2 onChannelSelect = (y2.a_2) rememberedValue2;
-            composer.p(false);
-            composer.U(-687064449);
-            boolean invalid3 = composer.h(controller) | composer.f(channel);
-            Object rememberedValue3 = composer.K();
+            Function0 onChannelSelect = (Function0) rememberedValue2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-687064449);
+            boolean invalid3 = composer.changedInstance(controller) | composer.changed(channel);
+            Object rememberedValue3 = composer.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
                 rememberedValue3 = new ChannelNotifyAction(controller, channel, 1);
-                composer.e0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            y2.a_2 onFavorite = (y2.a_2) rememberedValue3;
-            composer.p(false);
+            Function0 onFavorite = (Function0) rememberedValue3;
+            composer.endReplaceGroup();
             // Favorite is always passed as true here, and no views label, badges or modifier are
             // given.
             ScreenActions.ChannelRow(channel, true, selected, onClick, onChannelSelect, onFavorite, null, null, null, composer, 48, 448);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.channels2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import y2.Function1;
-import z2.Lambda;
 
 // Looks up the list item for an index and returns null; an out-of-range index still throws.
 public final class ChannelListItemFactory extends Lambda implements Function1 {

@@ -1,12 +1,14 @@
 package app.channels2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.dalmetix.player.data.local.IptvChannel;
 
 /**
  * Each run toggles the favorite once, so two runs for the same channel cancel out. Both kinds
  * behave alike.
  */
-public final class ChannelNotifyAction implements y2.a_2 {
+public final class ChannelNotifyAction implements Function0 {
     public final ChannelViewModel controller;
     public final IptvChannel channel;
     public final int kind;
@@ -18,14 +20,14 @@ public final class ChannelNotifyAction implements y2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 controller.toggleFavorite(channel);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             default:
                 controller.toggleFavorite(channel);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.channels2;
 
-import G.Composer;
-import G.RecomposeScopeImplKt;
-import S.Modifier;
-import m2.Unit;
-import y2.Function0;
-import y2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable body that draws one channel group row with the captured values.
 public final class ChannelPlaybackAction implements Function2 {

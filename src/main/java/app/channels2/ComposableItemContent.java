@@ -1,22 +1,19 @@
 package app.channels2;
 
-import G.Composer;
-import G.ComposerEmpty;
-import G.ComposerSentinel;
-import G.MutableState;
-import S.Modifier;
-import S.ModifierCompanion;
-import X.FocusRequester;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import app.model.ChannelGroup;
 import app.model.Episode;
 import java.util.List;
-import m2.Unit;
-import v.LazyItemScope;
-import y2.Function0;
-import y2.Function1;
-import y2.Function4;
-import z2.Lambda;
 
 // Item content for two lists: channel groups (mode 0) and episodes (mode 1).
 public final class ComposableItemContent extends Lambda implements Function4 {
@@ -77,21 +74,21 @@ public final class ComposableItemContent extends Lambda implements Function4 {
                     ChannelGroup group = (ChannelGroup) this.items.get(indexValue);
                     // The outer group closes after channelRow, and each inner group wraps one
                     // remembered thunk. Every start needs a matching end(false).
-                    composer1.startReplaceableGroup(1106307300);
-                    composer1.startReplaceableGroup(-1211236258);
+                    composer1.startReplaceGroup(1106307300);
+                    composer1.startReplaceGroup(-1211236258);
                     Function1 primaryCallback = this.primaryCallback;
                     // changedInstance compares by identity, so the click thunk is rebuilt when
                     // primaryCallback changes or the group is a different object.
                     boolean primaryChanged = composer1.changed(primaryCallback) | composer1.changedInstance(group);
                     Object onClick = composer1.rememberedValue();
-                    ComposerEmpty empty = ComposerSentinel.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (primaryChanged || onClick == empty) {
                         onClick = new CallbackThunk(primaryCallback, group, 0);
                         composer1.updateRememberedValue(onClick);
                     }
                     Function0 function0 = (Function0) onClick;
-                    composer1.end(false);
-                    composer1.startReplaceableGroup(-1211234557);
+                    composer1.endReplaceGroup();
+                    composer1.startReplaceGroup(-1211234557);
                     Function1 secondaryCallback = (Function1) this.secondary;
                     // The long-click thunk, built with method 1, follows the same rule for the
                     // second callback.
@@ -102,11 +99,11 @@ public final class ComposableItemContent extends Lambda implements Function4 {
                         composer1.updateRememberedValue(onLongClick);
                     }
                     Function0 function02 = (Function0) onLongClick;
-                    composer1.end(false);
-                    Modifier companion = ModifierCompanion.INSTANCE;
+                    composer1.endReplaceGroup();
+                    Modifier companion = Modifier.Companion;
                     // Only the first item takes the focus requester.
-                    ScreenActions.channelRow(group, function0, function02, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer1, 0);
-                    composer1.end(false);
+                    ScreenActions.ChannelGroupContent(group, function0, function02, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer1, 0);
+                    composer1.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -125,8 +122,8 @@ public final class ComposableItemContent extends Lambda implements Function4 {
                     composer11.skipToGroupEnd();
                 } else {
                     Episode episode = (Episode) this.items.get(indexValue);
-                    composer11.startReplaceableGroup(-1573008539);
-                    composer11.startReplaceableGroup(1057639515);
+                    composer11.startReplaceGroup(-1573008539);
+                    composer11.startReplaceGroup(1057639515);
                     MockMedia media = (MockMedia) this.secondary;
                     boolean mediaChanged = composer11.changed(media);
                     Function1 primaryCallback = this.primaryCallback;
@@ -134,16 +131,16 @@ public final class ComposableItemContent extends Lambda implements Function4 {
                     // PlayChannelAction is built when media, callback or episode differs.
                     boolean anyChanged = mediaChanged | composer11.changed(primaryCallback) | composer11.changed(episode);
                     Object remembered = composer11.rememberedValue();
-                    if (anyChanged || remembered == ComposerSentinel.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         // Every episode row's action receives the same state held in extra.
                         remembered = new PlayChannelAction(media, primaryCallback, episode, (MutableState) this.extra);
                         composer11.updateRememberedValue(remembered);
                     }
                     Function0 handler = (Function0) remembered;
-                    composer11.end(false);
+                    composer11.endReplaceGroup();
                     // Flags 0 leave episodeRow to work out the change state itself.
                     ScreenActions.episodeRow(episode, handler, composer11, 0);
-                    composer11.end(false);
+                    composer11.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.playback.tasks.PlayerController;
 
 import kotlin.Unit;
@@ -15,14 +18,14 @@ public final class ContentLambda implements Function2 {
     public final /* synthetic */ Function1 onQuery;
     public final /* synthetic */ Function0 onAction;
     public final /* synthetic */ QueryState searchState;
-    public final /* synthetic */ S.o_2 listState;
+    public final /* synthetic */ Modifier listState;
     public final /* synthetic */ ChannelViewModel scope;
     public final /* synthetic */ PlayerController playerController;
 
     /**
      * The trailing int parameter is not stored.
      */
-    public /* synthetic */ ContentLambda(Function1 function1, Function0 function0, QueryState queryState, S.o_2 channelListState, ChannelViewModel channelViewModel, PlayerController playerController, int i) {
+    public /* synthetic */ ContentLambda(Function1 function1, Function0 function0, QueryState queryState, Modifier channelListState, ChannelViewModel channelViewModel, PlayerController playerController, int i) {
         this.onQuery = function1;
         this.onAction = function0;
         this.searchState = queryState;
@@ -33,11 +36,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and dereferenced, never used. The constant 49 goes
         // through G.d_2.W on every call.
-        int rememberKey = G.d_2.W(49);
+        int rememberKey = RecomposeScopeImplKt.updateChangedFlags(49);
         ScreenActions.ChannelsScreen(this.onQuery, this.onAction, this.searchState, this.listState, this.scope, this.playerController, composer, rememberKey);
         return Unit.INSTANCE;
     }

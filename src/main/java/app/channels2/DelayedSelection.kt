@@ -2,6 +2,7 @@ package app.channels2
 
 import androidx.compose.runtime.MutableState
 import app.model.ChannelGroup
+import app.model.LiveItem
 import app.channels.ImportState
 import app.playback.tasks.PlayerController
 import kotlinx.coroutines.delay
@@ -9,14 +10,15 @@ import kotlinx.coroutines.delay
 suspend fun delayedSelection(
     enabled: Boolean,
     updateSink: PlayerController,
-    sourceState: MutableState<SourceType>,
+    sourceState: MutableState<QueryState>,
     selectionState: MutableState<ChannelGroup?>
 ) {
     if (!enabled) return
-    if (sourceState.value != SourceType.LiveTv) return
+    if (sourceState.value != QueryState.LiveTv) return
     // Returns without playing when no group is selected or the group has no channels.
-    val target = selectionState.value?.channels?.firstOrNull() ?: return
+    val target = selectionState.value?.channels?.firstOrNull() as LiveItem? ?: return
     // Waits 700 ms before playing the first channel; a missing EPG entry becomes empty.
     delay(700)
-    updateSink.update(target.streamUrl, ImportState.epgCache[target.streamUrl].orEmpty(), true)
+    @Suppress("UNCHECKED_CAST")
+    updateSink.startPlayback(target.streamUrl, (ImportState.snapshot as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
 }

@@ -1,9 +1,9 @@
 package app.channels2;
 
-import m2.Pair;
-import m2.Unit;
-import y2.Function0;
-import y2.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Passes the first value of the captured pair to the callback.
 public final class ItemCallbackAction implements Function0 {
@@ -23,11 +23,11 @@ public final class ItemCallbackAction implements Function0 {
         // NullPointerException.
         switch (this.mode) {
             case 0:
-                Object label = this.item.first;
+                Object label = this.item.getFirst();
                 this.callback.invoke(label);
                 return Unit.INSTANCE;
             default:
-                Object label2 = this.item.first;
+                Object label2 = this.item.getFirst();
                 this.callback.invoke(label2);
                 return Unit.INSTANCE;
         }

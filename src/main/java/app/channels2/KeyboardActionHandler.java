@@ -1,14 +1,19 @@
 package app.channels2;
 
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 and 1 behave the same, and the argument is ignored. Any other kind needs focusTarget to
  * be an androidx.compose.ui.focus.b_2, or the cast throws.
  */
-public final class KeyboardActionHandler implements y2.c_2 {
-    public final X.h_2 focusTarget;
+public final class KeyboardActionHandler implements Function1 {
+    public final FocusManager focusTarget;
     public final int kind;
 
-    public KeyboardActionHandler(X.h_2 focusTarget, int kind) {
+    public KeyboardActionHandler(FocusManager focusTarget, int kind) {
         this.kind = kind;
         this.focusTarget = focusTarget;
     }
@@ -17,14 +22,14 @@ public final class KeyboardActionHandler implements y2.c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                X.h_2.a(focusTarget);
-                return m2.m_2.a;
+                focusTarget.clearFocus(false);
+                return Unit.INSTANCE;
             case 1:
-                X.h_2.a(focusTarget);
-                return m2.m_2.a;
+                focusTarget.clearFocus(false);
+                return Unit.INSTANCE;
             default:
-                ((androidx.compose.ui.focus.b_2) focusTarget).e(6);
-                return m2.m_2.a;
+                androidx.compose.ui.focus.b_2.e(focusTarget, 6);
+                return Unit.INSTANCE;
         }
     }
 }

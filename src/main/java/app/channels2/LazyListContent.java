@@ -1,5 +1,13 @@
 package app.channels2;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import app.util.ItemKeyProvider;
+import app.util.function.IndexedKeyFunction;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.tasks.PlayerController;
 
 import java.util.List;
@@ -17,15 +25,15 @@ public final class LazyListContent implements Function1 {
      * Fixed for the lifetime of this instance, so a new selection needs a new instance.
      */
     public final /* synthetic */ int selectedIndex;
-    public final /* synthetic */ X.p_2 viewModel;
+    public final /* synthetic */ FocusRequester viewModel;
     public final /* synthetic */ PlayerController playerState;
     public final /* synthetic */ Function1 onSelect;
     public final /* synthetic */ ChannelViewModel scope;
-    public final /* synthetic */ G.b0_2 favoritesState;
-    public final /* synthetic */ G.b0_2 recentState;
-    public final /* synthetic */ G.b0_2 searchState;
+    public final /* synthetic */ MutableState favoritesState;
+    public final /* synthetic */ MutableState recentState;
+    public final /* synthetic */ MutableState searchState;
 
-    public /* synthetic */ LazyListContent(List list, int i, X.p_2 screenController, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, G.b0_2 mutableState2, G.b0_2 mutableState22, G.b0_2 mutableState23) {
+    public /* synthetic */ LazyListContent(List list, int i, FocusRequester screenController, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.groups = list;
         this.selectedIndex = i;
         this.viewModel = screenController;
@@ -39,13 +47,13 @@ public final class LazyListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v.g_2 lazyListScope = (v.g_2) obj;
-        z2.k_2.e("$this$LazyColumn", lazyListScope);
-        G2.q_2 itemKeyProvider = new G2.q_2(8);
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        IndexedKeyFunction itemKeyProvider = new IndexedKeyFunction(8);
         List list = this.groups;
         // The same list instance feeds the count, the key wrapper, the index accessor and the row
         // content, so all four agree on indices.
-        lazyListScope.s(list.size(), new A.W_2(itemKeyProvider, 20, list), new ListIndexAccessor(4, list), new O.a_2(-1091073711, new GroupListContent(list, this.selectedIndex, this.viewModel, this.playerState, this.onSelect, this.scope, this.favoritesState, this.recentState, this.searchState), true));
+        lazyListScope.items(list.size(), new ItemKeyProvider(itemKeyProvider, 20, list), new ChannelListItemFactory(4, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FocusableChannelRowContent(list, this.selectedIndex, this.viewModel, this.playerState, this.onSelect, this.scope, this.favoritesState, this.recentState, this.searchState)));
         return Unit.INSTANCE;
     }
 }

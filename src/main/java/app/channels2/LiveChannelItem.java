@@ -1,5 +1,7 @@
 package app.channels2;
 
+import app.util.DataClassHelper;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalmetix.player.data.local.IptvChannel;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public final class LiveChannelItem {
 
     public LiveChannelItem(IptvChannel iptvChannel, String str, String str2, List list) {
         // viewsLabel is checked on entry; the other arguments are stored as given.
-        z2.k_2.e("viewsLabel", str2);
+        Intrinsics.checkNotNullParameter(str2, "viewsLabel");
         this.channel = iptvChannel;
         this.backdropUrl = str;
         this.viewsLabel = str2;
@@ -35,13 +37,13 @@ public final class LiveChannelItem {
             return false;
         }
         LiveChannelItem liveChannelItem = (LiveChannelItem) obj;
-        return this.channel.equals(liveChannelItem.channel) && this.backdropUrl.equals(liveChannelItem.backdropUrl) && z2.k_2.a(this.viewsLabel, liveChannelItem.viewsLabel) && this.badges.equals(liveChannelItem.badges);
+        return this.channel.equals(liveChannelItem.channel) && this.backdropUrl.equals(liveChannelItem.backdropUrl) && Intrinsics.areEqual(this.viewsLabel, liveChannelItem.viewsLabel) && this.badges.equals(liveChannelItem.badges);
     }
 
     @Override
     public final int hashCode() {
         // the starred flag is always false
-        return Boolean.hashCode(false) + ((this.badges.hashCode() + A.b0_2.b(A.b0_2.b(this.channel.hashCode() * 31, 31, this.backdropUrl), 31, this.viewsLabel)) * 31);
+        return Boolean.hashCode(false) + ((this.badges.hashCode() + DataClassHelper.mixHash(DataClassHelper.mixHash(this.channel.hashCode() * 31, 31, this.backdropUrl), 31, this.viewsLabel)) * 31);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.channels2;
 
-import G.MutableState;
-import G.State;
-import G2.CoroutineScope;
-import X.FocusRequester;
-import android.support.v4.media.session.ResultKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
-import m2.Unit;
-import q2.Continuation;
-import r2.CoroutineSingletons;
-import s2.SuspendLambda;
-import y2.Function2;
 
 // Requests focus on the Live TV tab once isLoading is false and isTvMode is off; a failed request is ignored.
-public final class LiveTvVisibilityEffect extends SuspendLambda implements Function2 {
+public final class LiveTvVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState isLoading;
     public final MutableState playMode;
     public final boolean isTvMode;
@@ -64,7 +64,7 @@ public final class LiveTvVisibilityEffect extends SuspendLambda implements Funct
             try {
                 focusRequester.requestFocus();
             } catch (Throwable th) {
-                ResultKt.reportFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

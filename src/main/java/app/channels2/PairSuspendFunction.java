@@ -1,5 +1,6 @@
 package app.channels2;
 
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend function that combines two strings into a Pair and never suspends.
  */
-public final class PairSuspendFunction extends SuspendLambda implements Function3 {
+public final class PairSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ String first;
     public /* synthetic */ String second;
 
@@ -30,7 +31,7 @@ public final class PairSuspendFunction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.b_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         // Both values go into the Pair as given, in argument order.
         return new Pair(this.first, this.second);
     }

@@ -1,5 +1,15 @@
 package app.channels2;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import app.util.ItemKeyProvider;
+import app.util.function.IndexedKeyFunction;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalmetix.player.data.local.ParentalPrefs;
 
 import java.util.LinkedHashSet;
@@ -24,7 +34,7 @@ public final class ParentalActionHandler implements Function1 {
      * Always kind 3. Unlike the general constructor, the state holder goes into stateValue and the
      * playlist state into stateHolder.
      */
-    public /* synthetic */ ParentalActionHandler(List list, MockMedia playlistState, Function1 function1, G.b0_2 mutableState2) {
+    public /* synthetic */ ParentalActionHandler(List list, MockMedia playlistState, Function1 function1, MutableState mutableState2) {
         this.kind = 3;
         this.source = list;
         this.stateHolder = playlistState;
@@ -44,41 +54,41 @@ public final class ParentalActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                X.p_2 controller = (X.p_2) this.target;
+                FocusRequester controller = (FocusRequester) this.target;
                 String str = (String) obj;
-                z2.k_2.e("name", str);
+                Intrinsics.checkNotNullParameter(str, "name");
                 // An accepted name becomes the pending name. Otherwise controller.b() runs
                 // instead.
-                if (ScreenActions.checkName((ParentalPrefs) this.source, (G.b0_2) this.stateValue, str)) {
-                    ((G.b0_2) this.stateHolder).setValue(str);
+                if (ScreenActions.checkName((ParentalPrefs) this.source, (MutableState) this.stateValue, str)) {
+                    ((MutableState) this.stateHolder).setValue(str);
                 } else {
                     try {
-                        controller.b();
+                        controller.requestFocus();
                     } catch (Throwable th) {
-                        android.support.v4.media.session.b_2.y(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                z2.k_2.e("code", str2);
+                Intrinsics.checkNotNullParameter(str2, "code");
                 boolean check = ((ParentalPrefs) this.source).check(str2);
                 // a correct code adds the pending name to the unlocked set
                 if (check) {
-                    G.b0_2 mutableState2 = (G.b0_2) this.stateValue;
+                    MutableState mutableState2 = (MutableState) this.stateValue;
                     Set set = (Set) mutableState2.getValue();
-                    G.b0_2 mutableState22 = (G.b0_2) this.stateHolder;
+                    MutableState mutableState22 = (MutableState) this.stateHolder;
                     String str3 = (String) mutableState22.getValue();
-                    z2.k_2.b(str3);
-                    z2.k_2.e("<this>", set);
+                    Intrinsics.checkNotNull(str3);
+                    Intrinsics.checkNotNullParameter(set, "<this>");
                     // Builds a new set sized for one more entry instead of changing the current
                     // one, so the state receives a new value. A name already present is not added
                     // twice, and insertion order is kept.
-                    LinkedHashSet linkedHashSet = new LinkedHashSet(n2.x_2.c0(set.size() + 1));
+                    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
                     linkedHashSet.addAll(set);
                     linkedHashSet.add(str3);
                     mutableState2.setValue(linkedHashSet);
-                    ((G.b0_2) this.target).setValue((String) mutableState22.getValue());
+                    ((MutableState) this.target).setValue((String) mutableState22.getValue());
                     // The pending name is published to target before it is cleared; swapping the
                     // two would publish null.
                     mutableState22.setValue(null);
@@ -86,16 +96,16 @@ public final class ParentalActionHandler implements Function1 {
                 // Reports whether the code matched. State changes only on a match.
                 return Boolean.valueOf(check);
             case 2:
-                v.g_2 lazyListScope = (v.g_2) obj;
-                z2.k_2.e("$this$LazyRow", lazyListScope);
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list = (List) this.source;
-                lazyListScope.s(list.size(), new A.W_2(new G2.q_2(9), 18, list), new ListIndexAccessor(1, list), new O.a_2(-1091073711, new ParentalRowContent(list, (Function1) this.stateValue, (Function1) this.stateHolder, (X.p_2) this.target), true));
+                lazyListScope.items(list.size(), new ItemKeyProvider(new IndexedKeyFunction(9), 18, list), new ChannelListItemFactory(1, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ComposableItemContent(list, (Function1) this.stateValue, (Function1) this.stateHolder, (FocusRequester) this.target)));
                 return Unit.INSTANCE;
             default:
-                v.g_2 lazyListScope2 = (v.g_2) obj;
-                z2.k_2.e("$this$LazyColumn", lazyListScope2);
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 List list2 = (List) this.source;
-                lazyListScope2.s(list2.size(), null, new ListIndexAccessor(7, list2), new O.a_2(-632812321, new ParentalRowContent(list2, (MockMedia) this.stateHolder, (Function1) this.target, (G.b0_2) this.stateValue), true));
+                lazyListScope2.items(list2.size(), null, new ChannelListItemFactory(7, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemContent(list2, (MockMedia) this.stateHolder, (Function1) this.target, (MutableState) this.stateValue)));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,11 @@
 package app.channels2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.dalmetix.player.data.local.IptvChannel;
 import app.channels.ImportState;
 import app.model.Episode;
@@ -13,8 +19,8 @@ import java.util.Map;
  * meaning changes with the kind: for kind 2, focusState holds the episode and selected holds a
  * list state.
  */
-public final class PlayChannelAction implements y2.a_2 {
-    public final G.b0_2 selected;
+public final class PlayChannelAction implements Function0 {
+    public final MutableState selected;
     public final Object target;
     public final Object focusState;
     public final Object item;
@@ -23,7 +29,7 @@ public final class PlayChannelAction implements y2.a_2 {
     /**
      * Always kind 2.
      */
-    public PlayChannelAction(MockMedia media, y2.c_2 onSelect, Episode episode, G.b0_2 listState) {
+    public PlayChannelAction(MockMedia media, Function1 onSelect, Episode episode, MutableState listState) {
         this.kind = 2;
         this.item = media;
         this.target = onSelect;
@@ -31,7 +37,7 @@ public final class PlayChannelAction implements y2.a_2 {
         this.selected = listState;
     }
 
-    public PlayChannelAction(IptvChannel channel, PlayerController player, G.b0_2 selected, G.b0_2 focusState, int kind) {
+    public PlayChannelAction(IptvChannel channel, PlayerController player, MutableState selected, MutableState focusState, int kind) {
         this.kind = kind;
         this.item = channel;
         this.target = player;
@@ -40,45 +46,45 @@ public final class PlayChannelAction implements y2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                G.b0_2 selectedState = selected;
+                MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
                 List items = ScreenActions.items;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
-                J2.d0_2 progress = ImportState.progressFlow;
-                List list = (List) ((Map) ImportState.headersByUrl).get(((IptvChannel) item).getStreamUrl());
+                MutableStateFlow progress = ImportState.progressFlow;
+                List list = (List) ((Map) ImportState.snapshot).get(((IptvChannel) item).getStreamUrl());
                 if (list == null) {
-                    list = n2.t_2.e;
+                    list = CollectionsKt.emptyList();
                 }
                 // Headers are looked up by stream URL, and a missing entry falls back to an empty
                 // list; the focus flag is set to true only after play is called.
-                player.play(streamUrl, list, true);
-                ((G.b0_2) focusState).setValue(Boolean.TRUE);
-                return m2.m_2.a;
+                player.startPlayback(streamUrl, list, true);
+                ((MutableState) focusState).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                G.b0_2 selectedState = selected;
+                MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
                 List items = ScreenActions.items;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
-                J2.d0_2 progress = ImportState.progressFlow;
-                List list = (List) ((Map) ImportState.headersByUrl).get(((IptvChannel) item).getStreamUrl());
+                MutableStateFlow progress = ImportState.progressFlow;
+                List list = (List) ((Map) ImportState.snapshot).get(((IptvChannel) item).getStreamUrl());
                 if (list == null) {
-                    list = n2.t_2.e;
+                    list = CollectionsKt.emptyList();
                 }
-                player.play(streamUrl, list, true);
-                ((G.b0_2) focusState).setValue(Boolean.TRUE);
-                return m2.m_2.a;
+                player.startPlayback(streamUrl, list, true);
+                ((MutableState) focusState).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             default: {
                 // Builds a channel from the media and episode and hands it to the callback
-                J2.d0_2 progress = ImportState.progressFlow;
+                MutableStateFlow progress = ImportState.progressFlow;
                 List items = ScreenActions.items;
                 List value = (List) selected.getValue();
                 // The shared channel list is replaced before the callback runs, so the callback
@@ -90,9 +96,9 @@ public final class PlayChannelAction implements y2.a_2 {
                 // Show and episode titles are joined with an em dash, e.g. "News" and "Part 2"
                 // give "News — Part 2".
                 String name = media.title + " \u2014 " + episodeTitle;
-                IptvChannel channel = new IptvChannel(0L, name, episode.streamUrl, media.logoUrl, media.group, 0);
-                ((y2.c_2) target).invoke(channel);
-                return m2.m_2.a;
+                IptvChannel channel = new IptvChannel(0L, name, episode.streamUrl, media.posterUrl, media.genre, 0);
+                ((Function1) target).invoke(channel);
+                return Unit.INSTANCE;
             }
         }
     }

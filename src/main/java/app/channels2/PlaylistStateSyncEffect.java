@@ -1,20 +1,20 @@
 package app.channels2;
 
-import G.MutableState;
-import G2.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.playback.tasks.TaskDone;
 import app.playback.tasks.TaskRunning;
 import app.playback.tasks.TaskState;
-import android.support.v4.media.session.ResultKt;
 import java.util.List;
-import m2.Unit;
-import q2.Continuation;
-import r2.CoroutineSingletons;
-import s2.SuspendLambda;
-import y2.Function2;
 
 // While isPlaying is set, clears both flags on TaskDone and only isPlaying on TaskRunning.
-public final class PlaylistStateSyncEffect extends SuspendLambda implements Function2 {
+public final class PlaylistStateSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState isPlaying;
     public final MutableState playerState;
     public final MutableState pendingFlag;

@@ -1,18 +1,17 @@
 package app.channels2;
 
-import G.Composer;
-import G.ComposerSentinel;
-import G.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.actions.CallbackAction;
 import com.dalmetix.player.data.local.RecentChannel;
+import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.List;
-import m2.Unit;
-import p.StringResources;
-import v.LazyItemScope;
-import y2.Function0;
-import y2.Function1;
-import y2.Function4;
-import z2.Lambda;
 
 // Item content for recent channels (mode 0) and for numbered entries selected through an integer state (other modes).
 public final class RecentChannelItemContent extends Lambda implements Function4 {
@@ -51,22 +50,22 @@ public final class RecentChannelItemContent extends Lambda implements Function4 
                     composer2.skipToGroupEnd();
                 } else {
                     RecentChannel recent = (RecentChannel) this.items.get(indexValue);
-                    composer2.startReplaceableGroup(1107362354);
-                    composer2.startReplaceableGroup(-1211203229);
+                    composer2.startReplaceGroup(1107362354);
+                    composer2.startReplaceGroup(-1211203229);
                     Function1 onSelect = (Function1) this.selection;
                     // changed(recent) compares by equals, so an equal RecentChannel keeps the
                     // remembered action.
                     boolean anyChanged = composer2.changed(onSelect) | composer2.changed(recent);
                     Object remembered = composer2.rememberedValue();
-                    if (anyChanged || remembered == ComposerSentinel.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackAction(1, recent, onSelect);
                         composer2.updateRememberedValue(remembered);
                     }
                     Function0 handler = (Function0) remembered;
-                    composer2.end(false);
-                    ScreenActions.recentChannelRow(recent, handler, null,
+                    composer2.endReplaceGroup();
+                    ScreenActions.RecentChannelCard(recent, handler, null,
                             composer2, 0);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -94,28 +93,28 @@ public final class RecentChannelItemContent extends Lambda implements Function4 
             Object[] fmt = new Object[1];
             // Items are boxed numbers, and intValue truncates wider types.
             int item = ((Number) this.items.get(indexValue)).intValue();
-            composer.startReplaceableGroup(-1573657772);
+            composer.startReplaceGroup(-1573657772);
             fmt[0] = item;
             // The item number is the only format argument of the string resource.
-            String label = StringResources.stringResource(2131427482, fmt, composer);
+            String label = StringResources_androidKt.stringResource(2131427482, fmt, composer, 0);
             MutableState state = (MutableState) this.selection;
             Integer value = (Integer) state.getValue();
             // A null state value leaves every item unchecked.
             boolean check = value != null && item == value.intValue();
-            composer.startReplaceableGroup(1057622009);
+            composer.startReplaceGroup(1057622009);
             // Only the item number is a key here. The state is not, so the remembered action keeps
             // the state it was built with.
             boolean itemChanged = composer.changed(item);
             Object remembered = composer.rememberedValue();
-            if (itemChanged || remembered == ComposerSentinel.EMPTY) {
+            if (itemChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SetIntegerStateAction(item, state);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Flags 0 leave toggleItem to work out the change state itself.
             ScreenActions.toggleItem(label, check, onClick, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

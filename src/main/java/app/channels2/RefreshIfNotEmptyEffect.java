@@ -1,17 +1,17 @@
 package app.channels2;
 
-import X.FocusRequester;
-import android.support.v4.media.session.ResultKt;
-import G2.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
-import m2.Unit;
-import q2.Continuation;
-import r2.CoroutineSingletons;
-import s2.SuspendLambda;
-import y2.Function2;
 
 // Requests focus once the list has items; a failed request is ignored.
-public final class RefreshIfNotEmptyEffect extends SuspendLambda implements Function2 {
+public final class RefreshIfNotEmptyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final FocusRequester focusRequester;
     public Object scope;
@@ -52,7 +52,7 @@ public final class RefreshIfNotEmptyEffect extends SuspendLambda implements Func
             try {
                 focusRequester.requestFocus();
             } catch (Throwable th) {
-                ResultKt.reportFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that calls owner.b() once and finishes without suspending.
  */
-public final class ReloadSuspendAction extends SuspendLambda implements Function2 {
-    public final /* synthetic */ X.p_2 owner;
+public final class ReloadSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ FocusRequester owner;
 
-    public /* synthetic */ ReloadSuspendAction(X.p_2 screenController, Continuation continuation) {
-        this.owner = screenController;
+    public /* synthetic */ ReloadSuspendAction(FocusRequester screenController, Continuation continuation) {
         super(2, continuation);
+        this.owner = screenController;
     }
 
     @Override
@@ -26,7 +29,7 @@ public final class ReloadSuspendAction extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with its own continuation. The result of invokeSuspend
         // is discarded and Unit returned.
-        ReloadSuspendAction reloadSuspendAction = (ReloadSuspendAction) create((G2.w_2) obj, (Continuation) obj2);
+        ReloadSuspendAction reloadSuspendAction = (ReloadSuspendAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reloadSuspendAction.invokeSuspend(unit);
         return unit;
@@ -36,8 +39,8 @@ public final class ReloadSuspendAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // COROUTINE_SUSPENDED is never returned; the body completes in one step.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.b_2.N(obj);
-        this.owner.b();
+        ResultKt.throwOnFailure(obj);
+        this.owner.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +27,11 @@ public final class ScreenContent2 implements Function2 {
     public final Object target;
     public final Function0 onFirst;
     public final Object extra;
-    public final S.o_2 modifier;
+    public final Modifier modifier;
 
     // kind=0 或 kind=1, 由参数指定
     public ScreenContent2(Object target, Function0 onClick, Function0 onLongClick,
-                           S.o_2 modifier, int dummy, int kind) {
+                           Modifier modifier, int dummy, int kind) {
         this.kind = kind;
         this.target = target;
         this.onFirst = onClick;
@@ -38,7 +41,7 @@ public final class ScreenContent2 implements Function2 {
 
     // kind=3: 设置页面内容
     public ScreenContent2(Function0 dismissCallback, Function0 confirmCallback,
-                           Function0 resetCallback, S.o_2 initialValue, int dummy) {
+                           Function0 resetCallback, Modifier initialValue, int dummy) {
         this.kind = 3;
         this.onFirst = dismissCallback;
         this.extra = confirmCallback;
@@ -48,7 +51,7 @@ public final class ScreenContent2 implements Function2 {
 
     // kind=2: 播放列表选择
     public ScreenContent2(Function1 onCredentialsSaved, Function0 onDismiss,
-                           S.o_2 modifier, PlaylistViewModel viewModel, int changed) {
+                           Modifier modifier, PlaylistViewModel viewModel, int changed) {
         // target holds the Function1 and extra the PlaylistViewModel, matching the casts in case
         // 2.
         this.kind = 2;
@@ -62,32 +65,32 @@ public final class ScreenContent2 implements Function2 {
     public Object invoke(Object composerObj, Object changedFlags) {
         switch (kind) {
             case 0: {
-                G.p_2 composer = (G.p_2) composerObj;
-                int flags = G.d_2.W(1);
+                Composer composer = (Composer) composerObj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenActions.ChannelGroupContent((ChannelGroup) target, onFirst, (Function0) extra,
                         modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                G.p_2 composer = (G.p_2) composerObj;
-                int flags = G.d_2.W(1);
+                Composer composer = (Composer) composerObj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CredentialsDialog.show((XtreamCreds) target, onFirst, (Function0) extra,
                         modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                G.p_2 composer = (G.p_2) composerObj;
-                int flags = G.d_2.W(1);
+                Composer composer = (Composer) composerObj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.b_2.h((Function1) target, onFirst, modifier,
                         (PlaylistViewModel) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             // This branch catches kind 3 and every value not matched above.
             default: {
-                G.p_2 composer = (G.p_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // The fixed value 55 is passed to G.d_2.W, unlike the 1 used by the other
                 // branches.
-                int flags = G.d_2.W(55);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 ComposeSupport.SettingsPage(onFirst, (Function0) extra, (Function0) target,
                         modifier, composer, flags);
                 return Unit.INSTANCE;

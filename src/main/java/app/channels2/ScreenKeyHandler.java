@@ -1,12 +1,16 @@
 package app.channels2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Kind 0 filters keys using a boolean state; kind 1 writes the incoming boolean into the object
  * held in controlsFocused.
  */
-public final class ScreenKeyHandler implements y2.c_2 {
+public final class ScreenKeyHandler implements Function1 {
     public final int kind;
     public Object controlsFocused;
 
@@ -14,7 +18,7 @@ public final class ScreenKeyHandler implements y2.c_2 {
         this.kind = 1;
     }
 
-    public ScreenKeyHandler(G.b0_2 state) {
+    public ScreenKeyHandler(MutableState state) {
         this.kind = 0;
         this.controlsFocused = state;
     }
@@ -23,28 +27,28 @@ public final class ScreenKeyHandler implements y2.c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                KeyEvent e = ((i0.b_2) obj).a;
+                KeyEvent e = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
 
-                G.b0_2 state = (G.b0_2) this.controlsFocused;
+                MutableState state = (MutableState) this.controlsFocused;
 
                 // Once the flag is true, every key passes through unconsumed.
                 if ((Boolean) state.getValue()) {
                     return Boolean.FALSE;
                 }
                 // Only the listed keys are consumed while the flag is unset
-                if (!i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.g) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.i) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.m) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.c) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.d) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.e) &&
-                    !i0.a_2.a(Y2.d_2.e(e.getKeyCode()), i0.a_2.f)) {
+                if (Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) &&
+                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     return Boolean.FALSE;
                 }
 
                 // The flag is raised only when this check yields 1, but a listed key is consumed
                 // either way.
-                if (i0.c_2.O(e) == 1) {
+                if (e.getAction() == KeyEvent.ACTION_UP) {
                     state.setValue(Boolean.TRUE);
                 }
 
@@ -52,13 +56,13 @@ public final class ScreenKeyHandler implements y2.c_2 {
             }
             default: {
                 boolean booleanValue = (Boolean) obj;
-                k0.v_2 target = (k0.v_2) this.controlsFocused;
+                MutableState target = (MutableState) this.controlsFocused;
                 // The no-argument instance starts with a null target, so writes are dropped until
                 // one is assigned.
                 if (target != null) {
-                    target.c = booleanValue;
+                    target.setValue(booleanValue);
                 }
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,12 +18,12 @@ public final class SectionRenderer implements Function2 {
     public final /* synthetic */ List items;
     public final /* synthetic */ String title;
     public final /* synthetic */ Function1 onItemClick;
-    public final /* synthetic */ S.o_2 state;
+    public final /* synthetic */ Modifier state;
 
     /**
      * The fifth int parameter is dropped; only the last one is kept as kind.
      */
-    public /* synthetic */ SectionRenderer(List list, String str, Function1 function1, S.o_2 channelFilterState, int i, int i2) {
+    public /* synthetic */ SectionRenderer(List list, String str, Function1 function1, Modifier channelFilterState, int i, int i2) {
         this.kind = i2;
         this.items = list;
         this.title = str;
@@ -32,15 +35,15 @@ public final class SectionRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rememberKey = G.d_2.W(3121);
+                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3121);
                 ScreenActions.ChannelSection(this.items, this.title, this.onItemClick, this.state, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
-                G.p_2 composer2 = (G.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rememberKey2 = G.d_2.W(3121);
+                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(3121);
                 ScreenActions.ChannelSection(this.items, this.title, this.onItemClick, this.state, composer2, rememberKey2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.channels2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetIntegerStateAction implements Function0 {
     public final /* synthetic */ int value;
-    public final /* synthetic */ G.b0_2 state;
+    public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ SetIntegerStateAction(int i, G.b0_2 mutableState2) {
+    public /* synthetic */ SetIntegerStateAction(int i, MutableState mutableState2) {
         this.value = i;
         this.state = mutableState2;
     }

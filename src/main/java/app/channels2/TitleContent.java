@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +20,7 @@ public final class TitleContent implements Function2 {
     public final Function1 onPrimary;
     public final Function1 onSecondary;
     public final Function1 onTertiary;
-    public final S.o_2 modifier;
+    public final Modifier modifier;
     /**
      * Kept so that each re-invocation reuses the caller's flags.
      */
@@ -25,7 +28,7 @@ public final class TitleContent implements Function2 {
 
     public TitleContent(String title, List items, String subtitle,
                                Function1 onPrimary, Function1 onSecondary, 
-                               Function1 onTertiary, S.o_2 modifier, int changedFlags) {
+                               Function1 onTertiary, Modifier modifier, int changedFlags) {
         this.title = title;
         this.items = items;
         this.subtitle = subtitle;
@@ -37,13 +40,13 @@ public final class TitleContent implements Function2 {
     }
 
     /**
-     * The first argument must be a G.p_2; the second argument is ignored.
+     * The first argument must be a Composer; the second argument is ignored.
      */
     @Override
     public Object invoke(Object composerObj, Object unused) {
-        G.p_2 composer = (G.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Bit 0 is always set, e.g. stored flags 4 become 5.
-        int flags = G.d_2.W(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         ScreenActions.ScreenTitle(title, items, subtitle, onPrimary, onSecondary,
                 onTertiary, modifier, composer, flags);

@@ -1,5 +1,6 @@
 package app.channels2;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import com.dalmetix.player.data.local.IptvChannel;
@@ -17,18 +18,18 @@ public final class ValueCallback implements Function0 {
      * kind 0 expects state to hold an IptvChannel, and every other kind expects a String.
      */
     public final int kind;
-    public final G.b0_2 state;
+    public final MutableState state;
     public final Function1 callback;
 
     // kind=0
-    public ValueCallback(G.b0_2 target, Function1 onSelectFile) {
+    public ValueCallback(MutableState target, Function1 onSelectFile) {
         this.kind = 0;
         this.state = target;
         this.callback = onSelectFile;
     }
 
     // kind 由参数指定
-    public ValueCallback(Function1 onClick, G.b0_2 onLongClick, int kind) {
+    public ValueCallback(Function1 onClick, MutableState onLongClick, int kind) {
         this.kind = kind;
         this.callback = onClick;
         this.state = onLongClick;

@@ -1,24 +1,24 @@
 package app.channels2;
 
-import G.MutableState;
-import G2.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.ChannelGroup;
 import app.playback.tasks.TaskDone;
 import app.playback.tasks.TaskState;
-import android.support.v4.media.session.ResultKt;
 import com.dalmetix.player.data.local.IptvChannel;
 import com.dalmetix.player.data.local.PlaybackPrefs;
 import com.dalmetix.player.data.local.RecentChannel;
 import java.util.List;
-import m2.Unit;
-import q2.Continuation;
-import r2.CoroutineSingletons;
-import s2.SuspendLambda;
-import y2.Function2;
 
 // Outside TV mode, records the current channel as watched once its task is done,
 // stores it as the selected group's last channel and reloads the recent channels.
-public final class WatchedChannelEffect extends SuspendLambda implements Function2 {
+public final class WatchedChannelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedGroup;
     public final MutableState recentChannels;
     public final MutableState currentChannel;
