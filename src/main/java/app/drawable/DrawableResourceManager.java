@@ -11,7 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
-import l.m_2;
+import androidx.collection.LongSparseArray;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class DrawableResourceManager {
     public static DrawableResourceManager INSTANCE;
@@ -37,18 +38,18 @@ public final class DrawableResourceManager {
      * callers never share one instance.
      */
     public final synchronized Drawable getCachedDrawable(Context context, long key) {
-        m_2 cache = (m_2) this.mDrawableCaches.get(context);
+        LongSparseArray cache = (LongSparseArray) this.mDrawableCaches.get(context);
         if (cache == null) {
             return null;
         }
-        Reference weak = (WeakReference) cache.b(key);
+        Reference weak = (WeakReference) cache.get(key);
         if (weak != null) {
             Drawable.ConstantState state = (Drawable.ConstantState) weak.get();
             if (state != null) {
                 return state.newDrawable(context.getResources());
             }
             // The state was collected; the stale key is removed so later lookups simply miss.
-            cache.e(key);
+            cache.remove(key);
         }
         return null;
     }
@@ -68,7 +69,7 @@ public final class DrawableResourceManager {
                 // recursing without end.
                 this.mHasCheckedVectorDrawableSetup = true;
                 Drawable drawableOpa = this.getDrawable(context, 2131034112);
-                if (drawableOpa == null || !(drawableOpa instanceof B1.a_2)
+                if (drawableOpa == null || !(drawableOpa instanceof VectorDrawableCompat)
                         && !"android.graphics.drawable.VectorDrawable".equals(drawableOpa.getClass().getName())) {
                     // Cleared so the next load runs the check again.
                     this.mHasCheckedVectorDrawableSetup = false;

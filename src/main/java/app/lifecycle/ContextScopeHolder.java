@@ -1,12 +1,13 @@
 package app.lifecycle;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import internal.Intrinsics;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine scope that can be closed through AutoCloseable; closing cancels the context's Job.
@@ -15,16 +16,16 @@ public final class ContextScopeHolder implements AutoCloseable, CoroutineScope {
   public final CoroutineContext context;
 
   public ContextScopeHolder(CoroutineContext coroutineContext) {
-    Intrinsics.checkNotNullParameter("coroutineContext", coroutineContext);
+    Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
     this.context = coroutineContext;
   }
 
   @Override
   public final void close() {
-    Job job = (Job) this.context.get(JobKey.INSTANCE);
+    Job job = (Job) this.context.get(Job.Key);
     // A context without a Job has nothing to cancel, so close then does nothing.
     if (job != null) {
-      job.cancel(null);
+      job.cancel((CancellationException) null);
     }
   }
 

@@ -1,22 +1,19 @@
 package app.lifecycle;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 
-import app.util.bundle.CopiedExtras;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-import internal.ModelClass;
-
-import reflect.ClassRefs;
-
-import support.Units;
-
-public final class ViewModelFactory implements V_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   public static final ViewModelFactory factory = new ViewModelFactory();
 
   @Override
-  public final T_2 c(ModelClass modelClass, CopiedExtras copiedExtras) {
+  public final ViewModel create(KClass modelClass, CreationExtras copiedExtras) {
     // Ignores the extras and builds the view model from the model class alone.
-    return Units.createViewModel(ClassRefs.fromClass(modelClass));
+    return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
   }
 }

@@ -10,11 +10,13 @@ import javax.security.auth.x500.X500Principal;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes CA certificates by subject so findIssuer only tries candidates whose subject matches a
  * certificate's issuer name.
  */
-public final class TrustAnchorIndex implements IssuerIndex {
+public final class TrustAnchorIndex implements TrustRootIndex {
 
     public final LinkedHashMap issuersByPrincipal;
 
@@ -41,7 +43,7 @@ public final class TrustAnchorIndex implements IssuerIndex {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate certificate) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
         Set set = (Set) issuersByPrincipal.get(issuerX500Principal);
         if (set == null) {

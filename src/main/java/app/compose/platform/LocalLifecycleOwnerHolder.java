@@ -1,23 +1,25 @@
 package app.compose.platform;
 
-import G.X0;
-import G.p0_2;
-
-import androidx.lifecycle.t_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.Deprecated;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocalLifecycleOwnerHolder {
-    public static final p0_2 lifecycleOwner;
+    public static final ProvidableCompositionLocal lifecycleOwner;
 
     static {
         // Look up the platform's CompositionLocal by reflection; fall back to one that throws when read.
         Object navAvailable;
         try {
-            ClassLoader loader = t_2.class.getClassLoader();
+            ClassLoader loader = LifecycleOwner.class.getClassLoader();
             // A null loader throws here and is caught below, the same as a missing class or
             // method.
             Intrinsics.checkNotNull(loader);
@@ -26,7 +28,7 @@ public abstract class LocalLifecycleOwnerHolder {
             int count = annotations.length;
             boolean annotated = false;
             for (int i = 0; i < count; i++) {
-                if (annotations[i] instanceof m2.a_2) {
+                if (annotations[i] instanceof Deprecated) {
                     annotated = true;
                     break;
                 }
@@ -38,15 +40,15 @@ public abstract class LocalLifecycleOwnerHolder {
             } else {
                 Object result = method.invoke(null);
                 // A result of any other type is treated as absent.
-                navAvailable = result instanceof p0_2 ? (p0_2) result : null;
+                navAvailable = result instanceof ProvidableCompositionLocal ? (ProvidableCompositionLocal) result : null;
             }
         } catch (Throwable th) {
-            navAvailable = android.support.v4.media.session.b_2.y(th);
+            navAvailable = ResultKt.createFailure(th);
         }
-        // Both null and an m2.i_2 value end in the throwing fallback.
-        p0_2 local = (p0_2) (navAvailable instanceof m2.i_2 ? null : navAvailable);
+        // Both null and a Result.Failure value end in the throwing fallback.
+        ProvidableCompositionLocal local = (ProvidableCompositionLocal) (navAvailable instanceof Result.Failure ? null : navAvailable);
         if (local == null) {
-            local = new X0(DefaultLifecycleOwnerProvider.INSTANCE);
+            local = CompositionLocalKt.staticCompositionLocalOf(DefaultLifecycleOwnerProvider.INSTANCE);
         }
         lifecycleOwner = local;
     }

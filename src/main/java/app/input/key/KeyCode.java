@@ -1,6 +1,6 @@
 package app.input.key;
 
-import app.util.KeyFactory;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Value wrapper around a key code; equality and hashing use only keyCode.
@@ -22,24 +22,24 @@ public final class KeyCode {
     public final long keyCode;
 
     static {
-        // Only the keys the app uses are kept in fields; every other KeyFactory.create and
+        // Only the keys the app uses are kept in fields; every other Key_androidKt.Key and
         // A.b0_2.p result is discarded.
         $stable = 0;
-        KeyFactory.create(0);
-        KeyFactory.create(1);
-        KeyFactory.create(2);
-        KeyFactory.create(3);
+        Key_androidKt.Key(0);
+        Key_androidKt.Key(1);
+        Key_androidKt.Key(2);
+        Key_androidKt.Key(3);
         // The arguments are Android KeyEvent codes: 4 is BACK, 19 to 23 the D-pad, 61 TAB, 66
         // ENTER and 111 ESCAPE.
-        KEY_BACK = KeyFactory.create(4);
+        KEY_BACK = Key_androidKt.Key(4);
         A.b0_2.p(259, 260, 261, 262, 263);
         A.b0_2.p(280, 281, 282, 283, 5);
-        KeyFactory.create(6);
-        KEY_DPAD_UP = KeyFactory.create(19);
-        KEY_DPAD_DOWN = KeyFactory.create(20);
-        KEY_DPAD_LEFT = KeyFactory.create(21);
-        KEY_DPAD_RIGHT = KeyFactory.create(22);
-        KEY_DPAD_CENTER = KeyFactory.create(23);
+        Key_androidKt.Key(6);
+        KEY_DPAD_UP = Key_androidKt.Key(19);
+        KEY_DPAD_DOWN = Key_androidKt.Key(20);
+        KEY_DPAD_LEFT = Key_androidKt.Key(21);
+        KEY_DPAD_RIGHT = Key_androidKt.Key(22);
+        KEY_DPAD_CENTER = Key_androidKt.Key(23);
         A.b0_2.p(268, 269, 270, 271, 24);
         A.b0_2.p(25, 26, 27, 28, 7);
         A.b0_2.p(8, 9, 10, 11, 12);
@@ -51,28 +51,28 @@ public final class KeyCode {
         A.b0_2.p(45, 46, 47, 48, 49);
         A.b0_2.p(50, 51, 52, 53, 54);
         A.b0_2.p(55, 56, 57, 58, 59);
-        KeyFactory.create(60);
-        KEY_TAB = KeyFactory.create(61);
-        KeyFactory.create(62);
-        KeyFactory.create(63);
-        KeyFactory.create(64);
-        KeyFactory.create(65);
-        KEY_ENTER = KeyFactory.create(66);
-        KeyFactory.create(67);
-        KeyFactory.create(112);
-        KEY_ESCAPE = KeyFactory.create(111);
+        Key_androidKt.Key(60);
+        KEY_TAB = Key_androidKt.Key(61);
+        Key_androidKt.Key(62);
+        Key_androidKt.Key(63);
+        Key_androidKt.Key(64);
+        Key_androidKt.Key(65);
+        KEY_ENTER = Key_androidKt.Key(66);
+        Key_androidKt.Key(67);
+        Key_androidKt.Key(112);
+        KEY_ESCAPE = Key_androidKt.Key(111);
         A.b0_2.p(113, 114, 115, 116, 117);
         A.b0_2.p(118, 119, 120, 121, 122);
         A.b0_2.p(123, 124, 277, 278, 279);
         A.b0_2.p(68, 71, 72, 76, 73);
         A.b0_2.p(74, 75, 77, 78, 79);
-        KeyFactory.create(80);
-        KeyFactory.create(82);
-        KeyFactory.create(83);
-        KeyFactory.create(84);
+        Key_androidKt.Key(80);
+        Key_androidKt.Key(82);
+        Key_androidKt.Key(83);
+        Key_androidKt.Key(84);
         // 92 and 93 are page up and page down; 160 below is numpad enter.
-        KEY_PAGE_UP = KeyFactory.create(92);
-        KEY_PAGE_DOWN = KeyFactory.create(93);
+        KEY_PAGE_UP = Key_androidKt.Key(92);
+        KEY_PAGE_DOWN = Key_androidKt.Key(93);
         A.b0_2.p(94, 95, 96, 97, 98);
         A.b0_2.p(99, 100, 101, 102, 103);
         A.b0_2.p(104, 105, 106, 107, 108);
@@ -85,10 +85,10 @@ public final class KeyCode {
         A.b0_2.p(142, 143, 144, 145, 146);
         A.b0_2.p(147, 148, 149, 150, 151);
         A.b0_2.p(152, 153, 154, 155, 156);
-        KeyFactory.create(157);
-        KeyFactory.create(158);
-        KeyFactory.create(159);
-        KEY_NUMPAD_ENTER = KeyFactory.create(160);
+        Key_androidKt.Key(157);
+        Key_androidKt.Key(158);
+        Key_androidKt.Key(159);
+        KEY_NUMPAD_ENTER = Key_androidKt.Key(160);
         A.b0_2.p(161, 162, 163, 126, 127);
         A.b0_2.p(85, 86, 130, 87, 88);
         A.b0_2.p(89, 90, 128, 222, 129);
@@ -110,11 +110,11 @@ public final class KeyCode {
         A.b0_2.p(252, 253, 254, 255, 256);
         A.b0_2.p(257, 258, 264, 265, 266);
         A.b0_2.p(267, 284, 285, 286, 287);
-        KeyFactory.create(288);
+        Key_androidKt.Key(288);
     }
 
     /**
-     * Any long is accepted; the constants hold values made by KeyFactory.create.
+     * Any long is accepted; the constants hold values made by Key_androidKt.Key.
      */
     public KeyCode(long keyCode) {
         this.keyCode = keyCode;

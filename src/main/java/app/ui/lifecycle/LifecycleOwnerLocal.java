@@ -1,30 +1,32 @@
 package app.ui.lifecycle;
 
-import G.p_2;
-import G.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class LifecycleOwnerLocal {
-    public static final y_2 LocalLifecycleOwner = new y_2(NullLifecycleOwnerProvider.instance);
+    public static final ProvidableCompositionLocal LocalLifecycleOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullLifecycleOwnerProvider.instance);
 
-    public static X_2 currentLifecycleOwner(p_2 composer) {
-        // Each V call is matched by a later p(false). The inner pair must stay inside the null
+    public static ViewModelStoreOwner currentLifecycleOwner(Composer composer) {
+        // Each startReplaceableGroup call is matched by a later endReplaceableGroup(). The inner pair must stay inside the null
         // branch.
-        composer.V(-584162872);
-        X_2 lifecycleOwner = (X_2) composer.k(LocalLifecycleOwner);
+        composer.startReplaceableGroup(-584162872);
+        ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner) composer.consume(LocalLifecycleOwner);
         // Null is the default, because the local is built from NullLifecycleOwnerProvider.
         if (lifecycleOwner == null) {
-            composer.V(1382572291);
+            composer.startReplaceableGroup(1382572291);
             // Falls back to the owner attached to the current view.
-            lifecycleOwner = N_2.f((View) composer.k(AndroidCompositionLocals_androidKt.f));
-            composer.p(false);
+            lifecycleOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            composer.endReplaceableGroup();
         }
-        composer.p(false);
+        composer.endReplaceableGroup();
         return lifecycleOwner;
     }
 }

@@ -1,13 +1,12 @@
 package app.ui.lifecycle;
 
-import z2.l_2;
-
-import y2.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies null as the default, which sends currentLifecycleOwner to its view-based fallback.
  */
-public final class NullLifecycleOwnerProvider extends l_2 implements a_2 {
+public final class NullLifecycleOwnerProvider extends Lambda implements Function0 {
     public static final NullLifecycleOwnerProvider instance = new NullLifecycleOwnerProvider(0);
 
     public NullLifecycleOwnerProvider(int i) {
@@ -15,7 +14,7 @@ public final class NullLifecycleOwnerProvider extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return null;
     }
 }

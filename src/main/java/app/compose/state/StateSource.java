@@ -1,0 +1,5 @@
+package app.compose.state;
+
+/** A holder of observable state. */
+public interface StateSource {
+}
