@@ -3,6 +3,7 @@ package ipc;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Parcelable that carries a callback binder. The binder is created on first write and reused for
@@ -10,7 +11,7 @@ import android.os.Parcelable;
  */
 public class ServiceBinderHolder implements Parcelable {
     public static final Parcelable.Creator<ServiceBinderHolder> CREATOR = new creators.HolderCreator(9);
-    public BinderStub binder;
+    public IResultReceiver binder;
 
     public ServiceBinderHolder() {
     }

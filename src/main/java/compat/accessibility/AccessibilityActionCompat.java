@@ -3,6 +3,15 @@ package compat.accessibility;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveAtGranularityArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveHtmlArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveWindowArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.ScrollToPositionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetProgressArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetSelectionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetTextArguments;
+import androidx.core.view.accessibility.NodeInfoCompat;
+
 /**
  * An action that can be performed on a {@link NodeInfoCompat}, backed by a platform
  * {@link AccessibilityNodeInfo.AccessibilityAction}. Instances are immutable.
@@ -75,13 +84,13 @@ public final class AccessibilityActionCompat {
                 new AccessibilityActionCompat(null,
                         AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null, null);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, null, MoveTextCommand.class);
+                AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, null, MoveAtGranularityArguments.class);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, null, MoveTextCommand.class);
+                AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, null, MoveAtGranularityArguments.class);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, null, HtmlMoveCommand.class);
+                AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, null, MoveHtmlArguments.class);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, null, HtmlMoveCommand.class);
+                AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, null, MoveHtmlArguments.class);
         ACTION_SCROLL_FORWARD =
                 new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null, null);
         ACTION_SCROLL_BACKWARD =
@@ -90,12 +99,12 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_PASTE, null, null);
         new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CUT, null, null);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_SET_SELECTION, null, SetSelectionCommand.class);
+                AccessibilityNodeInfo.ACTION_SET_SELECTION, null, SetSelectionArguments.class);
         new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_EXPAND, null, null);
         new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_COLLAPSE, null, null);
         new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_DISMISS, null, null);
         new AccessibilityActionCompat(null,
-                AccessibilityNodeInfo.ACTION_SET_TEXT, null, SetTextCommand.class);
+                AccessibilityNodeInfo.ACTION_SET_TEXT, null, SetTextArguments.class);
 
         // Actions backed by platform action objects; newer ones only on the API levels that have them.
         int sdkInt = Build.VERSION.SDK_INT;
@@ -104,7 +113,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN,
                 android.R.id.accessibilityActionShowOnScreen, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
-                android.R.id.accessibilityActionScrollToPosition, null, ScrollToPositionCommand.class);
+                android.R.id.accessibilityActionScrollToPosition, null, ScrollToPositionArguments.class);
         ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp, null, null);
         ACTION_SCROLL_LEFT = new AccessibilityActionCompat(
@@ -127,9 +136,9 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK,
                 android.R.id.accessibilityActionContextClick, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS,
-                android.R.id.accessibilityActionSetProgress, null, SetProgressCommand.class);
+                android.R.id.accessibilityActionSetProgress, null, SetProgressArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW,
-                android.R.id.accessibilityActionMoveWindow, null, MoveWindowCommand.class);
+                android.R.id.accessibilityActionMoveWindow, null, MoveWindowArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP,
                 android.R.id.accessibilityActionShowTooltip, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP,
@@ -156,7 +165,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionShowTextSuggestions, null, null);
         // The helper is called only from API 34. Earlier levels get an action built from the id
         // alone, with a null label.
-        new AccessibilityActionCompat(sdkInt >= 34 ? ScrollInDirectionHelper.action() : null,
+        new AccessibilityActionCompat(sdkInt >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 

@@ -1,23 +1,24 @@
 package compat.accessibility;
 
-import platform.ProviderDelegate;
-
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.List;
 
-/** Platform node provider that delegates to a {@link ProviderDelegate}. */
+/** Platform node provider that delegates to a {@link AccessibilityNodeProviderCompat}. */
 public final class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
 
     /**
      * Receives every callback except text search, which this adapter answers itself.
      */
-    public final ProviderDelegate provider;
+    public final AccessibilityNodeProviderCompat provider;
 
     /** Construct a new AccessibilityNodeProviderAdapter delegating to the given provider. */
-    public AccessibilityNodeProviderAdapter(ProviderDelegate provider) {
+    public AccessibilityNodeProviderAdapter(AccessibilityNodeProviderCompat provider) {
         this.provider = provider;
     }
 
@@ -29,19 +30,19 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
             Bundle arguments) {
         // Wraps the platform node for the delegate. Nothing is returned, so the delegate has to
         // write its extras into that node.
-        NodeInfoCompat compat = new NodeInfoCompat(nodeInfo);
-        provider.addExtraData(virtualViewId, compat, extraDataKey, arguments);
+        AccessibilityNodeInfoCompat compat = AccessibilityNodeInfoCompat.wrap(nodeInfo);
+        provider.addExtraDataToAccessibilityNodeInfo(virtualViewId, compat, extraDataKey, arguments);
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         // A null from the delegate means there is no node for this id, and it reaches the platform
         // as null.
-        NodeInfoCompat compat = provider.createNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat compat = provider.createAccessibilityNodeInfo(virtualViewId);
         if (compat == null) {
             return null;
         } else {
-            return compat.info;
+            return compat.unwrap();
         }
     }
 
@@ -54,13 +55,13 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focus) {
-        // The requested focus type is not passed on, so the delegate alone decides which node to
+        // The requested focus type is passed on, and the delegate decides which node to
         // report.
-        NodeInfoCompat compat = provider.findFocus();
+        AccessibilityNodeInfoCompat compat = provider.findFocus(focus);
         if (compat == null) {
             return null;
         } else {
-            return compat.info;
+            return compat.unwrap();
         }
     }
 
