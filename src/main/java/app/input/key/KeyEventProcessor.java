@@ -1,6 +1,6 @@
 package app.input.key;
 
-import S.n_2;
+import androidx.compose.ui.Modifier;
 
 import android.view.KeyEvent;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards events to optional handlers; a null handler yields false.
  */
-public final class KeyEventProcessor extends n_2 implements KeyEventHandler {
+public final class KeyEventProcessor extends Modifier.Node implements KeyEventHandler {
     public Function1 keyHandler;
     public Function1 preKeyHandler;
 
