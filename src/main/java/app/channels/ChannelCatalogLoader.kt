@@ -2,20 +2,22 @@ package app.channels
 
 import android.content.Context
 import app.model.CategoryBucket
-import app.model.CategoryGroup
-import app.model.ChannelCategories
-import app.model.ChannelNames
-import app.model.ContentCatalog
+import app.model.ChannelGroup as CategoryGroup
+import app.model.ChannelClassifier as ChannelCategories
+import app.model.TitleCleaner
+import app.model.XtreamContent as ContentCatalog
 import app.model.GroupedChannels
-import app.model.LiveChannel
-import app.model.PlaylistFetcher
-import app.model.RankedChannel
-import app.model.ServerCredentials
+import app.model.LiveItem
+import app.model.LiveItem as LiveChannel
+import app.model.XtreamApi
+import app.model.ScoredItem as RankedChannel
+import app.model.XtreamCreds as ServerCredentials
 import com.dalmetix.player.R
 import com.dalmetix.player.data.local.ParentalPrefs
 import com.dalmetix.player.data.local.PlaybackPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 internal class ChannelCatalogLoader(
     private val appContext: Context,
@@ -26,9 +28,9 @@ internal class ChannelCatalogLoader(
         val context = appContext.applicationContext
         val prefs = PlaybackPrefs(context)
         // Country detection runs alongside the catalog download
-        val countryCodeJob = scope.async { detectCountryCode(prefs, context) }
+        val countryCodeJob = scope.async { RegionResolver(prefs, context)() }
         onMessage(context.getString(R.string.channel_guide_contacting))
-        val fetcher = PlaylistFetcher(0)
+        val fetcher = XtreamApi()
         val loadedCatalog = fetcher.fetchCatalog(credentials, prefs.liveStreamFormat)
         val hideAdult = !ParentalPrefs(context).showAdult
         // The parental filter is applied to live, movies and series before grouping, so hidden
@@ -129,7 +131,7 @@ internal class ChannelCatalogLoader(
                 )
             )
         }
-        val knownChannels = country?.channels ?: emptyList()
+        val knownChannels = country?.renames ?: emptyList()
 
         val live = fetchedCatalog.live
         val grouped = if (live.isNotEmpty() && buckets.isNotEmpty()) {
@@ -146,8 +148,8 @@ internal class ChannelCatalogLoader(
                 // channel matching a country keyword never lands in sport, news and so on.
                 val isCountryChannel = countryKeywords.any { !it.isBlank() && haystack.contains(it) }
                 val qualityRank = when {
-                    ChannelNames.preferredPattern.containsMatchIn(channel.name) -> 0
-                    ChannelNames.demotedPattern.containsMatchIn(channel.name) -> 2
+                    TitleCleaner.hdPattern.containsMatchIn(channel.name) -> 0
+                    TitleCleaner.sdPattern.containsMatchIn(channel.name) -> 2
                     else -> 1
                 }
                 if (isCountryChannel) {
@@ -159,12 +161,12 @@ internal class ChannelCatalogLoader(
                     if (knownIndex < 0) {
                         val keywordIndex = countryKeywords.indexOfFirst { !it.isBlank() && haystack.contains(it) }
                         RankedChannel(
-                            channel.copy(name = ChannelNames.cleanName(channel.name)),
+                            LiveItem.withName(channel, TitleCleaner.cleanTitle(channel.name)),
                             countryIndex, 1, Int.MAX_VALUE, keywordIndex, qualityRank, index
                         )
                     } else {
                         RankedChannel(
-                            channel.copy(name = knownChannels[knownIndex].displayName),
+                            LiveItem.withName(channel, knownChannels[knownIndex].displayName),
                             countryIndex, 0, Int.MAX_VALUE, knownIndex, qualityRank, index
                         )
                     }
@@ -184,7 +186,7 @@ internal class ChannelCatalogLoader(
                         }
                     }
                     val bucket = buckets.getOrNull(bucketIndex)
-                    val renamed = channel.copy(name = ChannelNames.cleanName(channel.name))
+                    val renamed = LiveItem.withName(channel, TitleCleaner.cleanTitle(channel.name))
                     // Tier 2 sorts channels the bucket's deprioritize test flags after the rest of
                     // that bucket. For sport, that is the isForeignSport check.
                     val tier = if (bucket?.deprioritize?.invoke(haystack) == true) 2 else 1
@@ -201,12 +203,12 @@ internal class ChannelCatalogLoader(
             // preferred, 1 plain, 2 demoted). Feed position breaks any remaining tie.
             val sorted = ranked.sortedWith(
                 compareBy<RankedChannel>(
-                    { it.bucketIndex },
-                    { it.matchRank },
-                    { it.priorityIndex },
-                    { it.keywordIndex },
-                    { it.qualityRank },
-                    { it.originalIndex }
+                    { it.bucket },
+                    { it.tier },
+                    { it.prio },
+                    { it.sub },
+                    { it.quality },
+                    { it.orig }
                 )
             )
             // Keep the first channel per bucket and name; later ones become alternate streams
@@ -215,24 +217,25 @@ internal class ChannelCatalogLoader(
             val channels = ArrayList<LiveChannel>(sorted.size)
             val byBucket = HashMap<Int, MutableList<LiveChannel>>()
             for (entry in sorted) {
-                val channel = entry.channel
+                val channel = entry.item
                 // Dedup runs on the sorted list, so the best-ranked copy of a name is the one
                 // kept. The key holds the bucket index and the uppercased name, so the same name
                 // in two buckets is kept in both, and "Foo" and "FOO" in one bucket collapse. For
-                // example, stream "10" kept and a later same-named "14" in that bucket gives
-                // alternates["10"] = ["14"].
-                val key = "${entry.bucketIndex} ${channel.name.uppercase()}"
+                // example, stream URL ".../10.ts" kept and a later same-named ".../14.ts" in that
+                // bucket gives alternates[".../10.ts"] = [".../14.ts"]. The map is keyed by stream
+                // URL, as the players read it.
+                val key = "${entry.bucket} ${channel.name.uppercase()}"
                 val first = firstByKey[key]
                 if (first != null) {
-                    // A repeated entry with the kept stream id is dropped and not listed as its
+                    // A repeated entry with the kept stream URL is dropped and not listed as its
                     // own alternate.
-                    if (first != channel.streamId) {
-                        alternates.getOrPut(first) { ArrayList() }.add(channel.streamId)
+                    if (first != channel.streamUrl) {
+                        alternates.getOrPut(first) { ArrayList() }.add(channel.streamUrl)
                     }
                 } else {
-                    firstByKey[key] = channel.streamId
+                    firstByKey[key] = channel.streamUrl
                     channels.add(channel)
-                    byBucket.getOrPut(entry.bucketIndex) { ArrayList() }.add(channel)
+                    byBucket.getOrPut(entry.bucket) { ArrayList() }.add(channel)
                 }
             }
             // Buckets that end up empty produce no group. A blank title falls back to the bucket
@@ -250,18 +253,25 @@ internal class ChannelCatalogLoader(
 
         // Alternates and groups are published before liveChannels, so a collector reacting to the
         // new channel list already sees the matching alternates and groups.
-        ChannelStore.alternateStreams = grouped.alternates
-        ChannelStore.categoryGroups.value = grouped.groups
-        ChannelStore.activeCredentials = credentials
-        ChannelStore.liveChannels.value = grouped.channels
-        ChannelStore.movies.value = fetchedCatalog.movies
-        ChannelStore.series.value = fetchedCatalog.series
+        ImportState.snapshot = grouped.alternates
+        ImportState.resultFlow.value = grouped.groups
+        ImportState.cache = credentials
+        ImportState.progressFlow.value = grouped.channels
+        ImportState.statusFlow.value = fetchedCatalog.movies
+        ImportState.countFlow.value = fetchedCatalog.series
         // This timestamp is only written after every store is updated. A failed fetch leaves the
         // previous value.
         prefs.lastContentUpdate = System.currentTimeMillis()
     }
 
+    companion object {
+        /** Runs the login and catalogue load for [creds], reporting progress through [onMessage]. */
+        suspend fun load(context: Context, creds: ServerCredentials, onMessage: (String) -> Unit) {
+            coroutineScope { ChannelCatalogLoader(context, onMessage, creds)(this) }
+        }
+    }
+
     private fun isAdultEntry(category: String, name: String): Boolean {
-        return ParentalPrefs.isAdultCategory("${category} ${name}")
+        return ParentalPrefs.Companion(null).isAdultCategory("${category} ${name}")
     }
 }

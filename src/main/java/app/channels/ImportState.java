@@ -1,14 +1,19 @@
 package app.channels;
 
-import J2.O_2;
-import J2.d0_2;
-
+import app.model.ChannelGroup;
+import app.model.LiveItem;
+import app.model.SeriesItem;
+import app.model.VodItem;
 import app.model.XtreamCreds;
 
 import java.util.List;
+import java.util.Map;
 
-import n2.t_2;
-import n2.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Import state is held in static fields, shared by every caller in the process.
@@ -18,30 +23,30 @@ public abstract class ImportState {
     /**
      * All four flows start from the same empty-list value.
      */
-    public static final d0_2 progressFlow = O_2.c(t_2.e);
-    public static final d0_2 resultFlow = O_2.c(t_2.e);
-    public static final d0_2 statusFlow = O_2.c(t_2.e);
-    public static final d0_2 countFlow = O_2.c(t_2.e);
+    public static final MutableStateFlow<List<LiveItem>> progressFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final MutableStateFlow<List<ChannelGroup>> resultFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final MutableStateFlow<List<VodItem>> statusFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final MutableStateFlow<List<SeriesItem>> countFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /**
      * Volatile so a value written by the import thread is seen by readers on other threads.
      */
-    public static volatile Object snapshot = u_2.e;
-    public static volatile List channels = t_2.e;
+    public static volatile Map<String, List<String>> snapshot = MapsKt.emptyMap();
+    public static volatile List channels = CollectionsKt.emptyList();
     public static volatile XtreamCreds cache;
 
-    public static d0_2 getProgressFlow() {
+    public static MutableStateFlow<List<LiveItem>> getProgressFlow() {
         return progressFlow;
     }
 
-    public static d0_2 getResultFlow() {
+    public static MutableStateFlow<List<ChannelGroup>> getResultFlow() {
         return resultFlow;
     }
 
-    public static d0_2 getStatusFlow() {
+    public static MutableStateFlow<List<VodItem>> getStatusFlow() {
         return statusFlow;
     }
 
-    public static d0_2 getCountFlow() {
+    public static MutableStateFlow<List<SeriesItem>> getCountFlow() {
         return countFlow;
     }
 }

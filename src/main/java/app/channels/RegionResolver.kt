@@ -1,8 +1,9 @@
 package app.channels
 
 import android.content.Context
-import app.model.CountryDetector
+import app.model.GeoCountryLookup
 import com.dalmetix.player.data.local.PlaybackPrefs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,8 @@ class RegionResolver(
         if (saved.isNotBlank()) return saved
 
         return withContext(Dispatchers.IO) {
-            CountryDetector.fromGeoTraces(context)
+            @Suppress("UNCHECKED_CAST")
+            (GeoCountryLookup(context, null) as suspend CoroutineScope.() -> String)(this)
         }
     }
 }

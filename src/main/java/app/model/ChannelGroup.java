@@ -2,6 +2,8 @@ package app.model;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A named group of channels with a key, label, description and icon. All five fields take part in
  * equality and hashing.
@@ -16,9 +18,9 @@ public final class ChannelGroup {
 
     public final String icon;
 
-    public final List channels;
+    public final List<LiveItem> channels;
 
-    public ChannelGroup(String key, String label, String description, String icon, List channels) {
+    public ChannelGroup(String key, String label, String description, String icon, List<LiveItem> channels) {
         this.key = key;
         this.label = label;
         this.description = description;
@@ -47,7 +49,7 @@ public final class ChannelGroup {
             return false;
         }
         ChannelGroup channelGroup = (ChannelGroup) obj;
-        if (!z2.k_2.a(this.key, channelGroup.key) || !z2.k_2.a(this.label, channelGroup.label) || !z2.k_2.a(this.description, channelGroup.description) || !z2.k_2.a(this.icon, channelGroup.icon) || !z2.k_2.a(this.channels, channelGroup.channels)) {
+        if (!Intrinsics.areEqual(this.key, channelGroup.key) || !Intrinsics.areEqual(this.label, channelGroup.label) || !Intrinsics.areEqual(this.description, channelGroup.description) || !Intrinsics.areEqual(this.icon, channelGroup.icon) || !Intrinsics.areEqual(this.channels, channelGroup.channels)) {
             return false;
         }
         return true;

@@ -9,14 +9,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class CountryDetector {
 
     /* Public country lookup services, tried in order until one answers with a country code. */
     public static final List geoTraceUrls;
 
-    public static final F2.e_2 locPattern;
+    public static final Regex locPattern;
 
-    public static final F2.e_2 countryCodePattern;
+    public static final Regex countryCodePattern;
 
 
     /** Reads a country code from a lookup response: a "loc=XX" line, or else a first line
@@ -24,23 +31,23 @@ public abstract class CountryDetector {
     public static String parseCountryCode(String body) {
         // A "loc=XX" line may appear anywhere in the body and matches in any case. For example,
         // "ip=x\nloc=de\n" gives "DE".
-        D1.f_2 matchResult = F2.e_2.b(locPattern, body);
+        MatchResult matchResult = locPattern.find(body, 0);
 
         if (matchResult != null) {
-            String upperCase = ((String) ((F2.d_2) matchResult.w()).get(1)).toUpperCase(Locale.ROOT);
+            String upperCase = ((String) ((List) matchResult.getGroupValues()).get(1)).toUpperCase(Locale.ROOT);
 
             return upperCase;
         }
-        String bestEffortCountry = F2.g_2.G0(body).toString();
-        Iterator it = new F2.c_2(bestEffortCountry);
+        String bestEffortCountry = StringsKt.trim((CharSequence) body).toString();
+        Iterator it = StringsKt.lineSequence(bestEffortCountry).iterator();
 
-        String trim = it.hasNext() ? F2.g_2.G0((String) it.next()).toString() : null;
+        String trim = it.hasNext() ? StringsKt.trim((CharSequence) it.next()).toString() : null;
         if (trim == null) {
             trim = "";
         }
         // Only an exact two-letter line is accepted. "fr" gives "FR", while "France" or an empty
         // body gives null.
-        if (countryCodePattern.e.matcher(trim).matches()) {
+        if (countryCodePattern.matches(trim)) {
             String upperCase2 = trim.toUpperCase(Locale.ROOT);
             return upperCase2;
         }
@@ -53,14 +60,14 @@ public abstract class CountryDetector {
         Object found;
         ArrayList<String> nonBlank = new ArrayList<>();
         for (String candidate : candidates) {
-            if (!F2.g_2.v0(candidate)) {
+            if (!StringsKt.isBlank(candidate)) {
                 nonBlank.add(candidate);
             }
 
         }
         // Blank candidates are dropped before upper-casing, so a blank IP answer never hides a
         // later network or locale country.
-        ArrayList<String> upperCased = new ArrayList<>(n2.n_2.s0(nonBlank));
+        ArrayList<String> upperCased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         for (String candidate : nonBlank) {
             String upperCase = candidate.toUpperCase(Locale.ROOT);
             upperCased.add(upperCase);
@@ -85,7 +92,7 @@ public abstract class CountryDetector {
         if (match == null) {
             // When no candidate is known, the value comes from the upper-cased list. It becomes an
             // empty string when that yields null, as it does when every candidate was blank.
-            String fallback = (String) n2.l_2.z0(upperCased);
+            String fallback = (String) CollectionsKt.firstOrNull(upperCased);
             return fallback != null ? fallback : "";
         }
         return match;
@@ -112,7 +119,7 @@ public abstract class CountryDetector {
                 result = networkCountryIso;
                 // The network country is preferred. The SIM country is read only when the network
                 // country is blank.
-                if (F2.g_2.v0(networkCountryIso)) {
+                if (StringsKt.isBlank(networkCountryIso)) {
                     String simCountryIso = manager.getSimCountryIso();
                     result = simCountryIso != null ? simCountryIso : "";
                 }
@@ -120,19 +127,34 @@ public abstract class CountryDetector {
                 result = "";
             }
         } catch (Throwable th) {
-            result = android.support.v4.media.session.b_2.y(th);
+            result = ResultKt.createFailure(th);
         }
         // A failure inside the telephony calls ends in an empty string, never a thrown error.
-        return (String) (!(result instanceof m2.i_2) ? result : "");
+        return (String) (!(result instanceof Result.Failure) ? result : "");
+    }
+
+    /** The JVM system property "dalmetix.geoip" (a base URL such as http://127.0.0.1:8089) points
+     *  every lookup service at that host, each keeping its path and query; unset, the services
+     *  are used as they are. */
+    static List localGeoTraceUrls(List<String> urls) {
+        String base = System.getProperty("dalmetix.geoip");
+        if (base == null || base.isEmpty()) {
+            return urls;
+        }
+        ArrayList<String> local = new ArrayList<>();
+        for (String url : urls) {
+            local.add(base + url.replaceFirst("^https?://[^/]+", ""));
+        }
+        return local;
     }
 
     static {
         // This order is the query order. The list is fixed when the class loads.
-        geoTraceUrls = n2.m_2.o0(new String[]{"https://www.cloudflare.com/cdn-cgi/trace", "https://get.geojs.io/v1/ip/country", "http://ip-api.com/line/?fields=countryCode"});
+        geoTraceUrls = localGeoTraceUrls(CollectionsKt.listOf(new String[]{"https://www.cloudflare.com/cdn-cgi/trace", "https://get.geojs.io/v1/ip/country", "http://ip-api.com/line/?fields=countryCode"}));
 
         // Multiline mode lets ^ and $ match at each line of a multi-line response.
-        locPattern = new F2.e_2("(?im)^loc=([A-Za-z]{2})\\s*$");
+        locPattern = new Regex("(?im)^loc=([A-Za-z]{2})\\s*$");
 
-        countryCodePattern = new F2.e_2("^[A-Za-z]{2}$");
+        countryCodePattern = new Regex("^[A-Za-z]{2}$");
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One episode of a series, with its season and episode numbers and stream URL. Equality and
  * hashing compare all five fields.
@@ -45,7 +47,7 @@ public final class Episode {
             return false;
         }
         Episode episode = (Episode) obj;
-        if (!z2.k_2.a(this.episodeId, episode.episodeId) || !z2.k_2.a(this.title, episode.title) || this.season != episode.season || this.episode != episode.episode || !z2.k_2.a(this.streamUrl, episode.streamUrl)) {
+        if (!Intrinsics.areEqual(this.episodeId, episode.episodeId) || !Intrinsics.areEqual(this.title, episode.title) || this.season != episode.season || this.episode != episode.episode || !Intrinsics.areEqual(this.streamUrl, episode.streamUrl)) {
             return false;
         }
         return true;

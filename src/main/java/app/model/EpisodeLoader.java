@@ -1,16 +1,17 @@
 package app.model;
 
 import shared.Labels;
-import app.input.key.ComposeSupport;
-import F2.StringsKt;
-import G2.CoroutineScope;
-import m2.Unit;
-import n2.CollectionsKt;
-import q2.Continuation;
-import r2.CoroutineSingletons;
-import s2.SuspendLambda;
-import y2.Function2;
-import z2.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,16 +23,16 @@ import org.json.JSONObject;
  * Coroutine body that loads one series' info and flattens its per-season episode arrays into one
  * list, ordered by the sorted season keys.
  */
-public final class EpisodeLoader extends SuspendLambda implements Function2 {
+public final class EpisodeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final XtreamApi $source;
     public final XtreamCreds $creds;
     public final long $seriesId;
 
     public EpisodeLoader(XtreamApi source, XtreamCreds creds, long seriesId, Continuation continuation) {
+        super(2, continuation);
         $source = source;
         $creds = creds;
         $seriesId = seriesId;
-        super(2, continuation);
     }
 
     @Override
@@ -49,33 +50,33 @@ public final class EpisodeLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         XtreamCreds creds = $creds;
         String base = XtreamApi.normalizeBaseUrl($source, creds.portalUrl);
-        String userName = creds.userNameXt;
+        String userName = creds.username;
         String encoded = XtreamApi.encodeCredential($source, userName);
-        String password = creds.passwordXt;
+        String password = creds.password;
         String encoded2 = XtreamApi.encodeCredential($source, password);
         // The series id is appended as an extra query parameter after the built action URL.
         Object body = XtreamApi.fetchBody(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_series_info") + "&series_id=" + $seriesId);
         JSONObject jsonObject = body instanceof JSONObject ? (JSONObject) body : null;
         JSONObject episodesBySeason = jsonObject != null ? jsonObject.optJSONObject("episodes") : null;
-        // A missing or non-object response, or one without "episodes", returns n2.t_2.e instead of
+        // A missing or non-object response, or one without "episodes", returns an empty list instead of
         // throwing.
         if (episodesBySeason == null) {
-            return n2.t_2.e;
+            return CollectionsKt.emptyList();
         }
-        o2.b_2 episodes = ComposeSupport.newListBuilder();
+        List episodes = CollectionsKt.createListBuilder();
         Iterator<String> keys = episodesBySeason.keys();
-        Intrinsics.d("keys(...)", keys);
+        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         // Season keys are sorted with SortComparator(1) before use, because JSONObject key order
         // is not something to rely on.
-        List<String> seasonKeys = (List<String>) CollectionsKt.J0(E2.k_2.p0(E2.k_2.l0(keys)), new SortComparator(1));
+        List<String> seasonKeys = (List<String>) CollectionsKt.sortedWith(SequencesKt.toList(SequencesKt.asSequence(keys)), new SortComparator(1));
         for (String seasonKey : seasonKeys) {
             JSONArray seasonEpisodes = episodesBySeason.optJSONArray(seasonKey);
             if (seasonEpisodes != null) {
-                Intrinsics.b(seasonKey);
-                Integer seasonNumber = StringsKt.k0(seasonKey);
+                Intrinsics.checkNotNull(seasonKey);
+                Integer seasonNumber = StringsKt.toIntOrNull(seasonKey);
                 // A season key that k0 turns into no number is treated as season 1.
                 int intValue = seasonNumber != null ? seasonNumber.intValue() : 1;
                 int length = seasonEpisodes.length();
@@ -84,28 +85,28 @@ public final class EpisodeLoader extends SuspendLambda implements Function2 {
                     JSONObject item = seasonEpisodes.optJSONObject(i);
                     if (item != null) {
                         String ep = item.optString("id");
-                        Intrinsics.b(ep);
+                        Intrinsics.checkNotNull(ep);
                         // The id becomes the file name in the URL, so entries that fail the v0
                         // check on it are skipped.
-                        if (!F2.g_2.v0(ep)) {
+                        if (!StringsKt.isBlank(ep)) {
                             String ext = item.optString("container_extension", "mp4");
                             // The extension falls back to "mp4" both when the key is absent and
                             // when its value fails v0.
-                            if (F2.g_2.v0(ext)) {
+                            if (StringsKt.isBlank(ext)) {
                                 ext = "mp4";
                             }
                             String episodeNum = item.optString("episode_num");
-                            Intrinsics.d("optString(...)", episodeNum);
-                            Integer episodeNumber = StringsKt.k0(episodeNum);
+                            Intrinsics.checkNotNullExpressionValue(episodeNum, "optString(...)");
+                            Integer episodeNumber = StringsKt.toIntOrNull(episodeNum);
                             // Without a usable episode_num, the 1-based array position is used;
                             // the entry at index 2 becomes episode 3, and skipped entries still
                             // count.
                             int intValue2 = episodeNumber != null ? episodeNumber.intValue() : i + 1;
                             String name = item.optString("title");
-                            if (F2.g_2.v0(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = Labels.numberedPair(intValue, intValue2, "S", " E");
                             }
-                            Intrinsics.b(name);
+                            Intrinsics.checkNotNull(name);
                             // With base B, user u, password p, id 77 and ext mkv, the URL is
                             // B/series/u/p/77.mkv.
                             episodes.add(new Episode(ep, name, intValue, intValue2, base + "/series/" + userName + "/" + password + "/" + ep + "." + ext));
@@ -115,6 +116,6 @@ public final class EpisodeLoader extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return ComposeSupport.trimOrEmpty(episodes);
+        return CollectionsKt.build(episodes);
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import P2.C_2;
-
 import android.content.Context;
 
 import com.dalmetix.player.data.local.PlaybackPrefs;
@@ -9,51 +7,65 @@ import com.dalmetix.player.data.local.PlaybackPrefs;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
-import p.X_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Resolves the viewer's country code. The cached IP-geolocation answer is refreshed from the
  *  lookup services when it is missing or a day old; then the first known country among that
  *  answer, the network/SIM country and the locale region is picked. */
-public final class GeoCountryLookup extends s2.i_2 implements y2.e_2 {
+public final class GeoCountryLookup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $appCtx;
 
-    public GeoCountryLookup(Context context, q2.c_2 continuation) {
+    public GeoCountryLookup(Context context, Continuation continuation) {
         super(2, continuation);
         this.$appCtx = context;
     }
 
     @Override
-    public final q2.c_2 create(Object obj, q2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GeoCountryLookup(this.$appCtx, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        return ((GeoCountryLookup) create(scope, (q2.c_2) continuation)).invokeSuspend(m2.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GeoCountryLookup) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r2.a_2 coroutineSingletons = r2.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.b_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.$appCtx.getApplicationContext();
         PlaybackPrefs playbackPrefs = new PlaybackPrefs(applicationContext);
         String geoCountry = playbackPrefs.getGeoCountry();
 
         // 86400000 ms is 24 hours. A blank cached country is refetched even when its timestamp is
         // recent.
-        if (F2.g_2.v0(geoCountry) || System.currentTimeMillis() - playbackPrefs.getGeoCountryAt() >= 86400000L) {
+        if (StringsKt.isBlank(geoCountry) || System.currentTimeMillis() - playbackPrefs.getGeoCountryAt() >= 86400000L) {
             List lookupUrls = CountryDetector.geoTraceUrls;
             // The three values set below use the same fields buildClient sets, with smaller
             // numbers (4, 4 and 6), so the lookup does not wait as long as a normal request.
-            P2.u_2 builder = HttpClientHolder.INSTANCE.getClient().a();
-            builder.w = R2.b_2.b(4L);
-            builder.x = R2.b_2.b(4L);
-            builder.v = R2.b_2.b(6L);
-            P2.v_2 client = new P2.v_2(builder);
+            OkHttpClient.Builder builder = HttpClientHolder.INSTANCE.getClient().newBuilder();
+            builder.connectTimeout(4L, TimeUnit.SECONDS);
+            builder.readTimeout(4L, TimeUnit.SECONDS);
+            builder.callTimeout(6L, TimeUnit.SECONDS);
+            OkHttpClient client = new OkHttpClient(builder);
             // Services are tried in list order. The first one that yields a country wins and is
             // stored with the current time. When all of them fail, the old or blank cached value
             // is kept.
@@ -64,15 +76,15 @@ public final class GeoCountryLookup extends s2.i_2 implements y2.e_2 {
                 // Each service's request has its own catch, so one service's error does not end
                 // the loop.
                 try {
-                    A0.r_2 requestBuilder = new A0.r_2();
-                    requestBuilder.q(url);
-                    P2.A_2 response = client.b(requestBuilder.h()).f();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    Response response = client.newCall(requestBuilder.build()).execute();
 
                     try {
-                        if (response.c()) {
-                            C_2 body = response.k;
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body();
                             // A missing body is parsed as empty text, which yields no country.
-                            String text = body != null ? body.g() : null;
+                            String text = body != null ? body.string() : null;
                             if (text == null) {
                                 text = "";
                             }
@@ -81,15 +93,15 @@ public final class GeoCountryLookup extends s2.i_2 implements y2.e_2 {
                             result = null;
                         }
                     } catch (Throwable inner) {
-                        X_2.g(response, inner);
+                        CloseableKt.closeFinally(response, inner);
                         throw inner;
                     }
                     response.close();
 
                 } catch (Throwable th) {
-                    result = android.support.v4.media.session.b_2.y(th);
+                    result = ResultKt.createFailure(th);
                 }
-                String country = (String) (!(result instanceof m2.i_2) ? result : null);
+                String country = (String) (!(result instanceof Result.Failure) ? result : null);
 
                 if (country != null) {
                     playbackPrefs.setGeoCountry(country);

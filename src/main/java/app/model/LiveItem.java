@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One live channel. logo may be null, and equality and hashing allow for that. name, category and
  * streamUrl must be non-null because hashCode dereferences them.
@@ -56,7 +58,7 @@ public final class LiveItem {
         if (this != obj) {
             if (obj instanceof LiveItem) {
                 LiveItem liveItem = (LiveItem) obj;
-                if (this.id != liveItem.id || !z2.k_2.a(this.name, liveItem.name) || !z2.k_2.a(this.logo, liveItem.logo) || !z2.k_2.a(this.category, liveItem.category) || !z2.k_2.a(this.streamUrl, liveItem.streamUrl)) {
+                if (this.id != liveItem.id || !Intrinsics.areEqual(this.name, liveItem.name) || !Intrinsics.areEqual(this.logo, liveItem.logo) || !Intrinsics.areEqual(this.category, liveItem.category) || !Intrinsics.areEqual(this.streamUrl, liveItem.streamUrl)) {
                     return false;
                 }
             } else {

@@ -2,26 +2,29 @@ package app.model;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keywords and renames for one region. Both lists take part in equality and hashing and must be
  * non-null.
  */
 public final class Region {
 
-    public final List keywords;
+    public final List<String> keywords;
 
-    public final List renames;
+    public final List<KnownChannel> renames;
 
-    public Region(List keywords, List renames) {
+    public Region(List<String> keywords, List<KnownChannel> renames) {
         this.keywords = keywords;
         this.renames = renames;
     }
 
     /**
-     * When no renames are given, renames is set to the fixed value n2.t_2.e.
+     * When no renames are given, renames is set to the fixed value CollectionsKt.emptyList().
      */
-    public Region(List keywords) {
-        n2.t_2 none = n2.t_2.e;
+    public Region(List<String> keywords) {
+        List<KnownChannel> none = CollectionsKt.emptyList();
         this.keywords = keywords;
         this.renames = none;
     }
@@ -45,7 +48,7 @@ public final class Region {
             return false;
         }
         Region region = (Region) obj;
-        if (!z2.k_2.a(this.keywords, region.keywords) || !z2.k_2.a(this.renames, region.renames)) {
+        if (!Intrinsics.areEqual(this.keywords, region.keywords) || !Intrinsics.areEqual(this.renames, region.renames)) {
             return false;
         }
         return true;

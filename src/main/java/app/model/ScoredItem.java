@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A live item together with the six integers used to rank it. Two instances are equal only when
  * the item and all six integers match.
@@ -41,7 +43,7 @@ public final class ScoredItem {
 
         ScoredItem scoredItem = (ScoredItem) obj;
 
-        return z2.k_2.a(this.item, scoredItem.item) && this.bucket == scoredItem.bucket && this.tier == scoredItem.tier && this.prio == scoredItem.prio && this.sub == scoredItem.sub && this.quality == scoredItem.quality && this.orig == scoredItem.orig;
+        return Intrinsics.areEqual(this.item, scoredItem.item) && this.bucket == scoredItem.bucket && this.tier == scoredItem.tier && this.prio == scoredItem.prio && this.sub == scoredItem.sub && this.quality == scoredItem.quality && this.orig == scoredItem.orig;
     }
 
     @Override

@@ -2,19 +2,21 @@ package app.model;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the live, movie and series lists together. Equality and hashing cover all three lists, so
  * two instances with equal list contents compare equal.
  */
 public final class XtreamContent {
 
-    public final List live;
+    public final List<LiveItem> live;
 
-    public final List movies;
+    public final List<VodItem> movies;
 
-    public final List series;
+    public final List<SeriesItem> series;
 
-    public XtreamContent(List live, List movies, List series) {
+    public XtreamContent(List<LiveItem> live, List<VodItem> movies, List<SeriesItem> series) {
         this.live = live;
         this.movies = movies;
         this.series = series;
@@ -40,7 +42,7 @@ public final class XtreamContent {
             return false;
         }
         XtreamContent xtreamContent = (XtreamContent) obj;
-        if (!z2.k_2.a(this.live, xtreamContent.live) || !z2.k_2.a(this.movies, xtreamContent.movies) || !z2.k_2.a(this.series, xtreamContent.series)) {
+        if (!Intrinsics.areEqual(this.live, xtreamContent.live) || !Intrinsics.areEqual(this.movies, xtreamContent.movies) || !Intrinsics.areEqual(this.series, xtreamContent.series)) {
             return false;
         }
         return true;

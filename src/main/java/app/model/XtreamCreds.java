@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Login details for one portal: display name, user name, password and portal URL. All four fields
  * take part in equality and hashing.
@@ -41,7 +43,7 @@ public final class XtreamCreds {
             return false;
         }
         XtreamCreds xtreamCreds = (XtreamCreds) obj;
-        if (!z2.k_2.a(this.name, xtreamCreds.name) || !z2.k_2.a(this.username, xtreamCreds.username) || !z2.k_2.a(this.password, xtreamCreds.password) || !z2.k_2.a(this.portalUrl, xtreamCreds.portalUrl)) {
+        if (!Intrinsics.areEqual(this.name, xtreamCreds.name) || !Intrinsics.areEqual(this.username, xtreamCreds.username) || !Intrinsics.areEqual(this.password, xtreamCreds.password) || !Intrinsics.areEqual(this.portalUrl, xtreamCreds.portalUrl)) {
             return false;
         }
         return true;
