@@ -150,7 +150,7 @@ public abstract class CountryDetector {
 
     static {
         // This order is the query order. The list is fixed when the class loads.
-        geoTraceUrls = localGeoTraceUrls(CollectionsKt.listOf(new String[]{"https://www.cloudflare.com/cdn-cgi/trace", "https://get.geojs.io/v1/ip/country", "http://ip-api.com/line/?fields=countryCode"}));
+        geoTraceUrls = CollectionsKt.listOf(new String[]{"https://www.cloudflare.com/cdn-cgi/trace", "https://get.geojs.io/v1/ip/country", "http://ip-api.com/line/?fields=countryCode"});
 
         // Multiline mode lets ^ and $ match at each line of a multi-line response.
         locPattern = new Regex("(?im)^loc=([A-Za-z]{2})\\s*$");

@@ -69,7 +69,7 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
             // Services are tried in list order. The first one that yields a country wins and is
             // stored with the current time. When all of them fail, the old or blank cached value
             // is kept.
-            Iterator it = CountryDetector.geoTraceUrls.iterator();
+            Iterator it = CountryDetector.localGeoTraceUrls(CountryDetector.geoTraceUrls).iterator();
             while (it.hasNext()) {
                 String url = (String) it.next();
                 Object result;
