@@ -1,18 +1,18 @@
 package icons;
 
-import builders.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
 
 import canvas.Colors;
 import canvas.SolidColor;
 
-import vector.Close;
-import vector.CurveTo;
-import vector.HorizontalTo;
-import vector.ImageVector;
-import vector.LineTo;
-import vector.MoveTo;
 import vector.VectorBuilder;
-import vector.VerticalTo;
 
 import java.util.ArrayList;
 
@@ -21,16 +21,16 @@ import java.util.ArrayList;
  * initialized. It is declared abstract so it cannot be instantiated directly.
  */
 public abstract class Icons {
-    public static final ImageVector Tv;
-    public static final ImageVector Star;
-    public static final ImageVector Settings;
+    public static final ImageVector tv;
+    public static final ImageVector star;
+    public static final ImageVector settings;
     public static final ImageVector Cloud;
     public static final ImageVector Search;
-    public static final ImageVector Play;
+    public static final ImageVector play;
     public static final ImageVector Pause;
     public static final ImageVector SkipBack;
-    public static final ImageVector SkipForward;
-    public static final ImageVector Subtitles;
+    public static final ImageVector skipForward;
+    public static final ImageVector subtitles;
     public static final ImageVector ListVideo;
     public static final ImageVector ChevronDown;
 
@@ -56,7 +56,7 @@ public abstract class Icons {
 
         VectorBuilder tvBuilder = new VectorBuilder("Tv", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor tvColor = new SolidColor(Colors.defaultColor());
-        PathBuilder tvPath = new PathBuilder(3);
+        PathBuilder tvPath = new PathBuilder();
         tvPath.moveTo(15.414F, 2);
         tvPath.lineTo(17.95F, 4.536F);
         tvPath.lineTo(16.536F, 5.95F);
@@ -88,11 +88,11 @@ public abstract class Icons {
         // Every filled icon built with PathBuilder passes 1 as the third argument, and every other
         // path passes 0. Keep that pattern when adding an icon of either kind.
         VectorBuilder.addPath(tvBuilder, tvPath.getNodes(), 1, tvColor, null, 0, 0, 0, 4);
-        Tv = tvBuilder.build();
+        tv = tvBuilder.build();
 
         VectorBuilder starBuilder = new VectorBuilder("Star", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor starColor = new SolidColor(Colors.defaultColor());
-        PathBuilder starPath = new PathBuilder(3);
+        PathBuilder starPath = new PathBuilder();
         // The star is mirrored about x = 12, with each pair of x values summing to 24 (15.09 and
         // 8.91, 22 and 2, 17 and 7, 18.18 and 5.82). Edit points in pairs to keep it symmetric.
         starPath.moveTo(12, 2);
@@ -107,11 +107,11 @@ public abstract class Icons {
         starPath.lineTo(8.91F, 8.26F);
         starPath.close();
         VectorBuilder.addPath(starBuilder, starPath.getNodes(), 0, null, starColor, 2, 1, 1, 4);
-        Star = starBuilder.build();
+        star = starBuilder.build();
 
         VectorBuilder settingsBuilder = new VectorBuilder("Settings", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor settingsColor = new SolidColor(Colors.defaultColor());
-        PathBuilder settingsPath = new PathBuilder(3);
+        PathBuilder settingsPath = new PathBuilder();
         settingsPath.moveTo(18, 12);
         // These four curves approximate a circle of radius 6 around (12, 12) with the usual cubic
         // Bezier factor 0.5523. The control offset is 6 * 0.5523 = 3.3137, giving 12 + 3.3137 =
@@ -150,11 +150,11 @@ public abstract class Icons {
         settingsPath.moveTo(16.24F, 7.76F);
         settingsPath.lineTo(17.66F, 6.34F);
         VectorBuilder.addPath(settingsBuilder, settingsPath.getNodes(), 0, null, settingsColor, 2, 1, 1, 4);
-        Settings = settingsBuilder.build();
+        settings = settingsBuilder.build();
 
         VectorBuilder cloudBuilder = new VectorBuilder("Cloud", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor cloudColor = new SolidColor(Colors.defaultColor());
-        PathBuilder cloudPath = new PathBuilder(3);
+        PathBuilder cloudPath = new PathBuilder();
         cloudPath.moveTo(17.5F, 19);
         cloudPath.horizontalLineTo(9);
         // The left lobe is a quarter circle of radius 7 around (9, 12). Its control offset is 7 *
@@ -201,11 +201,11 @@ public abstract class Icons {
         playNodes.add(new LineTo(5, 21));
         playNodes.add(close);
         VectorBuilder.addPath(playBuilder, playNodes, 0, null, playColor, 2, 1, 1, 4);
-        Play = playBuilder.build();
+        play = playBuilder.build();
 
         VectorBuilder micBuilder = new VectorBuilder("Mic", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor micColor = new SolidColor(Colors.defaultColor());
-        PathBuilder micPath = new PathBuilder(3);
+        PathBuilder micPath = new PathBuilder();
         micPath.moveTo(12, 2);
         // The capsule has end radius 5 around x = 12: 5 * 0.552 = 2.76, giving 14.76 and 9.24. The
         // inner cutout below uses radius 3, so 3 * 0.553 = 1.66 gives 13.66.
@@ -240,7 +240,7 @@ public abstract class Icons {
 
         VectorBuilder filmBuilder = new VectorBuilder("Film", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor filmColor = new SolidColor(Colors.defaultColor());
-        PathBuilder filmPath = new PathBuilder(3);
+        PathBuilder filmPath = new PathBuilder();
         filmPath.moveTo(2, 3.993F);
         filmPath.curveTo(2, 3.44F, 2.45F, 3, 2.992F, 3);
         filmPath.horizontalLineTo(21.008F);
@@ -337,7 +337,7 @@ public abstract class Icons {
 
         VectorBuilder skipBackBuilder = new VectorBuilder("SkipBack", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor skipBackColor = new SolidColor(Colors.defaultColor());
-        PathBuilder skipBackPath = new PathBuilder(3);
+        PathBuilder skipBackPath = new PathBuilder();
         skipBackPath.moveTo(19, 5);
         skipBackPath.lineTo(9, 12);
         skipBackPath.lineTo(19, 19);
@@ -352,7 +352,7 @@ public abstract class Icons {
 
         VectorBuilder skipForwardBuilder = new VectorBuilder("SkipForward", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor skipForwardColor = new SolidColor(Colors.defaultColor());
-        PathBuilder skipForwardPath = new PathBuilder(3);
+        PathBuilder skipForwardPath = new PathBuilder();
         // This is SkipBack mirrored by x to 24 - x: 19 becomes 5, 9 becomes 15, and the bar 5..7
         // becomes 17..19.
         skipForwardPath.moveTo(5, 5);
@@ -365,7 +365,7 @@ public abstract class Icons {
         skipForwardPath.horizontalLineTo(17);
         skipForwardPath.close();
         VectorBuilder.addPath(skipForwardBuilder, skipForwardPath.getNodes(), 1, skipForwardColor, null, 0, 0, 0, 4);
-        SkipForward = skipForwardBuilder.build();
+        skipForward = skipForwardBuilder.build();
 
         VectorBuilder rewindBuilder = new VectorBuilder("Rewind", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor rewindLeftColor = new SolidColor(Colors.defaultColor());
@@ -405,7 +405,7 @@ public abstract class Icons {
 
         VectorBuilder subtitlesBuilder = new VectorBuilder("Subtitles", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor subtitlesColor = new SolidColor(Colors.defaultColor());
-        PathBuilder subtitlesPath = new PathBuilder(3);
+        PathBuilder subtitlesPath = new PathBuilder();
         subtitlesPath.moveTo(4, 4);
         subtitlesPath.horizontalLineTo(20);
         // The corners have radius 2 here, so the control offset is 2 * 0.55 = 1.1, giving 21.1 and
@@ -447,7 +447,7 @@ public abstract class Icons {
         subtitlesPath.horizontalLineTo(10);
         subtitlesPath.close();
         VectorBuilder.addPath(subtitlesBuilder, subtitlesPath.getNodes(), 1, subtitlesColor, null, 0, 0, 0, 4);
-        Subtitles = subtitlesBuilder.build();
+        subtitles = subtitlesBuilder.build();
 
         VectorBuilder listVideoBuilder = new VectorBuilder("ListVideo", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor listVideoTopColor = new SolidColor(Colors.defaultColor());
@@ -506,7 +506,7 @@ public abstract class Icons {
 
         VectorBuilder monitorBuilder = new VectorBuilder("Monitor", v, v, 24, 24, 0L, 0, false, 224);
         SolidColor monitorColor = new SolidColor(Colors.defaultColor());
-        PathBuilder monitorPath = new PathBuilder(3);
+        PathBuilder monitorPath = new PathBuilder();
         monitorPath.moveTo(2, 4);
         monitorPath.curveTo(2, 3.45F, 2.45F, 3, 3, 3);
         monitorPath.horizontalLineTo(21);

@@ -1,0 +1,9 @@
+// Adapter: Color members that Java cannot call (value-class getters), under the name canvas.Colors.
+@file:JvmName("Colors")
+
+package canvas
+
+import androidx.compose.ui.graphics.Color
+
+/** The default icon paint: Color.Black. */
+fun defaultColor(): Long = Color.Black.value.toLong()
