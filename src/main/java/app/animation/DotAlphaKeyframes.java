@@ -1,16 +1,12 @@
 package app.animation;
 
-import androidx.media3.extractor.a_2;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
 
-import base.Unit;
-
-import functions.Function1;
-
-import internal.Intrinsics;
-
-import motion.Easings;
-import motion.Keyframe;
-import motion.KeyframesBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DotAlphaKeyframes implements Function1 {
   public final int delay;
@@ -21,17 +17,17 @@ public final class DotAlphaKeyframes implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    KeyframesBuilder keyframesBuilder = (KeyframesBuilder) obj;
-    Intrinsics.checkNotNullParameter("$this$keyframes", keyframesBuilder);
+    KeyframesSpec.KeyframesSpecConfig keyframesBuilder = (KeyframesSpec.KeyframesSpecConfig) obj;
+    Intrinsics.checkNotNullParameter(keyframesBuilder, "$this$keyframes");
     // Each cycle spans 1200 ms: alpha 0.2 at delay, 1.0 at delay+300, 0.2 at delay+600; with delay
     // 600 the last keyframe lands exactly on 1200.
-    keyframesBuilder.durationMillis = 1200;
+    keyframesBuilder.setDurationMillis(1200);
     int delay = this.delay;
-    Keyframe at = keyframesBuilder.at(Float.valueOf(0.2f), delay);
-    a_2 easing = Easings.standard;
-    at.easing = easing;
-    keyframesBuilder.at(Float.valueOf(1.0f), delay + 300).easing = easing;
-    keyframesBuilder.at(Float.valueOf(0.2f), delay + 600).easing = easing;
+    KeyframesSpec.KeyframeEntity at = keyframesBuilder.at(Float.valueOf(0.2f), delay);
+    Easing easing = EasingKt.getLinearEasing();
+    keyframesBuilder.with(at, easing);
+    keyframesBuilder.with(keyframesBuilder.at(Float.valueOf(1.0f), delay + 300), easing);
+    keyframesBuilder.with(keyframesBuilder.at(Float.valueOf(0.2f), delay + 600), easing);
     return Unit.INSTANCE;
   }
 }

@@ -4,22 +4,19 @@ import actions.ActivityCallback;
 
 import android.support.v4.media.session.AppScreen;
 
-import callbacks.Callback0;
-import callbacks.Callback2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dalmetix.player.MainActivity;
 
-import compose.ComposableLambdas;
-
 import icons.AppTheme;
 
-import results.EmptyResult;
-
-import runtime.ComposeContext;
-import runtime.ComposerEmpty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content lambdas of the main activity, selected by case id. */
-public final class LambdaFun implements Callback2 {
+public final class LambdaFun implements Function2 {
 
     /**
      * 0 builds the screen content. Any other value wraps case 0 in the app theme.
@@ -36,7 +33,7 @@ public final class LambdaFun implements Callback2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (caseId) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int i = ((Number) changedObj).intValue();
                 // The body is skipped only when the changed flags allow it and the composer
                 // reports skipping. Otherwise the group is composed again.
@@ -45,27 +42,27 @@ public final class LambdaFun implements Callback2 {
                 } else {
                     // startGroup and endGroup must stay paired around the remembered slot so that
                     // the slot is read at the same position on every composition.
-                    composer.startGroup(-1909895384);
+                    composer.startReplaceGroup(-1909895384);
                     MainActivity activity = this.activity;
                     boolean invalidate = composer.changed(activity);
-                    // ComposerEmpty means nothing is remembered yet, which forces the callback to
+                    // Composer.Empty means nothing is remembered yet, which forces the callback to
                     // be created on first composition.
                     Object program = composer.rememberedValue();
 
                     // Remember the callback until the activity changes.
-                    if (invalidate || program == ComposerEmpty.INSTANCE) {
+                    if (invalidate || program == Composer.Companion.getEmpty()) {
                         program = new ActivityCallback(3, activity);
                         composer.updateRememberedValue(program);
                     }
-                    Callback0 callback = (Callback0) program;
-                    composer.endGroup(false);
+                    Function0 callback = (Function0) program;
+                    composer.endReplaceGroup();
 
                     AppScreen.content(callback, composer, 0);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int i = ((Number) changedObj).intValue();
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -73,9 +70,9 @@ public final class LambdaFun implements Callback2 {
                     // Wrap the screen content in the app theme.
                     LambdaFun lambda = new LambdaFun(this.activity, 0);
                     // Delegates to case 0 of a new instance bound to the same activity.
-                    AppTheme.Content(ComposableLambdas.create(-1752912058, lambda, composer), composer, 6);
+                    AppTheme.Content((Function2) ComposableLambdaKt.rememberComposableLambda(-1752912058, true, lambda, composer, 54), composer, 6);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

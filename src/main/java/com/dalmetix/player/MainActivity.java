@@ -1,30 +1,31 @@
 package com.dalmetix.player;
 
-import app.ui.MainActivityContentLambda;
+import app.ui.LambdaFun;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.model.HttpClientHolder;
 
+import kotlin.jvm.functions.Function2;
+
 import com.dalmetix.player.data.local.AppLocale;
 
-import d.l_2;
-
 import e.d_2;
-
-import p.X_2;
-
-import r0.h0_2;
 
 /**
  * Single activity hosting the Compose UI.
  */
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(AppLocale.INSTANCE.wrap(newBase));
@@ -36,19 +37,19 @@ public final class MainActivity extends l_2 {
         Context applicationContext = getApplicationContext();
         // Hand the app Context to HttpClientHolder before any UI work.
         HttpClientHolder.appContext = applicationContext.getApplicationContext();
-        O.a_2 contentLambda = new O.a_2(352569325, new MainActivityContentLambda(this, 1), true);
+        Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(352569325, true, new LambdaFun(this, 1));
 
         ViewGroup.LayoutParams layoutParams = d_2.a;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
-        // If the content root already holds an h0_2, only its content is replaced, so no second
+        // If the content root already holds a ComposeView, only its content is replaced, so no second
         // view is added.
-        h0_2 existingComposeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
+        ComposeView existingComposeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (existingComposeView != null) {
             existingComposeView.setParentCompositionContext(null);
             existingComposeView.setContent(contentLambda);
         } else {
-            h0_2 composeView = new h0_2(this);
+            ComposeView composeView = new ComposeView(this);
 
             composeView.setParentCompositionContext(null);
             composeView.setContent(contentLambda);
@@ -56,14 +57,14 @@ public final class MainActivity extends l_2 {
             // Owners are attached to the decor view before setContentView so they are present when
             // the new view is attached.
             View decorView = getWindow().getDecorView();
-            if (N_2.e(decorView) == null) {
-                N_2.k(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (N_2.f(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 // Only set when no owner is tagged yet, so an owner set elsewhere stays in place.
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (X_2.m(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, layoutParams);

@@ -1,0 +1,56 @@
+@file:JvmName("AppScreen")
+
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.animation.DotsTransition
+import app.ui.Done
+import app.ui.Idle
+import app.ui.LayoutState
+import com.dalmetix.player.data.local.Playlist
+
+/**
+ * The root screen: the splash, then the screen the app's state calls for. With no portal or
+ * playlist stored the state is [Done] and the login entry is shown; otherwise the home screen.
+ * [onExit] leaves the app.
+ */
+@Composable
+fun content(onExit: () -> Unit) {
+    var splashDone by remember { mutableStateOf(false) }
+    // What the root shows over the home screen; Done sends it back to the login entry.
+    val layout = remember { mutableStateOf<LayoutState>(Idle) }
+    val onSplashFinished = remember {
+        { stored: Playlist? ->
+            layout.value = if (stored == null) Done else Idle
+            splashDone = true
+        }
+    }
+    if (!splashDone) {
+        DotsTransition.SplashScreen(0, currentComposer, Modifier, onSplashFinished)
+    } else if (layout.value == Done) {
+        LoginEntry(layout)
+    } else {
+        HomeEntry(layout, onExit)
+    }
+}
+
+/**
+ * The entry to login, shown while no portal or playlist is stored and after a reset: the
+ * credentials dialog (app.settings.CredentialsDialog.show) goes here; a successful login sets
+ * [layout] to Idle.
+ */
+@Composable
+private fun LoginEntry(layout: MutableState<LayoutState>) {
+}
+
+/** The home screen with its overlays ([layout]); [onExit] leaves the app. Joined by its issue. */
+@Composable
+private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
+}
