@@ -14,7 +14,7 @@ public final class ErrorState implements ConnectionState {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ErrorState) {
-                if (z2.k_2.a(this.message, ((ErrorState) obj).message)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState) obj).message)) {
                     return true;
                 }
             }

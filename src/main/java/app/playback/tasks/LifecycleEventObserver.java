@@ -4,9 +4,9 @@ import androidx.media3.common.Player;
 
 /**
  * Tag 0 drives the player from lifecycle events. Any other tag mirrors start and stop onto
- * t1.e_2's f.
+ * SavedStateRegistry's isAllowingSavingState.
  */
-public final class LifecycleEventObserver implements androidx.lifecycle.r_2 {
+public final class LifecycleEventObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int $tag;
     public final Object this_DisposableEffect;
 
@@ -16,7 +16,7 @@ public final class LifecycleEventObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(androidx.lifecycle.t_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.$tag) {
             case 0: {
                 // 1 means ON_START and 2 means ON_STOP. Every other event maps to 0 and is
@@ -40,13 +40,13 @@ public final class LifecycleEventObserver implements androidx.lifecycle.r_2 {
                 return;
             }
             default: {
-                t1.e_2 registry = (t1.e_2) this.this_DisposableEffect;
-                z2.k_2.e("this$0", registry);
-                if (event == androidx.lifecycle.n_2.ON_START) {
+                androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) this.this_DisposableEffect;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "this$0");
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
                     // f is true between ON_START and ON_STOP.
-                    registry.f = true;
-                } else if (event == androidx.lifecycle.n_2.ON_STOP) {
-                    registry.f = false;
+                    registry.setAllowingSavingState$savedstate_release(true);
+                } else if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
+                    registry.setAllowingSavingState$savedstate_release(false);
                 }
                 return;
             }

@@ -9,12 +9,12 @@ public abstract class LifecycleSwitchMap {
 
     // Maps enum ordinals to the case indices used by the switches over them.
     static {
-        int[] eventMap = new int[androidx.lifecycle.n_2.values().length];
+        int[] eventMap = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            eventMap[androidx.lifecycle.n_2.ON_START.ordinal()] = 1;
+            eventMap[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            eventMap[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 2;
+            eventMap[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$n_2 = eventMap;
         int[] qualityMap = new int[ConnectionQuality.values().length];

@@ -10,7 +10,7 @@ class PeriodicRefreshJob(private val viewModel: PlayerController) {
         while (true) {
             // Waiting first puts the first check 3 s after start, not at once.
             delay(3000)
-            viewModel.evaluateStalls()
+            PlayerController.`access$evaluateQuality`(viewModel)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.playback.tasks;
 
-import G2.g0_2;
-import G2.n0;
-
-import J2.d0_2;
-
 import android.app.Application;
 import android.os.SystemClock;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
+
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
@@ -19,39 +19,58 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import app.model.HttpClientHolder;
 
+import com.dalmetix.player.data.local.IptvChannel;
+
 import com.dalmetix.player.data.local.PlaybackPrefs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import io.github.anilbeesetti.nextlib.media3ext.ffdecoder.NextRenderersFactory;
+
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Owns the ExoPlayer and a playlist of the chosen URL followed by alternatives. Exposes flows for
  * connection state, quality and loading.
  */
-public final class PlayerController extends androidx.lifecycle.a_2 {
-    public final d0_2 connectionState;
-    public final J2.J_2 connectionStateFlow;
+public final class PlayerController extends AndroidViewModel {
+    public final MutableStateFlow<ConnectionState> playbackState;
+    public final StateFlow<ConnectionState> connectionStateFlow;
     public String currentUrl;
     /**
      * Timestamps in elapsedRealtime milliseconds. evaluateQuality drops entries older than 60 s
      * and rates the connection by how many remain.
      */
-    public final n2.j_2
+    public final ArrayDeque<Long>
             bandwidthMonitor =
-                    new n2.j_2();
-    public final d0_2 qualityState;
-    public final J2.J_2 qualityFlow;
-    public final d0_2 loadingState;
-    public final J2.J_2 loadingFlow;
+                    new ArrayDeque<>();
+    public final MutableStateFlow<ConnectionQuality> qualityState;
+    public final StateFlow<ConnectionQuality> qualityFlow;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final StateFlow<Boolean> loadingFlow;
     public final PlaybackPrefs playbackPrefs;
-    public n0 autoReconnectJob;
+    public Job autoReconnectJob;
     public boolean isLive;
     public final ExoPlayer player;
-    public final PlayerListener playerListener;
+    public final PlayerEventListener playerListener;
     public int retryCount;
     public int playlistIndex;
-    public Object playlistItems;
+    public List<String> playlistItems;
     public final DefaultTrackSelector trackSelector;
     /**
      * Together these allow a live fallback reload at most every 30 s. startPlayback clears
@@ -62,16 +81,16 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
 
     public PlayerController(Application application) {
         super(application);
-        z2.k_2.e("application", application);
-        this.connectionState = J2.O_2.c(IdleState.INSTANCE);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.playbackState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.connectionStateFlow =
-                new J2.J_2(this.connectionState);
-        this.qualityState = J2.O_2.c(ConnectionQuality.GOOD);
-        this.qualityFlow = new J2.J_2(this.qualityState);
-        this.loadingState = J2.O_2.c(Boolean.FALSE);
-        this.loadingFlow = new J2.J_2(this.loadingState);
+                FlowKt.asStateFlow(this.playbackState);
+        this.qualityState = StateFlowKt.MutableStateFlow(ConnectionQuality.GOOD);
+        this.qualityFlow = FlowKt.asStateFlow(this.qualityState);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingFlow = FlowKt.asStateFlow(this.loadingState);
         this.playbackPrefs = new PlaybackPrefs(application);
-        this.playlistItems = n2.t_2.e;
+        this.playlistItems = CollectionsKt.emptyList();
         // Buffers 15 s to 120 s, starts after 2 s and resumes after a rebuffer at 6 s. Time
         // thresholds win over size.
         DefaultLoadControl defaultLoadControlBuild =
@@ -79,23 +98,23 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
                         .setBufferDurationsMs(15000, 120000, 2000, 6000)
                         .setPrioritizeTimeOverSizeThresholds(true)
                         .build();
-        z2.k_2.d("build(...)", defaultLoadControlBuild);
+        Intrinsics.checkNotNullExpressionValue(defaultLoadControlBuild, "build(...)");
         this.trackSelector = new DefaultTrackSelector(application);
         OkHttpDataSource.Factory factoryBuild =
                 new OkHttpDataSource.Factory(HttpClientHolder.INSTANCE.getClient());
         // Every HTTP request made by the player sends this user agent.
         factoryBuild.setUserAgent("VLC/3.0.20 LibVLC/3.0.20");
-        z2.k_2.d("setUserAgent(...)", factoryBuild);
+        Intrinsics.checkNotNullExpressionValue(factoryBuild, "setUserAgent(...)");
         DefaultMediaSourceFactory defaultMediaSourceFactory =
                 new DefaultMediaSourceFactory(
                         new DefaultDataSource.Factory(application, factoryBuild));
         DefaultRenderersFactory renderersFactory =
-                new io.github.anilbeesetti.nextlib.media3ext.ffdecoder.f_2(application);
+                new NextRenderersFactory(application);
         // Mode 1 turns extension decoders on. Decoder fallback lets another decoder try when one
         // fails to initialise.
         renderersFactory.setExtensionRendererMode(1);
         renderersFactory.setEnableDecoderFallback(true);
-        this.playerListener = new PlayerListener(this);
+        this.playerListener = new PlayerEventListener(this);
         ExoPlayer exoPlayerBuild =
                 new ExoPlayer.Builder(application)
                         .setRenderersFactory(renderersFactory)
@@ -104,7 +123,7 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
                         .setMediaSourceFactory(defaultMediaSourceFactory)
                         .setHandleAudioBecomingNoisy(true)
                         .build();
-        z2.k_2.d("build(...)", exoPlayerBuild);
+        Intrinsics.checkNotNullExpressionValue(exoPlayerBuild, "build(...)");
         // Wake mode 2 keeps the CPU and Wi-Fi awake while playing. Repeat mode 0 below disables
         // repeat.
         exoPlayerBuild.setWakeMode(2);
@@ -114,12 +133,11 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
         this.player = exoPlayerBuild;
         // Needs trackSelector to exist. Applies the saved bitrate cap before anything is loaded.
         applyTrackLimits();
-        G2.z_2.p(
-                androidx.lifecycle.N_2.i(this),
-                null,
-                null,
-                new PeriodicRefreshJob(this, null),
-                3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PeriodicRefreshJob(this).run(continuation));
     }
 
     // Drops timestamps older than a minute, rates the connection and falls back to a fresh load on live streams.
@@ -128,26 +146,26 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
         // Assumes entries are in time order, since trimming stops at the first recent one. At
         // 100000 ms, an entry at 30000 goes and one at 45000 stays.
         while (true) {
-            n2.j_2 recentEvents = playerController.bandwidthMonitor;
+            ArrayDeque<Long> recentEvents = playerController.bandwidthMonitor;
             if (recentEvents.isEmpty()
                     || elapsedRealtime - ((Number) recentEvents.first()).longValue() <= 60000) {
                 break;
             }
             recentEvents.removeFirst();
         }
-        int eventCount = playerController.bandwidthMonitor.g;
-        ConnectionState value = (ConnectionState) playerController.connectionState.getValue();
+        int eventCount = playerController.bandwidthMonitor.size();
+        ConnectionState value = (ConnectionState) playerController.playbackState.getValue();
         boolean reconnecting = value instanceof ReconnectingState;
-        d0_2 stateFlow = playerController.connectionState;
+        MutableStateFlow<ConnectionState> stateFlow = playerController.playbackState;
         // POOR means reconnecting, in error, or 2 or more recent events. FAIR means one event, or
         // a fallback reload still loading. Otherwise GOOD.
         ConnectionQuality connectionQuality =
                 (reconnecting || (stateFlow.getValue() instanceof ErrorState) || eventCount >= 2)
                         ? ConnectionQuality.POOR
                         : (eventCount == 1 || (playerController.fallbackActive && (stateFlow.getValue() instanceof LoadingState)))
-                                ? ConnectionQuality.FAIR
+                                ? ConnectionQuality.MEDIUM
                                 : ConnectionQuality.GOOD;
-        playerController.qualityState.m(null, connectionQuality);
+        playerController.qualityState.setValue(connectionQuality);
         // The fallback reload needs a live stream with a URL, no fallback yet, no reconnect or
         // error, and 30 s since the last reload. lastReconnectTime starts at 0.
         if (playerController.qualityState.getValue() != ConnectionQuality.GOOD
@@ -186,7 +204,7 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
     public final void prepareMedia(String str) {
         this.currentUrl = str;
         MediaItem.Builder builderSetUri = new MediaItem.Builder().setUri(str);
-        z2.k_2.d("setUri(...)", builderSetUri);
+        Intrinsics.checkNotNullExpressionValue(builderSetUri, "setUri(...)");
         // -9223372036854775807L is C.TIME_UNSET, so live items get no custom target offset.
         if (this.isLive) {
             builderSetUri.setLiveConfiguration(
@@ -210,13 +228,13 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Position is saved while the player still holds it. The job is cancelled and the listener
         // removed before release.
         savePosition();
-        g0_2 autoReconnectJob = this.autoReconnectJob;
+        Job autoReconnectJob = this.autoReconnectJob;
         if (autoReconnectJob != null) {
-            autoReconnectJob.b(null);
+            autoReconnectJob.cancel((CancellationException) null);
         }
         ExoPlayer exoPlayer = this.player;
         exoPlayer.removeListener(this.playerListener);
@@ -238,8 +256,8 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
         }
     }
 
-    public final void startPlayback(String streamUrl, List urls, boolean isLive) {
-        z2.k_2.e("streamUrl", streamUrl);
+    public final void play(String streamUrl, List urls, boolean isLive) {
+        Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
         ExoPlayer exoPlayer = this.player;
         MediaItem currentMediaItem = exoPlayer.getCurrentMediaItem();
         MediaItem.LocalConfiguration localConfiguration =
@@ -248,40 +266,40 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
                         != null) {
             // Asking for the URL already loaded while the state isn't 1 (STATE_IDLE) does nothing,
             // so playback doesn't restart.
-            if (z2.k_2.a(currentMediaItem.localConfiguration.uri.toString(), streamUrl)
+            if (Intrinsics.areEqual(currentMediaItem.localConfiguration.uri.toString(), streamUrl)
                     && exoPlayer.getPlaybackState() != 1) {
                 return;
             }
         }
         LoadingState loading = LoadingState.INSTANCE;
-        d0_2 stateFlow = this.connectionState;
-        stateFlow.m(null, loading);
+        MutableStateFlow<ConnectionState> stateFlow = this.playbackState;
+        stateFlow.setValue(loading);
         Boolean boolValueOf = Boolean.TRUE;
-        this.loadingState.m(null, boolValueOf);
+        this.loadingState.setValue(boolValueOf);
         // Runs before isLive and currentUrl change, so the previous item is saved under its own
         // URL and live flag.
         savePosition();
-        g0_2 job = this.autoReconnectJob;
+        Job job = this.autoReconnectJob;
         if (job != null) {
-            job.b(null);
+            job.cancel((CancellationException) null);
         }
         this.retryCount = 0;
         this.bandwidthMonitor.clear();
         this.fallbackActive = false;
-        this.qualityState.m(null, ConnectionQuality.GOOD);
+        this.qualityState.setValue(ConnectionQuality.GOOD);
         // Playlist is the requested URL first, then the other URLs in order with every copy of it
         // removed.
-        List current = i0.c_2.V(streamUrl);
-        ArrayList otherUrls = new ArrayList<>();
+        List current = CollectionsKt.listOf(streamUrl);
+        ArrayList<String> otherUrls = new ArrayList<>();
         Iterator iterator = urls.iterator();
         while (iterator.hasNext()) {
             Object url = iterator.next();
-            if (!z2.k_2.a(url, streamUrl)) {
-                otherUrls.add(url);
+            if (!Intrinsics.areEqual(url, streamUrl)) {
+                otherUrls.add((String) url);
             }
         }
         this.playlistItems =
-                n2.l_2.G0(
+                CollectionsKt.plus(
                         current,
                         otherUrls);
         this.playlistIndex = 0;
@@ -289,5 +307,46 @@ public final class PlayerController extends androidx.lifecycle.a_2 {
         this.isLive = isLive;
         applyTrackLimits();
         prepareMedia(streamUrl);
+    }
+    /** Plays a channel picked on the player screen; its stream URL has no alternatives here. */
+    public final void play(IptvChannel channel, boolean isLive) {
+        play(channel.getStreamUrl(), CollectionsKt.emptyList(), isLive);
+    }
+
+    public final void setSpeed(float speed) {
+        this.player.setPlaybackSpeed(speed);
+    }
+
+    public final void setPlaying(boolean playing) {
+        this.player.setPlayWhenReady(playing);
+    }
+
+    /** Moves the position by deltaMs, kept between 0 and the duration when that is known. */
+    public final void seekBy(long deltaMs) {
+        long target = Math.max(0L, this.player.getCurrentPosition() + deltaMs);
+        long duration = this.player.getDuration();
+        if (duration != C.TIME_UNSET) {
+            target = Math.min(target, duration);
+        }
+        this.player.seekTo(target);
+    }
+
+    /** Zoom crops the video to fill the surface instead of fitting it. */
+    public final void setZoomed(boolean zoomed) {
+        this.player.setVideoScalingMode(
+                zoomed ? C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING : C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+    }
+
+    public final long getCurrentPosition() {
+        return this.player.getCurrentPosition();
+    }
+
+    public final long getDuration() {
+        return this.player.getDuration();
+    }
+
+    /** The screen's lifecycle: start resumes, stop saves the position and pauses. */
+    public final void onLifecycleEvent(Lifecycle.Event event) {
+        new LifecycleEventObserver(0, this).onStateChanged(null, event);
     }
 }

@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.HttpDataSource
 import kotlinx.coroutines.launch
-import playback.R
+import com.dalmetix.player.R
 
 /**
  * Player.Listener that reflects playback state changes, errors and the first
@@ -23,26 +23,26 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
         when (state) {
             Player.STATE_BUFFERING -> {
                 // Buffering after playback was ready is recorded as a stall
-                if (vm.playbackState.value is Ready && !vm.skipStallTracking) {
+                if (vm.playbackState.value is ConnectedState && !vm.fallbackActive) {
                     // elapsedRealtime is monotonic, so wall-clock changes cannot skew the spacing
                     // between stalls.
-                    vm.stallTimestamps.addLast(SystemClock.elapsedRealtime())
-                    vm.evaluateStalls()
+                    vm.bandwidthMonitor.addLast(SystemClock.elapsedRealtime())
+                    PlayerController.`access$evaluateQuality`(vm)
                 }
                 // Keeps the Retrying attempt number visible while a retry rebuffers.
-                if (vm.playbackState.value !is Retrying) vm.playbackState.value = Buffering
+                if (vm.playbackState.value !is ReconnectingState) vm.playbackState.value = LoadingState
             }
             Player.STATE_READY -> {
                 // Reaching ready restores the full retry budget for the next outage.
                 vm.retryCount = 0
-                vm.skipStallTracking = false
-                vm.playbackState.value = Ready
+                vm.fallbackActive = false
+                vm.playbackState.value = ConnectedState
             }
             Player.STATE_ENDED -> {
-                vm.playbackState.value = Ended
+                vm.playbackState.value = EndedState
             }
             else -> {
-                vm.playbackState.value = Idle
+                vm.playbackState.value = IdleState
             }
         }
     }
@@ -71,10 +71,10 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
         // Allows 8 retries on one URL; the ninth transient error falls through to the next URL.
         if (isTransient && vm.retryCount < 8) {
             vm.retryCount++
-            vm.playbackState.value = Retrying(vm.retryCount)
+            vm.playbackState.value = ReconnectingState(vm.retryCount)
             // Cancels any pending retry so only one delayed prepare runs.
-            vm.retryJob?.cancel()
-            vm.retryJob = vm.viewModelScope.launch {
+            vm.autoReconnectJob?.cancel()
+            vm.autoReconnectJob = vm.viewModelScope.launch {
                 DelayedPlayJob(vm).run()
             }
             return
@@ -82,13 +82,13 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
 
         // Reached when retries are used up or the error is not transient; the next URL starts with
         // a fresh count.
-        val nextUrl = vm.streamUrls.getOrNull(vm.urlIndex + 1)
+        val nextUrl = vm.playlistItems.getOrNull(vm.playlistIndex + 1)
         if (nextUrl != null) {
-            vm.urlIndex++
+            vm.playlistIndex++
             vm.retryCount = 0
-            vm.retryJob?.cancel()
-            vm.playbackState.value = Buffering
-            vm.loadUrl(nextUrl)
+            vm.autoReconnectJob?.cancel()
+            vm.playbackState.value = LoadingState
+            vm.prepareMedia(nextUrl)
             return
         }
 
@@ -101,11 +101,11 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
             null -> error.errorCodeName
             else -> app.getString(R.string.error_http, code)
         }
-        vm.playbackState.value = Failed(msg)
+        vm.playbackState.value = ErrorState(msg)
     }
 
     override fun onRenderedFirstFrame() {
         val vm = viewModel
-        vm.awaitingFirstFrame.value = false
+        vm.loadingState.value = false
     }
 }
