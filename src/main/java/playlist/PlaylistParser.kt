@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlaylistParser(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
+class PlaylistParser(val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
     suspend fun parseStream(
         emit: FlowCollector<PlaylistEvent>,

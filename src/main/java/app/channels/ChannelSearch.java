@@ -7,7 +7,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.search.QueryTermMapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies a query result for the channel list: mode 0 treats the query as a category name, any
@@ -33,13 +35,13 @@ public final class ChannelSearch implements Function0 {
             default: {
                 IptvChannelDao dao = repository.dao;
                 // Split the trimmed query on whitespace, drop blank terms and join them with single spaces.
-                String trimmed = F2.g_2.G0(query).toString();
+                String trimmed = StringsKt.trim(query).toString();
                 Pattern pattern = Pattern.compile("\\s+");
                 Matcher matcher = pattern.matcher(trimmed);
                 Iterable terms;
                 // With no whitespace match the whole trimmed query is the only term.
                 if (!matcher.find()) {
-                    terms = i0.c_2.V(trimmed.toString());
+                    terms = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -54,11 +56,11 @@ public final class ChannelSearch implements Function0 {
                 }
                 ArrayList nonBlank = new ArrayList<>();
                 for (Object term : terms) {
-                    if (!F2.g_2.v0((String) term)) {
+                    if (!StringsKt.isBlank((String) term)) {
                         nonBlank.add(term);
                     }
                 }
-                return dao.searchByName(F2.g_2.G0(n2.l_2.D0(nonBlank, " ", null, null, new QueryTermMapper(10), 30)).toString());
+                return dao.searchByName(StringsKt.trim(CollectionsKt.joinToString(nonBlank, " ", "", "", -1, "...", new QueryTermMapper(10))).toString());
             }
         }
     }

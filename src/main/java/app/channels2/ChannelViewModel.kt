@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.channels.ChannelLoadState
+import app.channels.ChannelItem
 import app.channels.ChannelRepository
 import com.dalmetix.player.DalmeTixApp
 import com.dalmetix.player.data.local.IptvChannel
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -30,13 +31,13 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
      */
     val repository = (application as DalmeTixApp).channelRepository.value as ChannelRepository
 
-    private val _loadState = MutableStateFlow<ChannelLoadState>(ChannelLoadState.Idle)
-    val loadState: StateFlow<ChannelLoadState> = _loadState.asStateFlow()
+    internal val _loadState = MutableStateFlow<ChannelItem>(ChannelItem.Idle)
+    val loadState: StateFlow<ChannelItem> = _loadState.asStateFlow()
 
     private val _selectedCategory = MutableStateFlow<String?>(null)
     val selectedCategory: StateFlow<String?> = _selectedCategory.asStateFlow()
 
-    private val _searchQuery = MutableStateFlow("")
+    @JvmField val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
 
     // Live categories from the channel DAO
@@ -53,7 +54,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     ) { category, query ->
         category to query
     }.flatMapLatest { (category, query) ->
-        repository.pagedChannels(category, query)
+        @Suppress("UNCHECKED_CAST")
+        (flow { observeUrlPair(this@ChannelViewModel, this, category to query) } as Flow<PagingData<IptvChannel>>)
     }.cachedIn(viewModelScope)
 
     // Favorite stream URLs loaded from SharedPreferences
@@ -70,7 +72,12 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     // Channels whose stream URL is among the favorites
     val favoriteChannels: Flow<List<IptvChannel>> = _favorites.flatMapLatest { urls ->
-        repository.dao.observeChannelsByUrls(urls.toList())
+        repository.dao.observeByUrls(urls.toList())
+    }
+
+    // Selects the category whose channels the paged list shows; null shows every channel.
+    fun setCategory(category: String?) {
+        _selectedCategory.value = category
     }
 
     /**

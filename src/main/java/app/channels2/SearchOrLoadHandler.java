@@ -3,7 +3,12 @@ package app.channels2;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on kind: 0 publishes a search query, and any other value loads a stream from a URL.
@@ -22,20 +27,20 @@ public final class SearchOrLoadHandler implements Function1 {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                z2.k_2.e("query", str);
+                Intrinsics.checkNotNullParameter(str, "query");
                 // The query is stored exactly as given, with no trimming, unlike the URL path
                 // below.
-                this.viewModel.mutableSearchQuery.m(null, str);
+                this.viewModel._searchQuery.setValue(str);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                z2.k_2.e("url", str2);
+                Intrinsics.checkNotNullParameter(str2, "url");
                 ChannelViewModel channelViewModel = this.viewModel;
                 // The load coroutine receives the trimmed text, not the raw input.
-                String trim = F2.g_2.G0(str2).toString();
+                String trim = StringsKt.trim(str2).toString();
                 // blank input starts no loading
                 if (trim.length() != 0) {
-                    G2.z_2.p(ViewModelKt.getViewModelScope(channelViewModel), null, null, new LoadStreamCoroutine(channelViewModel, trim, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(channelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamCoroutine(channelViewModel, trim, null));
                 }
                 return Unit.INSTANCE;
         }

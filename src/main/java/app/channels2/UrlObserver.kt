@@ -1,5 +1,6 @@
 package app.channels2
 
+import app.channels.ChannelRepository
 import app.channels.ChannelSearch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,9 +15,9 @@ suspend fun observeUrlPair(
     val (providerId, url) = value
     // A non-blank URL wins over the provider id; with neither, falls back to ChannelSource.
     val flow = when {
-        url.isNotBlank() -> repository.toFlow(ChannelSearch(repository, url, 1))
-        providerId != null -> repository.toFlow(ChannelSearch(repository, providerId, 0))
-        else -> repository.toFlow(ChannelSource(repository, 4))
+        url.isNotBlank() -> ChannelRepository.pagingFlow(ChannelSearch(repository, url, 1))
+        providerId != null -> ChannelRepository.pagingFlow(ChannelSearch(repository, providerId, 0))
+        else -> ChannelRepository.pagingFlow(ChannelSource(repository, 4))
     }
     collector.emitAll(flow)
 }
