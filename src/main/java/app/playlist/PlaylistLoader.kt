@@ -7,7 +7,7 @@ import app.model.fetchPlaylist
 import com.dalmetix.player.R
 import com.dalmetix.player.data.local.Playlist
 import com.dalmetix.player.data.local.PlaylistStore
-import G.b0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,8 +20,8 @@ object PlaylistLoader {
         playlistUrl: String,
         store: PlaylistStore,
         onReady: (Playlist) -> Unit,
-        isLoading: b0_2<Boolean>,
-        errorMessageId: b0_2<Int>
+        isLoading: MutableState<Boolean>,
+        errorMessageId: MutableState<Int>
     ) {
         // Keeps retrying until a playlist has been loaded and handed over.
         while (true) {

@@ -1,8 +1,6 @@
 package app.settings;
 
-import A.b0_2;
-
-import z2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four playlist form fields. Equality and hashing cover all four.
@@ -14,10 +12,10 @@ public final class PlaylistFormData {
     public final String url;
 
     public PlaylistFormData(String str, String str2, String str3, String str4) {
-        k_2.e("name", str);
-        k_2.e("username", str2);
-        k_2.e("password", str3);
-        k_2.e("url", str4);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "username");
+        Intrinsics.checkNotNullParameter(str3, "password");
+        Intrinsics.checkNotNullParameter(str4, "url");
         this.playlistName = str;
         this.username = str2;
         this.password = str3;
@@ -36,16 +34,16 @@ public final class PlaylistFormData {
             return false;
         }
         PlaylistFormData playlistFormData = (PlaylistFormData) obj;
-        if (!k_2.a(this.playlistName, playlistFormData.playlistName)) {
+        if (!Intrinsics.areEqual(this.playlistName, playlistFormData.playlistName)) {
             return false;
         }
-        if (!k_2.a(this.username, playlistFormData.username)) {
+        if (!Intrinsics.areEqual(this.username, playlistFormData.username)) {
             return false;
         }
-        if (!k_2.a(this.password, playlistFormData.password)) {
+        if (!Intrinsics.areEqual(this.password, playlistFormData.password)) {
             return false;
         }
-        if (!k_2.a(this.url, playlistFormData.url)) {
+        if (!Intrinsics.areEqual(this.url, playlistFormData.url)) {
             return false;
         }
         return true;
@@ -54,7 +52,7 @@ public final class PlaylistFormData {
     @Override
     public final int hashCode() {
         // Must combine the same four fields that equals compares, so equal forms hash alike.
-        return this.url.hashCode() + b0_2.b(b0_2.b(this.playlistName.hashCode() * 31, 31, this.username), 31, this.password);
+        return this.url.hashCode() + (((((this.playlistName.hashCode() * 31) + this.username.hashCode()) * 31) + this.password.hashCode()) * 31);
     }
 
     @Override
