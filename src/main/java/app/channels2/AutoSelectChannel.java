@@ -85,7 +85,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     if (list2 == null) {
                         list2 = empty;
                     }
-                    playerController.startPlayback(streamUrl, list2, true);
+                    playerController.play(streamUrl, list2, true);
                 } else if ((ChannelTab) this.tab.getValue() == ChannelTab.Favorites && !((List) this.favorites.getValue()).isEmpty()) {
                     IptvChannel iptvChannel = (IptvChannel) CollectionsKt.first((List) this.favorites.getValue());
                     this.currentChannel.setValue(iptvChannel);
@@ -96,7 +96,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     if (list3 == null) {
                         list3 = empty;
                     }
-                    playerController2.startPlayback(streamUrl2, list3, true);
+                    playerController2.play(streamUrl2, list3, true);
                 }
             }
         }

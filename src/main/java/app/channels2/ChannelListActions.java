@@ -118,7 +118,7 @@ public final class ChannelListActions implements Function1 {
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
-                playerController.startPlayback(streamUrl, list, true);
+                playerController.play(streamUrl, list, true);
                 return Unit.INSTANCE;
             case 1:
                 Object matchedGroup = null;
@@ -164,7 +164,7 @@ public final class ChannelListActions implements Function1 {
                 }
                 // Playback is loaded first. The three state writes after it switch the screen and
                 // record the group.
-                playerController2.startPlayback(streamUrl2, list3, true);
+                playerController2.play(streamUrl2, list3, true);
                 this.selectionState.setValue(Boolean.TRUE);
                 ((MutableState) this.resultState).setValue(Boolean.TRUE);
                 ((MutableState) this.prefsOrSource).setValue(channelGroup2);

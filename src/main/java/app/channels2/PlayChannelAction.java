@@ -62,7 +62,7 @@ public final class PlayChannelAction implements Function0 {
                 }
                 // Headers are looked up by stream URL, and a missing entry falls back to an empty
                 // list; the focus flag is set to true only after play is called.
-                player.startPlayback(streamUrl, list, true);
+                player.play(streamUrl, list, true);
                 ((MutableState) focusState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class PlayChannelAction implements Function0 {
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
-                player.startPlayback(streamUrl, list, true);
+                player.play(streamUrl, list, true);
                 ((MutableState) focusState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

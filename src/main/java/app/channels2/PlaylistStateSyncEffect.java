@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.playback.tasks.TaskDone;
-import app.playback.tasks.TaskRunning;
-import app.playback.tasks.TaskState;
+import app.playback.tasks.ConnectedState;
+import app.playback.tasks.ErrorState;
+import app.playback.tasks.ConnectionState;
 import java.util.List;
 
 // While isPlaying is set, clears both flags on TaskDone and only isPlaying on TaskRunning.
@@ -55,10 +55,10 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
         boolean playing = (Boolean) isPlaying.getValue();
         Unit unit = Unit.INSTANCE;
         if (playing) {
-            TaskState value = (TaskState) this.playerState.getValue();
+            ConnectionState value = (ConnectionState) this.playerState.getValue();
             // pendingFlag is cleared before isPlaying, and the early return keeps the TaskRunning
             // check from running.
-            if (value instanceof TaskDone) {
+            if (value instanceof ConnectedState) {
                 MutableState pendingFlag = this.pendingFlag;
                 Boolean off = Boolean.FALSE;
                 pendingFlag.setValue(off);
@@ -66,7 +66,7 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
                 return unit;
             }
             // Any other TaskState, or null, leaves both flags unchanged.
-            if (value instanceof TaskRunning) {
+            if (value instanceof ErrorState) {
                 isPlaying.setValue(Boolean.FALSE);
             }
         }

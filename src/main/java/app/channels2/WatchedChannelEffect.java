@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.ChannelGroup;
-import app.playback.tasks.TaskDone;
-import app.playback.tasks.TaskState;
+import app.playback.tasks.ConnectedState;
+import app.playback.tasks.ConnectionState;
 import com.dalmetix.player.data.local.IptvChannel;
 import com.dalmetix.player.data.local.PlaybackPrefs;
 import com.dalmetix.player.data.local.RecentChannel;
@@ -71,7 +71,7 @@ public final class WatchedChannelEffect extends SuspendLambda implements Functio
             return unit;
         }
         // Any state other than TaskDone, including null, records nothing.
-        if (!((TaskState) this.playerState.getValue() instanceof TaskDone)) {
+        if (!((ConnectionState) this.playerState.getValue() instanceof ConnectedState)) {
             return unit;
         }
         // The recent entry keeps only the channel's name and stream URL.
