@@ -272,6 +272,6 @@ internal class ChannelCatalogLoader(
     }
 
     private fun isAdultEntry(category: String, name: String): Boolean {
-        return ParentalPrefs.Companion(null).isAdultCategory("${category} ${name}")
+        return ParentalPrefs.isAdultCategory("${category} ${name}")
     }
 }

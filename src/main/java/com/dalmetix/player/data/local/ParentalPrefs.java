@@ -67,6 +67,11 @@ public final class ParentalPrefs {
         ADULT_KEYWORDS = CollectionsKt.listOf(new String[]{"adult", "adulte", "xxx", "porn", "18+", "+18", "charme", "erotic", "erotique", "\u00e9rotique"});
     }
 
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static boolean isAdultCategory(String str) {
+        return Companion.isAdultCategory(str);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
