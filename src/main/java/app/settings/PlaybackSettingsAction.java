@@ -1,40 +1,44 @@
 package app.settings;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.dalmetix.player.data.local.PlaybackPrefs;
 
 // Moves a playback setting held in state to its next value and stores it in the preferences
-public final class PlaybackSettingsAction implements y2.a_2 {
+public final class PlaybackSettingsAction implements Function0 {
     public final int kind;
     public final PlaybackPrefs prefs;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public PlaybackSettingsAction(PlaybackPrefs prefs, b0_2 state, int kind) {
+    public PlaybackSettingsAction(PlaybackPrefs prefs, MutableState state, int kind) {
         this.kind = kind;
         this.prefs = prefs;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each case writes the state before the prefs. If a setter throws, the state has already
         // moved to its new value.
         switch (kind) {
             case 0:
                 {
-                    b0_2 state = this.state;
+                    MutableState state = this.state;
                     // Anything but "24h", unknown values included, becomes "24h". hour12 is stored
                     // as true only for "12h".
-                    state.setValue(z2.k_2.a((String) state.getValue(), "24h") ? "12h" : "24h");
-                    boolean value = z2.k_2.a((String) state.getValue(), "12h");
+                    state.setValue(Intrinsics.areEqual((String) state.getValue(), "24h") ? "12h" : "24h");
+                    boolean value = Intrinsics.areEqual((String) state.getValue(), "12h");
                     this.prefs.setHour12(value);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // x1 -> x1.25 -> x1.5 -> x2 -> x1
-                    b0_2 state2 = this.state;
+                    MutableState state2 = this.state;
                     String str = (String) state2.getValue();
                     // Hash codes pick the branch and equals confirms it: "x1" hashes to 120*31+49
                     // = 3769. "x2" and unknown values return to "x1", and a null state throws
@@ -76,12 +80,12 @@ public final class PlaybackSettingsAction implements y2.a_2 {
                         f = 1.0F;
                     }
                     this.prefs.setDefaultSpeed(f);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Auto -> 1080p -> 720p -> 480p -> Auto
-                    b0_2 state3 = this.state;
+                    MutableState state3 = this.state;
                     String str3 = (String) state3.getValue();
                     int hashCode3 = str3.hashCode();
                     String next = "Auto";
@@ -102,34 +106,34 @@ public final class PlaybackSettingsAction implements y2.a_2 {
                     // agree.
                     int bitrateForQuality = PlaybackPrefs.Companion.bitrateForQuality((String) state3.getValue());
                     this.prefs.setMaxVideoBitrate(bitrateForQuality);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    b0_2 state4 = this.state;
+                    MutableState state4 = this.state;
                     // The state must hold a Boolean; a null would throw on unboxing.
                     state4.setValue(!(Boolean) state4.getValue());
                     boolean booleanValue = (Boolean) state4.getValue();
                     this.prefs.setAutoplayNext(booleanValue);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    b0_2 state5 = this.state;
+                    MutableState state5 = this.state;
                     // Unknown values become "M3U8". The setting is saved in lowercase, and any
                     // value other than "TS" is stored as "m3u8".
-                    state5.setValue(z2.k_2.a((String) state5.getValue(), "M3U8") ? "TS" : "M3U8");
-                    String format = z2.k_2.a((String) state5.getValue(), "TS") ? "ts" : "m3u8";
+                    state5.setValue(Intrinsics.areEqual((String) state5.getValue(), "M3U8") ? "TS" : "M3U8");
+                    String format = Intrinsics.areEqual((String) state5.getValue(), "TS") ? "ts" : "m3u8";
                     this.prefs.setLiveStreamFormat(format);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    b0_2 state6 = this.state;
+                    MutableState state6 = this.state;
                     state6.setValue(!(Boolean) state6.getValue());
                     boolean booleanValue2 = (Boolean) state6.getValue();
                     this.prefs.setDailyUpdate(booleanValue2);
-                    return m2.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,18 +1,23 @@
 package app.settings;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import z2.k_2;
+
 
 /**
  * $arity selects the branch in invoke. Every branch writes into nameState, whatever that state
  * holds.
  */
-public final class StateUpdater implements y2.c_2 {
+public final class StateUpdater implements Function1 {
     public final int $arity;
-    public final b0_2 nameState;
+    public final MutableState nameState;
 
-    public StateUpdater(int i, b0_2 mutableState2) {
+    public StateUpdater(int i, MutableState mutableState2) {
         this.$arity = i;
         this.nameState = mutableState2;
     }
@@ -23,59 +28,59 @@ public final class StateUpdater implements y2.c_2 {
         // unchanged.
         switch (this.$arity) {
             case 0:
-                X.s it = (X.s) obj;
-                k_2.e("it", it);
-                Boolean a = it.a();
+                FocusState it = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                Boolean a = it.isFocused();
                 this.nameState.setValue(a);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
-                k_2.e("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.nameState.setValue(it2);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
-                k_2.e("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.nameState.setValue(it3);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String it4 = (String) obj;
-                k_2.e("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.nameState.setValue(it4);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String it5 = (String) obj;
-                k_2.e("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 this.nameState.setValue(it5);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 5:
-                X.s it6 = (X.s) obj;
-                k_2.e("it", it6);
-                Boolean a2 = it6.a();
+                FocusState it6 = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                Boolean a2 = it6.isFocused();
                 this.nameState.setValue(a2);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 6:
-                X.s it7 = (X.s) obj;
-                k_2.e("it", it7);
-                Boolean a3 = it7.a();
+                FocusState it7 = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(it7, "it");
+                Boolean a3 = it7.isFocused();
                 this.nameState.setValue(a3);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 7:
-                X.s it8 = (X.s) obj;
-                k_2.e("it", it8);
-                Boolean a4 = it8.a();
+                FocusState it8 = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(it8, "it");
+                Boolean a4 = it8.isFocused();
                 this.nameState.setValue(a4);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             case 8:
-                X.s it9 = (X.s) obj;
-                k_2.e("it", it9);
-                Boolean a5 = it9.a();
+                FocusState it9 = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(it9, "it");
+                Boolean a5 = it9.isFocused();
                 this.nameState.setValue(a5);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             // Catches every $arity above 8.
             default:
                 String newValue = (String) obj;
-                k_2.e("new", newValue);
+                Intrinsics.checkNotNullParameter(newValue, "new");
                 // Keeps only the digits of the new value.
                 StringBuilder sb = new StringBuilder();
                 int length = newValue.length();
@@ -90,9 +95,9 @@ public final class StateUpdater implements y2.c_2 {
 
                 // 4 is passed along with the filtered digits. The result is stored, not the raw
                 // input.
-                String F0 = F2.g_2.F0(4, sb.toString());
+                String F0 = StringsKt.take(sb.toString(), 4);
                 this.nameState.setValue(F0);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,24 +1,25 @@
 package app.ui;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import results.EmptyResult;
+
 
 /** Click handler that forwards to a wrapped callback; every case id behaves the same. */
-public final class CallbackInvoke implements Callback0 {
+public final class CallbackInvoke implements Function0 {
 
     public final int caseId;
-    public final Callback0 callback;
+    public final Function0 callback;
 
-    public CallbackInvoke(Callback0 callback, int caseId) {
+    public CallbackInvoke(Function0 callback, int caseId) {
         this.caseId = caseId;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        // The wrapped callback's result is dropped, and EmptyResult is always returned.
+        // The wrapped callback's result is dropped, and Unit is always returned.
         callback.invoke();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

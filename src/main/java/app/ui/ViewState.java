@@ -1,22 +1,23 @@
 package app.ui;
 
-import callbacks.Callback0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import results.EmptyResult;
 
-import runtime.MutableState2;
+
 
 /** Click handler that copies the holder's layout into a state. */
-public final class ViewState implements Callback0 {
+public final class ViewState implements Function0 {
 
     /**
      * Both case ids behave the same.
      */
     public final int caseId;
     public final LayoutHolder layoutState;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ViewState(LayoutHolder layoutState, MutableState2 state, int caseId) {
+    public ViewState(LayoutHolder layoutState, MutableState state, int caseId) {
         this.caseId = caseId;
         this.layoutState = layoutState;
         this.state = state;
@@ -30,12 +31,12 @@ public final class ViewState implements Callback0 {
                 // to the holder take effect.
                 LayoutState layout = this.layoutState.layout;
                 state.setValue(layout);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LayoutState layout = this.layoutState.layout;
                 state.setValue(layout);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
