@@ -13,106 +13,127 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.room.RoomSQLiteQuery;
 
-import arrange.Arrangements;
-import arrange.Boxes;
-import arrange.ColumnPolicy;
-import arrange.Columns;
-import arrange.Insets;
-import arrange.RowMeasure;
-import arrange.RowPolicy;
 import arrange.SpacedArrangement;
-import arrange.Spacers;
-import arrange.VerticalArrangement;
-import arrange.Weights;
 
-import builders.GrowableList;
+import app.channels2.ChannelActionHandler;
+import app.channels2.ChannelRowRenderer;
+import app.channels2.DualActionContent;
+import app.channels2.ScreenContent;
+import app.channels2.ScreenContent2;
+import app.channels2.ScreenRenderer;
+import app.playback.tasks.ChannelTaskRunner;
+import app.playback.tasks.SettingsCallback;
+import app.settings.DnsCustomSection;
+import app.settings.SettingsListContent;
+import app.settings.StateUpdater;
+import app.ui.ActionFun;
+import app.ui.CallbackInvoke;
+import app.ui.StateUpdateLambda;
 
-import callbacks.CallbackInvoker;
-import callbacks.CallbackWithState;
-import callbacks.StateSetter;
-
-import checks.Checks;
-
-import collections.CollectionFactories;
-import collections.EmptyListValue;
+import canvas.Colors;
 
 import com.dalmetix.player.R;
 import com.dalmetix.player.data.local.DnsPrefs;
 import com.dalmetix.player.data.local.ParentalPrefs;
 import com.dalmetix.player.data.local.PlaybackPrefs;
 
-import common.CloseableKt;
-import common.ColorPair;
 import common.Interactions;
-import common.RangeUtils;
 import common.StringFormat;
-
-import composeext.ComposeExtras;
 
 import composeutil.ComposeHelpers;
 import composeutil.ScopeUpdater;
 import composeutil.ViewUpdater;
-
-import core.LazyMode;
-import core.LazyValue;
-import core.SyncLazy;
-import core.UnitValue;
 
 import dialog.DialogContent;
 import dialog.DialogContentLayout;
 import dialog.DialogDisposer;
 import dialog.DialogIds;
 import dialog.DialogMeasure;
-import dialog.DialogSettings;
 import dialog.DialogWindowHost;
 
-import dispatch.MainDispatcher;
-
-import editor.SurroundingTextApi;
-
-import editorcompat.HandwritingFlags;
-
-import flows.DataFlow;
-import flows.ValueFlow;
-
-import flowsource.FlowSource;
-
-import focus.FocusTarget;
-
-import font.Shape;
-import font.TextWeight;
-import font.TypeFace;
-
-import fontscale.ScaleConverter;
-import fontscale.ScaleConverters;
-
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
-
-import graphics.BorderBrush;
 import graphics.ColorValue;
-import canvas.Colors;
-import graphics.GradientBrush;
-
-import grid.FixedColumns;
-
-import handwriting.HandwritingApi;
 
 import hex.HexDigits;
 
-import http.HttpMessage;
 import http.MimeType;
+
+import icons.AppTheme;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -120,109 +141,62 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
-import lambda.ContentLambda;
-import lambda.ContentLambdas;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
-import layout.ComposeLayout;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import lifecyclecompose.LifecycleCollector;
-import lifecyclecompose.LifecycleLocals;
 
 import material.IconViews;
 import material.TextViews;
 
-import modifier.Alignments;
-import modifier.EmptyModifier;
-import modifier.HorizontalAlign;
-import modifier.Modifiers;
-import modifier.UiModifier;
-import modifier.VerticalAlign;
-
-import node.ComposeNode;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetter;
-import node.ComposeNodeSetters;
-
-import painter.ImagePainter;
-
-import platform.CompositionLocals;
-
-import ranges.IntSpan;
-import ranges.IntStepRange;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import runtime.ComposeRuntime;
-import runtime.ComposeWriter;
-import runtime.ComposerEmpty;
-import runtime.LocalMap;
-import runtime.MutableState2;
-import runtime.ParentContext;
-import runtime.RestartScope;
-import runtime.SnapshotPolicy;
 import runtime.StateEffect;
 
-import screens.CardRestart;
-import app.channels2.ChannelActionHandler;
-import screens.LabelRestart;
-import screens.PinDialogRestart;
-import app.channels2.ScreenContent;
-import screens.SettingsRestart;
-
-import selection.Anchor;
 import selection.AnchorLookup;
 import selection.BoundaryFinder;
 import selection.LineLookup;
 import selection.ScopeRestart;
-import selection.SelectableInfo;
-import selection.SelectionLayout;
-import selection.SelectionRange;
 
-import sequence.ReceiverHolder;
-
-import app.playback.tasks.ChannelTaskRunner;
-import app.playback.tasks.SettingsCallback;
-
-import settingsui.FocusStateUpdater;
-import settingsui.PinDialogContent;
 import settingsui.PinFocusRequest;
 import settingsui.ScreenFocusRequest;
-import settingsui.SettingsGridContent;
 
 import shape.CornerShapes;
-import shape.RoundedShape;
 
-import strings.StringChecks;
-
-import tasks.QueuedTask;
-import tasks.WorkQueue;
-import tasks.WorkRunner;
-
-import textlayout.TextDirectionKind;
-
-import textrange.TextLayoutInfo;
 import textrange.TextRangeUtils;
 
-import theme.AppTheme;
-
-import uiext.Geometry;
-import uiext.KeyCodes;
-
-import unit.LayoutDirectionValue;
 import unit.LinearScaleConverter;
-import unit.ScreenDensity;
 import unit.ScreenDensityImpl;
 import unit.TextUnitTypes;
 import unit.TextUnitValues;
-
-import units.Dimens;
-
-import vector.IconImage;
 
 /**
  * Static helpers shared by the app, plus four abstract callbacks for subclasses to implement.
  */
 public abstract class ComposeSupport {
-    public static IconImage themeCache;
-    public static IconImage fontCache;
+    public static ImageVector themeCache;
+    public static ImageVector fontCache;
 
     public static int clampNonNegative(int value) {
         return value < 0 ? 0 : value;
@@ -264,14 +238,14 @@ public abstract class ComposeSupport {
      * initialValue and keeps its slot across recompositions, so a different initialValue passed
      * later has no effect.
      */
-    public static final MutableState2 collectFlowAsState(DataFlow flow, Object initialValue, Lifecycle lifecycle,
-            ComposeWriter composer, int changed) {
+    public static final MutableState collectFlowAsState(Flow flow, Object initialValue, Lifecycle lifecycle,
+            Composer composer, int changed) {
         // Any change in flow, lifecycle, minimum state or dispatcher restarts the launched effect
         // through these keys.
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        MainDispatcher context = MainDispatcher.instance;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         keys[2] = minActiveState;
         keys[3] = context;
@@ -285,22 +259,22 @@ public abstract class ComposeSupport {
         // Remembered slots are read in call order, so the collector, the state and the effect must
         // be remembered in this same order on every composition.
         Object collectorValue = composer.rememberedValue();
-        SnapshotPolicy empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (invalid || collectorValue == empty) {
             // A new collector replaces the old one whenever an input changed, and that in turn
             // rebuilds the effect below.
             collectorValue = new LifecycleCollector(lifecycle, flow, null);
             composer.updateRememberedValue(collectorValue);
         }
-        Action2 collector = (Action2) collectorValue;
+        Function2 collector = (Function2) collectorValue;
         Object stateValue = composer.rememberedValue();
         // The state holder is created once and never rekeyed, so values written by earlier
         // collection survive a restart of the effect.
         if (stateValue == empty) {
-            stateValue = ComposeRuntime.mutableStateOf(initialValue, SnapshotPolicy.structuralEquality);
+            stateValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateValue);
         }
-        MutableState2 state = (MutableState2) stateValue;
+        MutableState state = (MutableState) stateValue;
         Object[] effectKeys = Arrays.copyOf(keys, 4);
         boolean collectorChanged = composer.changedInstance(collector);
         Object effectValue = composer.rememberedValue();
@@ -308,25 +282,25 @@ public abstract class ComposeSupport {
             effectValue = new StateEffect(collector, state, null);
             composer.updateRememberedValue(effectValue);
         }
-        ComposeRuntime.launchedEffect(effectKeys, (Action2) effectValue, composer);
+        EffectsKt.LaunchedEffect(effectKeys, (Function2) effectValue, composer, 0);
         return state;
     }
 
-    public static final MutableState2 collectStateFromFlow(ValueFlow flow, ComposeWriter composer) {
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
+    public static final MutableState collectStateFromFlow(StateFlow flow, Composer composer) {
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         // Seeds the state with the flow's current value, so the first frame shows it without
         // waiting for collection.
         return collectFlowAsState(flow, flow.getValue(), owner.getLifecycle(), composer, 0);
     }
 
-    public static final MutableState2 collectStateFromSource(FlowSource flowSource, ComposeWriter composer) {
+    public static final MutableState collectStateFromSource(Flow flowSource, Composer composer) {
         // Starts from an empty list until the source emits.
-        return collectFlowAsState(flowSource, EmptyListValue.INSTANCE,
-                ((LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner)).getLifecycle(), composer, 48);
+        return collectFlowAsState(flowSource, EmptyList.INSTANCE,
+                ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), composer, 48);
     }
 
-    public static GrowableList createBuffer() {
-        return new GrowableList(10);
+    public static ListBuilder createBuffer() {
+        return new ListBuilder(10);
     }
 
     public static final boolean equalsIgnoreCaseChar(char first, char second, boolean ignoreCase) {
@@ -403,7 +377,7 @@ public abstract class ComposeSupport {
             String token = parameter.group(2);
             if (token == null) {
                 token = parameter.group(3);
-            } else if (StringChecks.startsWith(token, "'", false) && StringChecks.endsWith(token, "'", false)
+            } else if (StringsKt.startsWith(token, "'", false) && StringsKt.endsWith(token, "'", false)
                     && token.length() > 2) {
                 token = token.substring(1, token.length() - 1);
             }
@@ -416,7 +390,7 @@ public abstract class ComposeSupport {
     }
 
     public static final long getKey(KeyEvent event) {
-        return KeyCodes.keyOf(event.getKeyCode());
+        return Key_androidKt.Key(event.getKeyCode());
     }
 
     public static final int getKeyEventType(KeyEvent event) {
@@ -463,11 +437,9 @@ public abstract class ComposeSupport {
         return Character.isWhitespace(value) || Character.isSpaceChar(value);
     }
 
-    public static ReceiverHolder createBindingHolder(Action2 block) {
-        ReceiverHolder receiverHolder = new ReceiverHolder();
+    public static Iterator createBindingHolder(Function2 block) {
         // The holder is passed as both receiver and completion of the coroutine it then stores.
-        receiverHolder.continuation = RangeUtils.createCoroutine(receiverHolder, receiverHolder, block);
-        return receiverHolder;
+        return SequencesKt.iterator(block);
     }
 
     public static List singletonListOf(Object value) {
@@ -479,17 +451,17 @@ public abstract class ComposeSupport {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static final void ContentBox(int changed, ComposeWriter composer, UiModifier modifier, Action1 onDraw) {
+    public static final void ContentBox(int changed, Composer composer, Modifier modifier, Function1 onDraw) {
         composer.startRestartGroup(-932836462);
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw));
+            SpacerKt.Spacer(DrawModifierKt.drawBehind(modifier, onDraw), composer, 0);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ScopeUpdater(changed, 6, modifier, onDraw);
+            restartScope.updateScope(new ScopeUpdater(changed, 6, modifier, onDraw));
         }
     }
 
@@ -501,29 +473,29 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void AlertDialogContent(String title, String message, String confirmLabel, Action0 onConfirm,
-            Action0 onDismiss, ComposeWriter composer, int changed) {
+    public static final void AlertDialogContent(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(882094638);
         if ((((composer.changed(title) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16)
                 | (composer.changed(confirmLabel) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024))
                 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeHostView(onDismiss, null, ContentLambdas.remember(1174882501,
-                    new ScreenContent(title, message, onDismiss, confirmLabel, onConfirm), composer), composer, 390);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1174882501, true,
+                    new ScreenContent(title, message, onDismiss, confirmLabel, onConfirm), composer, 54), composer, 390, 2);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ChannelTaskRunner(title, message, confirmLabel, onConfirm, onDismiss, changed);
+            restartScope.updateScope(new ChannelTaskRunner(title, message, confirmLabel, onConfirm, onDismiss, changed));
         }
     }
 
-    public static final void applyTextUnitSpan(Spannable spannable, long size, ScreenDensity density, int start, int end) {
+    public static final void applyTextUnitSpan(Spannable spannable, long size, Density density, int start, int end) {
         // One type tag becomes an absolute pixel size through density and the other a relative
         // size factor; any other type adds no span.
         long type = TextUnitValues.type(size);
         if (TextUnitTypes.equal(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(Dimens.roundToInt(density.toPx(size)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(TextUnitValues.toPx(density, size)), false), start, end, 33);
             return;
         }
         if (TextUnitTypes.equal(type, 8589934592L)) {
@@ -533,10 +505,10 @@ public abstract class ComposeSupport {
 
     public static final ScreenDensityImpl createDensity(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        ScaleConverter converter;
+        FontScaleConverter converter;
         // When no converter exists for this font scale, a linear one with the same factor is used.
         return new ScreenDensityImpl(context.getResources().getDisplayMetrics().density, fontScale,
-                (converter = ScaleConverters.forScale(fontScale)) == null ? new LinearScaleConverter(fontScale) : converter);
+                (converter = FontScaleConverterFactory.INSTANCE.forScale(fontScale)) == null ? new LinearScaleConverter(fontScale) : converter);
     }
 
     /**
@@ -547,14 +519,14 @@ public abstract class ComposeSupport {
     public static void setInitialSurroundingText(EditorInfo info, CharSequence text) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 30) {
-            SurroundingTextApi.setInitialSurroundingText(info, text);
+            info.setInitialSurroundingText(text);
             return;
         }
         // Dereferences text so a null argument fails here with NullPointerException before any
         // extras are written.
         text.getClass();
         if (sdk >= 30) {
-            SurroundingTextApi.setInitialSurroundingText(info, text);
+            info.setInitialSurroundingText(text);
             return;
         }
         int initialSelStart = info.initialSelStart;
@@ -638,34 +610,34 @@ public abstract class ComposeSupport {
      * Shows content in a dialog window hosted off the current view. The host and its composition
      * are kept across recompositions and are rebuilt only when the view or the density changes.
      */
-    public static final void ComposeHostView(Action0 onDismissRequest, DialogSettings properties, ContentLambda content,
-            ComposeWriter composer, int changed) {
+    public static final void ComposeHostView(Function0 onDismissRequest, DialogProperties properties, Function2 content,
+            Composer composer, int changed) {
         composer.startRestartGroup(-2032877254);
         // 0x30 marks the properties slot as unchanged, so only onDismissRequest and content can
         // stop the skip.
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed : changed) | 0x30;
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
-        DialogSettings settings;
+        DialogProperties settings;
         if ((dirty1 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             settings = properties;
         } else {
-            settings = new DialogSettings();
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
-            ParentContext compositionContext = ComposeRuntime.rememberCompositionContext(composer);
+            settings = new DialogProperties();
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            CompositionContext compositionContext = ComposablesKt.rememberCompositionContext(composer, 0);
             // Content is held in updated state, so the dialog composition picks up new content
             // without rebuilding the host.
-            MutableState2 currentContent = ComposeRuntime.rememberUpdatedState(content, composer);
+            State currentContent = SnapshotStateKt.rememberUpdatedState(content, composer, 0);
             UUID dialogId = (UUID) android.support.v4.media.session.b_2.J(new Object[0], null, DialogIds.randomId, composer, 3072, 6);
             boolean invalid = composer.changed(view) | composer.changed(density);
             Object hostValue = composer.rememberedValue();
-            SnapshotPolicy empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || hostValue == empty) {
                 DialogWindowHost created = new DialogWindowHost(onDismissRequest, settings, view, layoutDirection, density, dialogId);
                 DialogContent dialogContent = new DialogContent(1, currentContent);
-                ContentLambda wrappedContent = new ContentLambda(488261145, dialogContent, true);
+                Function2 wrappedContent = ComposableLambdaKt.composableLambdaInstance(488261145, true, dialogContent);
                 DialogContentLayout contentLayout = created.composeView;
                 // The parent context has to be set before ensureComposition; the check below
                 // throws when the view has neither a parent context nor a window.
@@ -688,7 +660,7 @@ public abstract class ComposeSupport {
                 disposerValue = new DialogDisposer(host, 0);
                 composer.updateRememberedValue(disposerValue);
             }
-            ComposeRuntime.disposableEffect(host, (Action1) disposerValue, composer);
+            EffectsKt.DisposableEffect(host, (Function1) disposerValue, composer, 0);
             boolean updateChanged = composer.changedInstance(host) | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32
                     | composer.changed(layoutDirection);
             Object updaterValue = composer.rememberedValue();
@@ -700,16 +672,15 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(viewUpdater);
                 updaterValue = viewUpdater;
             }
-            ComposeRuntime.sideEffect((Action0) updaterValue, composer);
+            EffectsKt.SideEffect((Function0) updaterValue, composer, 0);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ScopeRestart(onDismissRequest, settings, content, changed, 3);
+            restartScope.updateScope(new ScopeRestart(onDismissRequest, settings, content, changed, 3));
         }
     }
 
     public static void setStylusHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
-        int flags = HandwritingFlags.defaultValue;
         int sdk = Build.VERSION.SDK_INT;
         // The platform call runs on API 35 and later, and on API 34 preview builds whose codename
         // sorts at or after VanillaIceCream.
@@ -721,12 +692,12 @@ public abstract class ComposeSupport {
                     String upperCodename = codename.toUpperCase(locale);
                     String upperTarget = "VanillaIceCream".toUpperCase(locale);
                     if (upperCodename.compareTo(upperTarget) >= 0) {
-                        HandwritingApi.setStylusHandwritingEnabled(editorInfo, enabled);
+                        editorInfo.setStylusHandwritingEnabled(enabled);
                     }
                 }
             }
         } else {
-            HandwritingApi.setStylusHandwritingEnabled(editorInfo, enabled);
+            editorInfo.setStylusHandwritingEnabled(enabled);
         }
         // The extras flag is written on every API level, so readers of the compat key see it as
         // well.
@@ -740,7 +711,7 @@ public abstract class ComposeSupport {
      * Rounded clickable label. Background is the accent when focused, the accent at 85% alpha when
      * selected, and otherwise white at 8% alpha; the white border shows only while focused.
      */
-    public static final void SettingsItem(String label, boolean selected, Action0 onClick, ComposeWriter composer, int changed) {
+    public static final void SettingsItem(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1379937076);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -750,71 +721,71 @@ public abstract class ComposeSupport {
             // from one composition to the next.
             composer.startReplaceGroup(-55471956);
             Object focusedValue = composer.rememberedValue();
-            SnapshotPolicy empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedValue == empty) {
-                focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, SnapshotPolicy.structuralEquality);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedValue);
             }
-            MutableState2 focused = (MutableState2) focusedValue;
-            composer.end(false);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
+            Modifier.Companion root = Modifier.Companion;
             float radius = 8;
-            UiModifier background = androidx.compose.foundation.a_2.b(Geometry.clip(root, CornerShapes.rounded(radius)),
-                    ((Boolean) focused.getValue()).booleanValue() ? AppTheme.accent
-                    : selected ? ColorValue.copyAlpha(0.85F, AppTheme.accent) : ColorValue.copyAlpha(0.08F, ColorValue.white),
-                    Colors.rectangle);
-            ColorPair border = android.support.v4.media.session.b_2.c(1,
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(root, CornerShapes.rounded(radius)),
+                    ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT
+                    : selected ? ColorValue.copyAlpha(0.85F, AppTheme.ACCENT) : ColorValue.copyAlpha(0.08F, ColorValue.white),
+                    RectangleShapeKt.getRectangleShape());
+            BorderStroke border = android.support.v4.media.session.b_2.c(1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
-            RoundedShape shape = CornerShapes.rounded(radius);
-            BorderBrush brush = border.brush;
-            UiModifier bordered = ComposeExtras.border(background, border.width, brush, shape);
+            RoundedCornerShape shape = CornerShapes.rounded(radius);
+            Brush brush = border.getBrush();
+            Modifier bordered = BorderKt.border(background, border, shape);
             composer.startReplaceGroup(-55454234);
             Object focusCallback = composer.rememberedValue();
             if (focusCallback == empty) {
-                focusCallback = new FocusStateUpdater(5, focused);
+                focusCallback = new StateUpdater(5, focused);
                 composer.updateRememberedValue(focusCallback);
             }
-            UiModifier focusAware = ComposeHelpers.onFocusChangedGroup(composer, false, bordered, (Action1) focusCallback, -55452585);
+            Modifier focusAware = ComposeHelpers.onFocusChangedGroup(composer, false, bordered, (Function1) focusCallback, -55452585);
             // The wrapper is rebuilt only when the onClick flags read changed; otherwise the
             // remembered one keeps calling the onClick it captured.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
-                clickValue = new CallbackInvoker(onClick, 24);
+                clickValue = new CallbackInvoke(onClick, 24);
                 composer.updateRememberedValue(clickValue);
             }
-            Action0 clickAction = (Action0) clickValue;
-            composer.end(false);
-            UiModifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.f_2.b(
+            Function0 clickAction = (Function0) clickValue;
+            composer.endReplaceGroup();
+            Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.f_2.b(
                     Interactions.clickable(focusAware, false, null, clickAction, 7), false, null, 3), 24, 12);
-            ComposeLayout boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, padded);
-            ComposeNode.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, boxPolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeRuntime.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap);
-            ComposeNodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+            ComposeRuntime.setNodeValue(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntime.setNodeValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
-            ComposeRuntime.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier);
-            TextViews.text(label, null, ColorValue.white, Dimens.sp(14), null, TextWeight.medium, AppTheme.fontFamily, 0L,
+            ComposeRuntime.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextViews.text(label, null, ColorValue.white, TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), AppTheme.FONT_FAMILY, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x1b0d80, 0, 130962);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ChannelActionHandler(label, selected, onClick, changed, 2);
+            restartScope.updateScope(new ChannelActionHandler(label, selected, onClick, changed, 2));
         }
     }
 
@@ -838,7 +809,7 @@ public abstract class ComposeSupport {
         return low & 0xffffffffL | (long) high << 32;
     }
 
-    public static IntStepRange stepBy(IntSpan range, int step) {
+    public static IntProgression stepBy(IntRange range, int step) {
         int positive = step > 0 ? 1 : 0;
         Integer boxedStep = step;
         if (positive == 0) {
@@ -846,8 +817,8 @@ public abstract class ComposeSupport {
         }
         // The new step keeps the direction of the source range: a range counting down by 1 with
         // step 3 gets step -3.
-        int signedStep = range.step <= 0 ? -step : step;
-        return new IntStepRange(range.first, range.last, signedStep);
+        int signedStep = range.getStep() <= 0 ? -step : step;
+        return new IntProgression(range.getFirst(), range.getLast(), signedStep);
     }
 
     public static final long packFloats(float high, float low) {
@@ -885,7 +856,7 @@ public abstract class ComposeSupport {
      * The input state is seeded from pin once, so a later different pin does not reset what was
      * typed. The focus effect is keyed on Unit and runs once.
      */
-    public static final void PinDialog(String pin, Action1 onSubmit, Action0 onDismiss, ComposeWriter composer, int changed) {
+    public static final void PinDialog(String pin, Function1 onSubmit, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1158193365);
         if ((((composer.changed(pin) ? 4 : 2) | changed | (composer.changedInstance(onSubmit) ? 32 : 16)) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -893,63 +864,63 @@ public abstract class ComposeSupport {
         } else {
             composer.startReplaceGroup(-205292830);
             Object inputValue = composer.rememberedValue();
-            SnapshotPolicy empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (inputValue == empty) {
-                inputValue = ComposeRuntime.mutableStateOf(pin, SnapshotPolicy.structuralEquality);
+                inputValue = SnapshotStateKt.mutableStateOf(pin, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(inputValue);
             }
-            MutableState2 input = (MutableState2) inputValue;
+            MutableState input = (MutableState) inputValue;
             Object focusValue = ComposeHelpers.nextRemembered(-205290729, composer, false);
             if (focusValue == empty) {
-                focusValue = new FocusTarget();
+                focusValue = new FocusRequester();
                 composer.updateRememberedValue(focusValue);
             }
-            FocusTarget focusTarget = (FocusTarget) focusValue;
-            composer.end(false);
-            ComposeHostView(onDismiss, null, ContentLambdas.remember(1482601140,
-                    new PinDialogContent(focusTarget, input, onDismiss, onSubmit), composer), composer, 390);
-            UnitValue unit = UnitValue.INSTANCE;
+            FocusRequester focusTarget = (FocusRequester) focusValue;
+            composer.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1482601140, true,
+                    new DnsCustomSection(focusTarget, input, onDismiss, onSubmit), composer, 54), composer, 390, 2);
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-205185135);
             Object effectValue = composer.rememberedValue();
             if (effectValue == empty) {
                 effectValue = new PinFocusRequest(focusTarget, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Action2 focusEffect = (Action2) effectValue;
-            composer.end(false);
-            ComposeRuntime.launchedEffectFor(composer, unit, focusEffect);
+            Function2 focusEffect = (Function2) effectValue;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, focusEffect, composer, 6);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new PinDialogRestart(pin, onSubmit, onDismiss, changed, 1);
+            restartScope.updateScope(new ScreenRenderer(pin, onSubmit, onDismiss, changed, 0));
         }
     }
 
     public static final long repack(long packed) {
         // The high half comes from an arithmetic shift and the low half from the lower 32 bits;
         // each is read as a signed int.
-        return Geometry.pack((int) (packed >> 32), (int) (packed & 0xffffffffL));
+        return IntOffsetKt.IntOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
     }
 
-    public static final void SectionLabel(String title, ComposeWriter composer, int changed) {
+    public static final void SectionLabel(String title, Composer composer, int changed) {
         composer.startRestartGroup(383344653);
         if (((changed | (composer.changed(title) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            long color = AppTheme.accent;
-            long fontSize = Dimens.sp(12);
-            TextWeight weight = TextWeight.medium;
-            long letterSpacing = Dimens.sp(2);
-            TypeFace family = AppTheme.fontFamily;
-            TextViews.text(upperTitle, androidx.compose.foundation.layout.a_2.p(EmptyModifier.INSTANCE, 4, 8, 0.0F, 2, 4),
+            long color = AppTheme.ACCENT;
+            long fontSize = TextUnitKt.getSp(12);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            long letterSpacing = TextUnitKt.getSp(2);
+            FontFamily family = AppTheme.FONT_FAMILY;
+            TextViews.text(upperTitle, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 8, 0.0F, 2, 4),
                     color, fontSize, null, weight, family, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer,
                     14355888, 0, 130832);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new LabelRestart(title, changed, 1);
+            restartScope.updateScope(new DualActionContent(title, changed, 1));
         }
     }
 
@@ -967,8 +938,8 @@ public abstract class ComposeSupport {
      * unavailable note. Bits 0x40, 0x80 and 0x100 of defaults mean focusTarget, active and
      * unavailable were not supplied; they then become null, false and false.
      */
-    public static final void SwitchSettingRow(IconImage icon, String title, String subtitle, String badge, Action0 onClick,
-            EmptyModifier modifier, FocusTarget focusTarget, boolean active, boolean unavailable, ComposeWriter composer,
+    public static final void SwitchSettingRow(ImageVector icon, String title, String subtitle, String badge, Function0 onClick,
+            Modifier.Companion modifier, FocusRequester focusTarget, boolean active, boolean unavailable, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(2117597791);
         int dirty = (composer.changed(title) ? 32 : 16) | changed | (composer.changed(subtitle) ? 256 : 128);
@@ -981,7 +952,7 @@ public abstract class ComposeSupport {
         // 0x30000 marks the modifier slot as unchanged for the skip check.
         int dirty1 = 0x30000 | dirty;
         int focusDefault = defaults & 0x40;
-        FocusTarget target;
+        FocusRequester target;
         if (focusDefault != 0) {
             dirty1 = 0x1b0000 | dirty;
             target = focusTarget;
@@ -996,20 +967,20 @@ public abstract class ComposeSupport {
         if (activeDefault != 0) {
             dirty2 = dirty1 | 0xc00000;
         } else {
-            dirty2 = dirty1 | (composer.changedBoolean(active) ? 8388608 : 4194304);
+            dirty2 = dirty1 | (composer.changed(active) ? 8388608 : 4194304);
         }
         int unavailableDefault = defaults & 0x100;
         if (unavailableDefault != 0) {
             dirty2 |= 0x6000000;
         } else if ((0x6000000 & changed) == 0) {
-            dirty2 |= composer.changedBoolean(unavailable) ? 67108864 : 33554432;
+            dirty2 |= composer.changed(unavailable) ? 67108864 : 33554432;
         }
-        EmptyModifier rowModifier;
+        Modifier.Companion rowModifier;
         if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             rowModifier = modifier;
         } else {
-            rowModifier = EmptyModifier.INSTANCE;
+            rowModifier = Modifier.Companion;
             // Defaults are filled in only on this branch; a skipped call keeps the values it was
             // given.
             if (focusDefault != 0) {
@@ -1023,17 +994,17 @@ public abstract class ComposeSupport {
             }
             composer.startReplaceGroup(-1301239502);
             Object focusedValue = composer.rememberedValue();
-            SnapshotPolicy empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedValue == empty) {
-                focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, SnapshotPolicy.structuralEquality);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedValue);
             }
-            MutableState2 focused = (MutableState2) focusedValue;
-            composer.end(false);
-            UiModifier sized = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(rowModifier, 1.0F),
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
+            Modifier sized = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(rowModifier, 1.0F),
                     158);
             float radius = 16;
-            UiModifier clipped = Geometry.clip(sized, CornerShapes.rounded(radius));
+            Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
             long baseColor;
             float alpha;
             if ((Boolean) focused.getValue()) {
@@ -1044,8 +1015,8 @@ public abstract class ComposeSupport {
                 alpha = 0.05F;
             }
             long backgroundColor = ColorValue.copyAlpha(alpha, baseColor);
-            Shape rectangle = Colors.rectangle;
-            UiModifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle);
             float borderWidth = 1;
             long borderColor;
             float borderAlpha;
@@ -1056,235 +1027,235 @@ public abstract class ComposeSupport {
                 borderColor = ColorValue.white;
                 borderAlpha = 0.08F;
             }
-            ColorPair border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(borderAlpha, borderColor));
-            RoundedShape shape = CornerShapes.rounded(radius);
-            BorderBrush brush = border.brush;
-            UiModifier bordered = ComposeExtras.border(withBackground, border.width, brush, shape);
+            BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(borderAlpha, borderColor));
+            RoundedCornerShape shape = CornerShapes.rounded(radius);
+            Brush brush = border.getBrush();
+            Modifier bordered = BorderKt.border(withBackground, border, shape);
             composer.startReplaceGroup(-1301223124);
             Object focusCallback = composer.rememberedValue();
             if (focusCallback == empty) {
-                focusCallback = new FocusStateUpdater(6, focused);
+                focusCallback = new StateUpdater(6, focused);
                 composer.updateRememberedValue(focusCallback);
             }
-            Action1 onFocusChanged = (Action1) focusCallback;
-            composer.end(false);
+            Function1 onFocusChanged = (Function1) focusCallback;
+            composer.endReplaceGroup();
             // The focus requester is attached only when a target was given.
-            UiModifier focusModifier = androidx.compose.ui.focus.a_2.b(bordered, onFocusChanged)
-                    .then(target != null ? androidx.compose.ui.focus.a_2.a(rowModifier, target) : rowModifier);
+            Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged)
+                    .then(target != null ? FocusRequesterModifierKt.focusRequester(rowModifier, target) : rowModifier);
             composer.startReplaceGroup(-1301218243);
             // The click wrapper is rebuilt only when the onClick flags (bits 0xe000) read 16384,
             // meaning changed.
             int clickChanged = (dirty2 & 0xe000) == 16384 ? 1 : 0;
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
-                clickValue = new CallbackInvoker(onClick, 26);
+                clickValue = new CallbackInvoke(onClick, 26);
                 composer.updateRememberedValue(clickValue);
             }
-            Action0 clickAction = (Action0) clickValue;
-            composer.end(false);
-            UiModifier padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.f_2.b(
+            Function0 clickAction = (Function0) clickValue;
+            composer.endReplaceGroup();
+            Modifier padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.f_2.b(
                     Interactions.clickable(focusModifier, false, null, clickAction, 7), false, null, 3), 18);
-            VerticalArrangement spaceBetween = Arrangements.spaceBetween;
-            HorizontalAlign start = Alignments.start;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(spaceBetween, start, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, padded);
-            ComposeNode.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Arrangement.Vertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue(composer, columnPolicy, setPolicy);
-            ComposeNodeSetter setLocals = ComposeNodeSetters.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue(composer, localMap, setLocals);
-            ComposeNodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
-            ComposeNodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, materialized, setModifier);
-            UiModifier iconClip = Geometry.clip(androidx.compose.foundation.layout.a_2.r(rowModifier, 42), CornerShapes.circle);
+            Modifier iconClip = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(rowModifier, 42), RoundedCornerShapeKt.getCircleShape());
             long iconColor;
             float iconAlpha;
             if ((Boolean) focused.getValue()) {
-                iconColor = AppTheme.accent;
+                iconColor = AppTheme.ACCENT;
                 iconAlpha = 0.28F;
             } else {
                 iconColor = ColorValue.white;
                 iconAlpha = 0.08F;
             }
-            UiModifier iconBackground = androidx.compose.foundation.a_2.b(iconClip, ColorValue.copyAlpha(iconAlpha, iconColor),
+            Modifier iconBackground = androidx.compose.foundation.a_2.b(iconClip, ColorValue.copyAlpha(iconAlpha, iconColor),
                     rectangle);
-            ComposeLayout iconPolicy = Boxes.boxPolicy(Alignments.center, false);
-            int iconKeyHash = composer.compoundKeyHash;
-            LocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier iconMaterialized = Modifiers.materialize(composer, iconBackground);
+            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iconKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, iconPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, iconLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), iconKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(iconKeyHash, composer, iconKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, iconMaterialized, setModifier);
             long white = ColorValue.white;
             IconViews.icon(icon, null, androidx.compose.foundation.layout.a_2.r(rowModifier, 20), white, composer, 3510, 0);
-            composer.end(true);
-            ColumnPolicy textPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0);
-            int textKeyHash = composer.compoundKeyHash;
-            LocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier textMaterialized = Modifiers.materialize(composer, rowModifier);
+            composer.endNode();
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, textPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, textLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), textKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, textMaterialized, setModifier);
-            long titleSize = Dimens.sp(16);
-            TextWeight weight = TextWeight.medium;
-            TypeFace family = AppTheme.fontFamily;
+            long titleSize = TextUnitKt.getSp(16);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            FontFamily family = AppTheme.FONT_FAMILY;
             TextViews.text(title, null, white, titleSize, null, weight, family, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                     dirty2 >> 3 & 0xe | 0x1b0d80, 3072, 122770);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.h(rowModifier, 2));
-            TextViews.text(subtitle, null, ColorValue.copyAlpha(0.5F, white), Dimens.sp(11), null, null, family, 0L, null, 0L, 0,
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(rowModifier, 2), composer, 0);
+            TextViews.text(subtitle, null, ColorValue.copyAlpha(0.5F, white), TextUnitKt.getSp(11), null, null, family, 0L, null, 0L, 0,
                     false, 1, 0, null, null, composer, dirty2 >> 6 & 0xe | 0x180d80, 3072, 122802);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.h(rowModifier, 10));
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowMeasure.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(rowModifier, 10), composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, rowPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, rowLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, rowMaterialized, setModifier);
             composer.startReplaceGroup(-1184068857);
             // An empty badge emits no badge node; a null badge throws from length().
             if (badge.length() > 0) {
-                UiModifier badgeClip = Geometry.clip(rowModifier, CornerShapes.rounded(6));
+                Modifier badgeClip = ClipKt.clip(rowModifier, CornerShapes.rounded(6));
                 long badgeColor;
                 if (active) {
-                    badgeColor = ColorValue.copyAlpha(0.9F, AppTheme.accent);
+                    badgeColor = ColorValue.copyAlpha(0.9F, AppTheme.ACCENT);
                 } else {
                     badgeColor = ColorValue.copyAlpha(0.1F, white);
                 }
-                UiModifier badgeModifier = androidx.compose.foundation.layout.a_2.m(
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), 12, 5);
-                ComposeLayout badgePolicy = Boxes.boxPolicy(Alignments.topStart, false);
-                int badgeKeyHash = composer.compoundKeyHash;
-                LocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int badgeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeRuntime.setNodeValue(composer, badgePolicy, setPolicy);
                 ComposeRuntime.setNodeValue(composer, badgeLocals, setLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, setHash);
                 }
                 ComposeRuntime.setNodeValue(composer, badgeMaterialized, setModifier);
-                TextViews.text(badge, null, white, Dimens.sp(13), null, weight, family, 0L, null, 0L, 0, false, 0, 0, null, null,
+                TextViews.text(badge, null, white, TextUnitKt.getSp(13), null, weight, family, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, dirty2 >> 9 & 0xe | 0x1b0d80, 0, 130962);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1184045309);
             if (unavailable) {
-                TextViews.text(CloseableKt.stringResource(R.string.common_unavailable, composer), null,
-                        ColorValue.copyAlpha(0.6F, white), Dimens.sp(13), null, TextWeight.normal, family, 0L, null, 0L, 0,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.common_unavailable, composer, 0), null,
+                        ColorValue.copyAlpha(0.6F, white), TextUnitKt.getSp(13), null, FontWeight.Companion.getNormal(), family, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1772928, 0, 130962);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // These three ends close the row, the text column and the outer column, the reverse of
             // the order they were opened.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new CardRestart(icon, title, subtitle, badge, onClick, rowModifier, target, active,
-                    unavailable, changed, defaults);
+            restartScope.updateScope(new ChannelRowRenderer(icon, title, subtitle, badge, onClick, rowModifier, target, active,
+                    unavailable, changed, defaults));
         }
     }
 
-    public static IntSpan until(int start, int endExclusive) {
+    public static IntRange until(int start, int endExclusive) {
         // No int lies below MIN_VALUE, so an exclusive end there has no inclusive last value and
         // the empty span is returned. Otherwise until(5, 5) gives first 5 and last 4, which is
         // empty.
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntSpan emptyRange = IntSpan.EMPTY;
-            return IntSpan.EMPTY;
+            IntRange emptyRange = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntSpan(start, endExclusive - 1, 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     /**
      * Settings screen: a header with back button, title and logo above a three-column grid, plus a
      * confirm dialog and a PIN dialog driven by remembered flags.
      */
-    public static final void SettingsScreen(Action0 onBack, Action0 onUpdate, Action0 onConfirm, UiModifier modifier,
-            ComposeWriter composer, int changed) {
+    public static final void SettingsScreen(Function0 onBack, Function0 onUpdate, Function0 onConfirm, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(1056870055);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 256 : 128) | 0xc00;
-        UiModifier screenModifier;
+        Modifier screenModifier;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             screenModifier = modifier;
         } else {
-            SnapshotPolicy empty = ComposerEmpty.empty;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
+            Modifier.Companion root = Modifier.Companion;
             composer.startReplaceGroup(-1883111061);
             Object backValue = composer.rememberedValue();
             if (backValue == empty) {
-                backValue = new CallbackInvoker(onBack, 25);
+                backValue = new CallbackInvoke(onBack, 25);
                 composer.updateRememberedValue(backValue);
             }
-            Action0 backAction = (Action0) backValue;
-            composer.end(false);
-            ComposeExtras.backHandler(false, backAction, composer, 0, 1);
+            Function0 backAction = (Function0) backValue;
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
             composer.startReplaceGroup(-1883109727);
             Object confirmVisibleValue = composer.rememberedValue();
-            SnapshotPolicy policy = SnapshotPolicy.structuralEquality;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (confirmVisibleValue == empty) {
-                confirmVisibleValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                confirmVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(confirmVisibleValue);
             }
-            MutableState2 confirmVisible = (MutableState2) confirmVisibleValue;
+            MutableState confirmVisible = (MutableState) confirmVisibleValue;
             Object pinVisibleValue = ComposeHelpers.nextRemembered(-1883107647, composer, false);
             if (pinVisibleValue == empty) {
-                pinVisibleValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                pinVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(pinVisibleValue);
             }
-            MutableState2 pinVisible = (MutableState2) pinVisibleValue;
-            composer.end(false);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            MutableState pinVisible = (MutableState) pinVisibleValue;
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1883101665);
             // Preference objects and the states seeded from them are created once and kept in
             // their slots; later changes to stored prefs are not re-read here.
@@ -1302,16 +1273,16 @@ public abstract class ComposeSupport {
             ParentalPrefs parentalPrefs = (ParentalPrefs) parentalValue;
             Object parentalEnabledValue = ComposeHelpers.nextRemembered(-1883095883, composer, false);
             if (parentalEnabledValue == empty) {
-                parentalEnabledValue = ComposeRuntime.mutableStateOf(parentalPrefs.isEnabled(), policy);
+                parentalEnabledValue = SnapshotStateKt.mutableStateOf(parentalPrefs.isEnabled(), policy);
                 composer.updateRememberedValue(parentalEnabledValue);
             }
-            MutableState2 parentalEnabled = (MutableState2) parentalEnabledValue;
+            MutableState parentalEnabled = (MutableState) parentalEnabledValue;
             Object showAdultValue = ComposeHelpers.nextRemembered(-1883093453, composer, false);
             if (showAdultValue == empty) {
-                showAdultValue = ComposeRuntime.mutableStateOf(parentalPrefs.getShowAdult(), policy);
+                showAdultValue = SnapshotStateKt.mutableStateOf(parentalPrefs.getShowAdult(), policy);
                 composer.updateRememberedValue(showAdultValue);
             }
-            MutableState2 showAdult = (MutableState2) showAdultValue;
+            MutableState showAdult = (MutableState) showAdultValue;
             Object dnsValue = ComposeHelpers.nextRemembered(-1883091142, composer, false);
             if (dnsValue == empty) {
                 dnsValue = new DnsPrefs(context);
@@ -1320,164 +1291,164 @@ public abstract class ComposeSupport {
             DnsPrefs dnsPrefs = (DnsPrefs) dnsValue;
             Object providerValue = ComposeHelpers.nextRemembered(-1883088499, composer, false);
             if (providerValue == empty) {
-                providerValue = ComposeRuntime.mutableStateOf(dnsPrefs.getProvider(), policy);
+                providerValue = SnapshotStateKt.mutableStateOf(dnsPrefs.getProvider(), policy);
                 composer.updateRememberedValue(providerValue);
             }
-            MutableState2 dnsProvider = (MutableState2) providerValue;
+            MutableState dnsProvider = (MutableState) providerValue;
             Object speedValue = ComposeHelpers.nextRemembered(-1883086182, composer, false);
             if (speedValue == empty) {
                 // A whole speed such as 2.0 is labelled from its integer 2 with "x"; any other
                 // speed, such as 1.5, becomes "x1.5".
                 float defaultSpeed = playbackPrefs.getDefaultSpeed();
                 int wholeSpeed = (int) defaultSpeed;
-                speedValue = ComposeRuntime.mutableStateOf(defaultSpeed == wholeSpeed ? ComposeHelpers.concat(wholeSpeed, "x")
+                speedValue = SnapshotStateKt.mutableStateOf(defaultSpeed == wholeSpeed ? ComposeHelpers.concat(wholeSpeed, "x")
                         : "x" + defaultSpeed, policy);
                 composer.updateRememberedValue(speedValue);
             }
-            MutableState2 speedLabel = (MutableState2) speedValue;
+            MutableState speedLabel = (MutableState) speedValue;
             Object qualityValue = ComposeHelpers.nextRemembered(-1883083511, composer, false);
             if (qualityValue == empty) {
                 int maxVideoBitrate = playbackPrefs.getMaxVideoBitrate();
                 // Only the exact bitrates 1500000, 3000000 and 6000000 map to 480p, 720p and
                 // 1080p; any other stored value shows "Auto".
-                qualityValue = ComposeRuntime.mutableStateOf(maxVideoBitrate != 1500000
+                qualityValue = SnapshotStateKt.mutableStateOf(maxVideoBitrate != 1500000
                         ? maxVideoBitrate != 3000000 ? maxVideoBitrate != 6000000 ? "Auto" : "1080p" : "720p" : "480p",
                         policy);
                 composer.updateRememberedValue(qualityValue);
             }
-            MutableState2 qualityLabel = (MutableState2) qualityValue;
+            MutableState qualityLabel = (MutableState) qualityValue;
             Object autoplayValue = ComposeHelpers.nextRemembered(-1883076402, composer, false);
             if (autoplayValue == empty) {
-                autoplayValue = ComposeRuntime.mutableStateOf(playbackPrefs.getAutoplayNext(), policy);
+                autoplayValue = SnapshotStateKt.mutableStateOf(playbackPrefs.getAutoplayNext(), policy);
                 composer.updateRememberedValue(autoplayValue);
             }
-            MutableState2 autoplay = (MutableState2) autoplayValue;
+            MutableState autoplay = (MutableState) autoplayValue;
             Object formatValue = ComposeHelpers.nextRemembered(-1883074041, composer, false);
             if (formatValue == empty) {
                 // Only "ts" maps to "TS"; every other stored format shows "M3U8".
-                formatValue = ComposeRuntime.mutableStateOf(StringChecks.textEquals(playbackPrefs.getLiveStreamFormat(), "ts")
+                formatValue = SnapshotStateKt.mutableStateOf(StringsKt.equals(playbackPrefs.getLiveStreamFormat(), "ts", true)
                         ? "TS" : "M3U8", policy);
                 composer.updateRememberedValue(formatValue);
             }
-            MutableState2 formatLabel = (MutableState2) formatValue;
+            MutableState formatLabel = (MutableState) formatValue;
             Object regionValue = ComposeHelpers.nextRemembered(-1883070168, composer, false);
             if (regionValue == empty) {
-                regionValue = ComposeRuntime.mutableStateOf(playbackPrefs.getRegion(), policy);
+                regionValue = SnapshotStateKt.mutableStateOf(playbackPrefs.getRegion(), policy);
                 composer.updateRememberedValue(regionValue);
             }
-            MutableState2 region = (MutableState2) regionValue;
+            MutableState region = (MutableState) regionValue;
             Object clockValue = ComposeHelpers.nextRemembered(-1883068098, composer, false);
             if (clockValue == empty) {
-                clockValue = ComposeRuntime.mutableStateOf(playbackPrefs.getHour12() ? "12h" : "24h", policy);
+                clockValue = SnapshotStateKt.mutableStateOf(playbackPrefs.getHour12() ? "12h" : "24h", policy);
                 composer.updateRememberedValue(clockValue);
             }
-            MutableState2 clockLabel = (MutableState2) clockValue;
+            MutableState clockLabel = (MutableState) clockValue;
             Object dailyUpdateValue = ComposeHelpers.nextRemembered(-1883065331, composer, false);
             if (dailyUpdateValue == empty) {
-                dailyUpdateValue = ComposeRuntime.mutableStateOf(playbackPrefs.getDailyUpdate(), policy);
+                dailyUpdateValue = SnapshotStateKt.mutableStateOf(playbackPrefs.getDailyUpdate(), policy);
                 composer.updateRememberedValue(dailyUpdateValue);
             }
-            MutableState2 dailyUpdate = (MutableState2) dailyUpdateValue;
+            MutableState dailyUpdate = (MutableState) dailyUpdateValue;
             Object languageValue = ComposeHelpers.nextRemembered(-1883063190, composer, false);
             if (languageValue == empty) {
-                languageValue = ComposeRuntime.mutableStateOf(playbackPrefs.getLanguage(), policy);
+                languageValue = SnapshotStateKt.mutableStateOf(playbackPrefs.getLanguage(), policy);
                 composer.updateRememberedValue(languageValue);
             }
-            MutableState2 language = (MutableState2) languageValue;
+            MutableState language = (MutableState) languageValue;
             Object focusValue = ComposeHelpers.nextRemembered(-1883060964, composer, false);
             if (focusValue == empty) {
-                focusValue = new FocusTarget();
+                focusValue = new FocusRequester();
                 composer.updateRememberedValue(focusValue);
             }
-            FocusTarget firstItemFocus = (FocusTarget) focusValue;
-            composer.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            FocusRequester firstItemFocus = (FocusRequester) focusValue;
+            composer.endReplaceGroup();
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1883059146);
             Object focusEffectValue = composer.rememberedValue();
             if (focusEffectValue == empty) {
                 focusEffectValue = new ScreenFocusRequest(firstItemFocus, null);
                 composer.updateRememberedValue(focusEffectValue);
             }
-            Action2 focusEffect = (Action2) focusEffectValue;
-            composer.end(false);
+            Function2 focusEffect = (Function2) focusEffectValue;
+            composer.endReplaceGroup();
             // Keyed on Unit, so it runs once each time the screen enters composition.
-            ComposeRuntime.launchedEffectFor(composer, unit, focusEffect);
+            EffectsKt.LaunchedEffect(unit, focusEffect, composer, 6);
             ColorValue[] gradientColors = new ColorValue[2];
-            long topColor = Colors.color(4278848271L);
+            long topColor = ColorKt.Color(4278848271L);
             gradientColors[0] = new ColorValue(topColor);
-            long bottomColor = Colors.color(4278519304L);
+            long bottomColor = ColorKt.Color(4278519304L);
             gradientColors[1] = new ColorValue(bottomColor);
-            GradientBrush gradient = Shape.gradient(CollectionFactories.listOf(gradientColors));
-            FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.c;
-            UiModifier backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize, gradient);
-            ComposeLayout rootPolicy = Boxes.boxPolicy(Alignments.topStart, false);
-            int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootMaterialized = Modifiers.materialize(composer, backgroundModifier);
-            ComposeNode.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Brush gradient = font.Shape.gradient(CollectionsKt.listOf(gradientColors));
+            Modifier fillMaxSize = androidx.compose.foundation.layout.a_2.c;
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize, gradient);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue(composer, rootPolicy, setPolicy);
-            ComposeNodeSetter setLocals = ComposeNodeSetters.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue(composer, rootLocals, setLocals);
-            ComposeNodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setHash);
             }
-            ComposeNodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, rootMaterialized, setModifier);
-            UiModifier contentPadding = androidx.compose.foundation.layout.a_2.m(fillMaxSize, 56, 32);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = Modifiers.materialize(composer, contentPadding);
+            Modifier contentPadding = androidx.compose.foundation.layout.a_2.m(fillMaxSize, 56, 32);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, contentPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, columnPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, columnLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, columnMaterialized, setModifier);
-            UiModifier headerModifier = androidx.compose.foundation.layout.a_2.f(root, 1.0F);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowMeasure.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = Modifiers.materialize(composer, headerModifier);
+            Modifier headerModifier = androidx.compose.foundation.layout.a_2.f(root, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, headerPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, headerLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, headerMaterialized, setModifier);
             composer.startReplaceGroup(1799353534);
             Object backFocusedValue = composer.rememberedValue();
             if (backFocusedValue == empty) {
-                backFocusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                backFocusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(backFocusedValue);
             }
-            MutableState2 backFocused = (MutableState2) backFocusedValue;
-            composer.end(false);
-            UiModifier backSize = androidx.compose.foundation.layout.a_2.r(root, 44);
-            RoundedShape circle = CornerShapes.circle;
-            UiModifier backClip = Geometry.clip(backSize, circle);
+            MutableState backFocused = (MutableState) backFocusedValue;
+            composer.endReplaceGroup();
+            Modifier backSize = androidx.compose.foundation.layout.a_2.r(root, 44);
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier backClip = ClipKt.clip(backSize, circle);
             long backColor;
             float backAlpha;
             if ((Boolean) backFocused.getValue()) {
@@ -1487,70 +1458,70 @@ public abstract class ComposeSupport {
                 backColor = ColorValue.white;
                 backAlpha = 0.1F;
             }
-            UiModifier backBackground = androidx.compose.foundation.a_2.b(backClip, ColorValue.copyAlpha(backAlpha, backColor),
-                    Colors.rectangle);
+            Modifier backBackground = androidx.compose.foundation.a_2.b(backClip, ColorValue.copyAlpha(backAlpha, backColor),
+                    RectangleShapeKt.getRectangleShape());
             float borderWidth = 1;
-            ColorPair backBorder = android.support.v4.media.session.b_2.c(borderWidth,
+            BorderStroke backBorder = android.support.v4.media.session.b_2.c(borderWidth,
                     ((Boolean) backFocused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
-            BorderBrush backBrush = backBorder.brush;
-            UiModifier backBordered = ComposeExtras.border(backBackground, backBorder.width, backBrush, circle);
+            Brush backBrush = backBorder.getBrush();
+            Modifier backBordered = BorderKt.border(backBackground, backBorder, circle);
             composer.startReplaceGroup(1799370876);
             Object backFocusCallback = composer.rememberedValue();
             if (backFocusCallback == empty) {
-                backFocusCallback = new FocusStateUpdater(7, backFocused);
+                backFocusCallback = new StateUpdater(7, backFocused);
                 composer.updateRememberedValue(backFocusCallback);
             }
-            UiModifier backFocusAware = ComposeHelpers.onFocusChangedGroup(composer, false, backBordered,
-                    (Action1) backFocusCallback, 1799373032);
+            Modifier backFocusAware = ComposeHelpers.onFocusChangedGroup(composer, false, backBordered,
+                    (Function1) backFocusCallback, 1799373032);
             Object backClickValue = composer.rememberedValue();
             if (backClickValue == empty) {
-                backClickValue = new CallbackInvoker(onBack, 27);
+                backClickValue = new CallbackInvoke(onBack, 27);
                 composer.updateRememberedValue(backClickValue);
             }
-            Action0 backClick = (Action0) backClickValue;
-            composer.end(false);
-            UiModifier backButton = androidx.compose.foundation.f_2.b(Interactions.clickable(backFocusAware, false, null,
+            Function0 backClick = (Function0) backClickValue;
+            composer.endReplaceGroup();
+            Modifier backButton = androidx.compose.foundation.f_2.b(Interactions.clickable(backFocusAware, false, null,
                     backClick, 7), false, null, 3);
-            ComposeLayout backPolicy = Boxes.boxPolicy(Alignments.center, false);
-            int backKeyHash = composer.compoundKeyHash;
-            LocalMap backLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier backMaterialized = Modifiers.materialize(composer, backButton);
+            MeasurePolicy backPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int backKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap backLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backMaterialized = ComposedModifierKt.materializeModifier(composer, backButton);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, backPolicy, setPolicy);
             ComposeRuntime.setNodeValue(composer, backLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), backKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), backKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(backKeyHash, composer, backKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, backMaterialized, setModifier);
-            IconImage backIcon = Dimens.backIcon();
-            String backDescription = CloseableKt.stringResource(2131427540, composer);
+            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            String backDescription = StringResources_androidKt.stringResource(2131427540, composer, 0);
             long white = ColorValue.white;
             float iconSize = 20;
             IconViews.icon(backIcon, backDescription, androidx.compose.foundation.layout.a_2.r(root, iconSize), white, composer,
                     3456, 0);
             // Closes the back button box.
-            composer.end(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.v(root, iconSize));
-            TextViews.text(CloseableKt.stringResource(2131427574, composer), null, white, Dimens.sp(30), null, TextWeight.bold,
-                    AppTheme.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962);
-            Spacers.spacer(composer, Weights.fill(root));
-            ImagePainter logo = Interactions.painterResource(2131034207, composer, 0);
+            composer.endNode();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.v(root, iconSize), composer, 0);
+            TextViews.text(StringResources_androidKt.stringResource(2131427574, composer, 0), null, white, TextUnitKt.getSp(30), null, FontWeight.Companion.getBold(),
+                    AppTheme.FONT_FAMILY, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(root, 1.0F, true), composer, 0);
+            Painter logo = PainterResources_androidKt.painterResource(2131034207, composer, 0);
             float logoHeight = 24;
-            CloseableKt.image(logo, "Example Player", androidx.compose.foundation.layout.a_2.h(root, logoHeight), null, null,
-                    0.0F, composer, 432, 120);
+            ImageKt.Image(logo, "Example Player", androidx.compose.foundation.layout.a_2.h(root, logoHeight), null, null,
+                    0.0F, null, composer, 432, 120);
             // Closes the header row.
-            composer.end(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.h(root, logoHeight));
-            FixedColumns columns = new FixedColumns(3);
+            composer.endNode();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, logoHeight), composer, 0);
+            GridCells.Fixed columns = new GridCells.Fixed(3);
             float spacing = 16;
-            SpacedArrangement itemSpacing = new SpacedArrangement(spacing);
-            SpacedArrangement lineSpacing = new SpacedArrangement(spacing);
-            Insets gridPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 0.0F, 40, 7);
+            Arrangement.HorizontalOrVertical itemSpacing = new SpacedArrangement(spacing);
+            Arrangement.HorizontalOrVertical lineSpacing = new SpacedArrangement(spacing);
+            PaddingValues gridPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 0.0F, 40, 7);
             composer.startReplaceGroup(1463199649);
             // The grid lambda captures the state holders rather than their values, so it is
             // rebuilt only when a prefs object or the context instance changes.
@@ -1558,43 +1529,43 @@ public abstract class ComposeSupport {
                     | composer.changedInstance(dnsPrefs) | composer.changedInstance(parentalPrefs);
             Object gridValue = composer.rememberedValue();
             if (prefsChanged || gridValue == empty) {
-                gridValue = new SettingsGridContent(playbackPrefs, firstItemFocus, speedLabel, qualityLabel, autoplay,
+                gridValue = new SettingsListContent(playbackPrefs, firstItemFocus, speedLabel, qualityLabel, autoplay,
                         formatLabel, context, region, dailyUpdate, onUpdate, dnsPrefs, dnsProvider, language, clockLabel,
                         parentalEnabled, pinVisible, parentalPrefs, showAdult, confirmVisible);
                 composer.updateRememberedValue(gridValue);
             }
-            Action1 gridContent = (Action1) gridValue;
-            composer.end(false);
-            RangeUtils.lazyGrid(columns, fillMaxSize, null, gridPadding, lineSpacing, itemSpacing, null, false, gridContent,
-                    composer, 1772592);
+            Function1 gridContent = (Function1) gridValue;
+            composer.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(columns, fillMaxSize, null, gridPadding, false, lineSpacing, itemSpacing, null, false, gridContent,
+                    composer, 0, 404);
             // These close the column and then the root box; the dialogs below are emitted outside
             // that box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(-1882568941);
             if ((Boolean) confirmVisible.getValue()) {
-                String dialogTitle = CloseableKt.stringResource(2131427556, composer);
-                String dialogMessage = CloseableKt.stringResource(2131427554, composer);
-                String dialogConfirm = CloseableKt.stringResource(2131427553, composer);
+                String dialogTitle = StringResources_androidKt.stringResource(2131427556, composer, 0);
+                String dialogMessage = StringResources_androidKt.stringResource(2131427554, composer, 0);
+                String dialogConfirm = StringResources_androidKt.stringResource(2131427553, composer, 0);
                 composer.startReplaceGroup(-1882559897);
                 // The confirm wrapper is rebuilt only when the onConfirm flags read changed.
                 int confirmChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object confirmValue = composer.rememberedValue();
                 if (confirmChanged != 0 || confirmValue == empty) {
-                    confirmValue = new CallbackWithState(onConfirm, 9, confirmVisible);
+                    confirmValue = new ActionFun(onConfirm, 9, confirmVisible);
                     composer.updateRememberedValue(confirmValue);
                 }
-                Action0 confirmAction = (Action0) confirmValue;
+                Function0 confirmAction = (Function0) confirmValue;
                 Object dismissValue = ComposeHelpers.nextRemembered(-1882557797, composer, false);
                 if (dismissValue == empty) {
-                    dismissValue = new StateSetter(17, confirmVisible);
+                    dismissValue = new StateUpdateLambda(17, confirmVisible);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 dismissAction = (Action0) dismissValue;
-                composer.end(false);
+                Function0 dismissAction = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 AlertDialogContent(dialogTitle, dialogMessage, dialogConfirm, confirmAction, dismissAction, composer, 24576);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) pinVisible.getValue()) {
                 String pin = parentalPrefs.getPin();
                 // A missing PIN is passed as an empty string, so PinDialog always receives text.
@@ -1608,21 +1579,21 @@ public abstract class ComposeSupport {
                     submitValue = new SettingsCallback(parentalPrefs, parentalEnabled, pinVisible);
                     composer.updateRememberedValue(submitValue);
                 }
-                Action1 submitAction = (Action1) submitValue;
+                Function1 submitAction = (Function1) submitValue;
                 Object cancelValue = ComposeHelpers.nextRemembered(-1882545027, composer, false);
                 if (cancelValue == empty) {
-                    cancelValue = new StateSetter(18, pinVisible);
+                    cancelValue = new StateUpdateLambda(18, pinVisible);
                     composer.updateRememberedValue(cancelValue);
                 }
-                Action0 cancelAction = (Action0) cancelValue;
-                composer.end(false);
+                Function0 cancelAction = (Function0) cancelValue;
+                composer.endReplaceGroup();
                 PinDialog(pin, submitAction, cancelAction, composer, 384);
             }
             screenModifier = root;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new SettingsRestart(onBack, onUpdate, onConfirm, screenModifier, changed);
+            restartScope.updateScope(new ScreenContent2(onBack, onUpdate, onConfirm, screenModifier, changed));
         }
     }
 
@@ -1661,10 +1632,10 @@ public abstract class ComposeSupport {
             length = TextRangeUtils.length(deleted);
             end -= length;
         }
-        return RangeUtils.textRange(start, end);
+        return TextRangeKt.TextRange(start, end);
     }
 
-    public static final void DialogLayout(UiModifier modifier, ContentLambda content, ComposeWriter composer, int changed) {
+    public static final void DialogLayout(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1177876616);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1679,89 +1650,89 @@ public abstract class ComposeSupport {
             composer.skipToGroupEnd();
         } else {
             DialogMeasure measurePolicy = DialogMeasure.instance;
-            int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, modifier);
-            ComposeNode.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Net effect: the content flags at bits 0x70 of dirty move down to bits 0xe for the
             // content call. Example: dirty 0x20 passes 4.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeRuntime.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap);
-            ComposeNodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeRuntime.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntime.setNodeValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
-            ComposeRuntime.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier);
+            ComposeRuntime.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, contentChanged >> 6 & 0xe);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ScopeUpdater(changed, 4, modifier, content);
+            restartScope.updateScope(new ScopeUpdater(changed, 4, modifier, content));
         }
     }
 
-    public static final SelectionRange selectionRangeOf(SelectionLayout layout, BoundaryFinder finder) {
+    public static final Selection selectionRangeOf(SelectionLayout layout, BoundaryFinder finder) {
         boolean reversed;
         // A crossStatus of 1 marks the selection as reversed, which swaps the boundary edge each
         // handle takes.
-        if (layout.crossStatus() == 1) {
+        if (layout.getCrossStatus() == CrossStatus.CROSSED) {
             reversed = true;
         } else {
             reversed = false;
         }
         SelectableInfo info;
-        return new SelectionRange(anchorFor(info = (SelectableInfo) layout.info, reversed, true, finder),
+        return new Selection(anchorFor(info = (SelectableInfo) layout.getCurrentInfo(), reversed, true, finder),
                 anchorFor(info, reversed, false, finder), reversed);
     }
 
-    public static final void logTask(QueuedTask task, WorkQueue queue, String message) {
-        WorkRunner.companion.getClass();
+    public static final void logTask(Task task, TaskQueue queue, String message) {
+        TaskRunner.Companion.getClass();
         // The message is padded to 22 chars so task names line up in the log.
-        WorkRunner.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": "
-                + task.name);
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": "
+                + task.getName());
     }
 
-    public static final Anchor adjustAnchor(SelectionLayout layout, SelectableInfo info, Anchor previous) {
-        boolean isStartHandle = layout.isStartHandle;
-        int rawEnd = info.rawEndOffset;
-        int rawStart = info.rawStartOffset;
+    public static final Selection.AnchorInfo adjustAnchor(SelectionLayout layout, SelectableInfo info, Selection.AnchorInfo previous) {
+        boolean isStartHandle = layout.isStartHandle();
+        int rawEnd = info.getRawEndHandleOffset();
+        int rawStart = info.getRawStartHandleOffset();
         int offset;
         if (isStartHandle) {
             offset = rawStart;
         } else {
             offset = rawEnd;
         }
-        LazyMode[] modes = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Both lookups are lazy, so the line and word work runs only on the paths that read them.
-        LazyValue currentLine = ComposeExtras.lazyOf(new LineLookup(offset, info));
+        Lazy currentLine = LazyKt.lazy(new LineLookup(offset, info));
         int otherOffset = isStartHandle ? rawEnd : rawStart;
-        LazyValue anchorByWord = ComposeExtras.lazyOf(new AnchorLookup(info, offset, otherOffset, layout, currentLine));
-        // When previous.selectableId is not 1, the word-based anchor is used.
-        if (1L != previous.selectableId) {
-            return (Anchor) ((SyncLazy) anchorByWord).getValue();
+        Lazy anchorByWord = LazyKt.lazy(new AnchorLookup(info, offset, otherOffset, layout, currentLine));
+        // When previous.getSelectableId() is not 1, the word-based anchor is used.
+        if (1L != previous.getSelectableId()) {
+            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
         }
-        int previousOffset = info.rawPreviousOffset;
+        int previousOffset = info.getRawPreviousHandleOffset();
         // A handle that has not moved keeps its previous anchor.
         if (offset == previousOffset) {
             return previous;
         }
-        TextLayoutInfo textLayout = (TextLayoutInfo) info.layout;
-        int previousLine = textLayout.lineForOffset(previousOffset);
+        TextLayoutResult textLayout = (TextLayoutResult) info.getTextLayoutResult();
+        int previousLine = textLayout.getLineForOffset(previousOffset);
         // Moving to a different line also snaps by word.
-        if (((Number) ((SyncLazy) currentLine).getValue()).intValue() != previousLine) {
-            return (Anchor) ((SyncLazy) anchorByWord).getValue();
+        if (((Number) ((Lazy) currentLine).getValue()).intValue() != previousLine) {
+            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
         }
-        int anchorOffset = previous.offset;
-        long wordBoundary = textLayout.wordBoundary(anchorOffset);
+        int anchorOffset = previous.getOffset();
+        long wordBoundary = TextRangeUtils.wordBoundary(textLayout, anchorOffset);
         // On the same line, when the selection grows (leftward for the start handle, rightward for
         // the end, flipped when rawStart > rawEnd) or there is no previous offset, word snapping
         // applies only if the previous anchor sat on an edge of its word. Otherwise, and whenever
@@ -1772,7 +1743,7 @@ public abstract class ComposeSupport {
             if (anchorOffset != (int) (wordBoundary >> 32) && anchorOffset != (int) (0xffffffffL & wordBoundary)) {
                 return info.anchorForOffset(offset);
             }
-            return (Anchor) ((SyncLazy) anchorByWord).getValue();
+            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
         }
         return info.anchorForOffset(offset);
     }
@@ -1788,20 +1759,17 @@ public abstract class ComposeSupport {
                 queryPool.remove(entry.getKey());
                 RoomSQLiteQuery cached = (RoomSQLiteQuery) entry.getValue();
                 cached.getClass();
-                cached.query = query;
-                cached.argCount = argumentCount;
+                cached.init(query, argumentCount);
                 return cached;
             }
         }
         // With nothing suitable in the pool, a fresh query is built outside the lock.
-        RoomSQLiteQuery created = new RoomSQLiteQuery(argumentCount);
-        created.query = query;
-        created.argCount = argumentCount;
+        RoomSQLiteQuery created = RoomSQLiteQuery.acquire(query, argumentCount);
         return created;
     }
 
-    public static final Anchor anchorFor(SelectableInfo info, boolean reversed, boolean isStartHandle, BoundaryFinder finder) {
-        long boundary = finder.boundary(isStartHandle ? info.rawStartOffset : info.rawEndOffset, info);
+    public static final Selection.AnchorInfo anchorFor(SelectableInfo info, boolean reversed, boolean isStartHandle, BoundaryFinder finder) {
+        long boundary = finder.boundary(isStartHandle ? info.getRawStartHandleOffset() : info.getRawEndHandleOffset(), info);
         long offset;
         // The boundary packs start in the high 32 bits and end in the low 32 bits. The start
         // handle takes the start and the end handle the end; reversal swaps them.
@@ -1829,19 +1797,14 @@ public abstract class ComposeSupport {
      * Marks the list read-only. An empty list returns the shared EMPTY instance in place of the
      * built one.
      */
-    public static GrowableList build(GrowableList list) {
-        list.checkIsMutable();
-        list.readOnly = true;
-        if (list.length > 0) {
-            return list;
-        }
-        return GrowableList.EMPTY;
+    public static ListBuilder build(ListBuilder list) {
+        return (ListBuilder) list.build();
     }
 
-    public static final Anchor anchorAt(Anchor anchor, SelectableInfo info, int offset) {
-        TextDirectionKind direction = ((TextLayoutInfo) info.layout).bidiDirection(offset);
-        long selectableId = anchor.selectableId;
-        return new Anchor(direction, offset, selectableId);
+    public static final Selection.AnchorInfo anchorAt(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
+        ResolvedTextDirection direction = ((TextLayoutResult) info.getTextLayoutResult()).getBidiRunDirection(offset);
+        long selectableId = anchor.getSelectableId();
+        return new Selection.AnchorInfo(direction, offset, selectableId);
     }
 
     public static final void checkElementIndex(int index, int size) {
@@ -1874,7 +1837,7 @@ public abstract class ComposeSupport {
             return;
         }
         StringBuilder message = ComposeHelpers.builderWith("radix ", " was not in valid range ", radix);
-        message.append(new IntSpan(2, 36, 1));
+        message.append(new IntRange(2, 36));
         throw new IllegalArgumentException(message.toString());
     }
 
@@ -1895,7 +1858,7 @@ public abstract class ComposeSupport {
 
     public abstract void onValue(int value);
 
-    public abstract void onItem(HttpMessage message);
+    public abstract void onItem(Object message);
 
     public abstract void onCount(int count);
 }

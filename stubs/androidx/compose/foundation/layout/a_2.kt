@@ -1,0 +1,41 @@
+// Adapter: the size and padding modifiers that the Java code calls under R8's merged name a_2.
+@file:JvmName("a_2")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@JvmField
+val c: Modifier = Modifier.fillMaxSize()
+
+fun v(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun r(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** padding(start, top, end, bottom); a set bit of mask (1 start, 2 top, 4 end, 8 bottom) means 0.dp. */
+fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp,
+        top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp,
+        bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+/** PaddingValues with start, top and end as the mask leaves them (bit 1, 2, 4 = 0.dp) and the given bottom. */
+fun a(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues =
+    PaddingValues(
+        start = if (mask and 1 != 0) 0.dp else start.dp,
+        top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = 0.dp,
+        bottom = bottom.dp,
+    )
