@@ -1,6 +1,12 @@
 package app.channels2;
 
-import app.settings.SettingsComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import app.input.key.ComposeSupport;
 
 import com.dalmetix.player.data.local.IptvChannel;
 
@@ -29,7 +35,7 @@ public final class ChannelRowRenderer implements Function2 {
     public final /* synthetic */ Object badges;
     public final /* synthetic */ Object state;
 
-    public /* synthetic */ ChannelRowRenderer(IptvChannel iptvChannel, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, String str, List list, S.o_2 channelFilterState, int i, int i2) {
+    public /* synthetic */ ChannelRowRenderer(IptvChannel iptvChannel, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, String str, List list, Modifier channelFilterState, int i, int i2) {
         this.kind = 0;
         this.channel = iptvChannel;
         this.isLive = z;
@@ -47,7 +53,7 @@ public final class ChannelRowRenderer implements Function2 {
     /**
      * In kind 1, isLive and isFavorite carry the switch row's two boolean arguments.
      */
-    public /* synthetic */ ChannelRowRenderer(e0.f_2 imageVector, String str, String str2, String str3, Function0 function0, S.l_2 channelListState, X.p_2 screenController, boolean z, boolean z2, int i, int i2) {
+    public /* synthetic */ ChannelRowRenderer(ImageVector imageVector, String str, String str2, String str3, Function0 function0, Modifier channelListState, FocusRequester screenController, boolean z, boolean z2, int i, int i2) {
         this.kind = 1;
         this.channel = imageVector;
         this.name = str;
@@ -66,18 +72,18 @@ public final class ChannelRowRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // flags is OR'ed with 1 before G.d_2.W, so the low bit is always set: flags 6
                 // becomes 7. count is passed unchanged.
-                int rememberKey = G.d_2.W(this.flags | 1);
-                ScreenActions.ChannelRow((IptvChannel) this.channel, this.isLive, this.isFavorite, this.onClick, (Function0) this.onLongClick, (Function0) this.onCancel, this.name, (List) this.badges, (S.o_2) this.state, composer, rememberKey, this.count);
+                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ScreenActions.ChannelRow((IptvChannel) this.channel, this.isLive, this.isFavorite, this.onClick, (Function0) this.onLongClick, (Function0) this.onCancel, this.name, (List) this.badges, (Modifier) this.state, composer, rememberKey, this.count);
                 return Unit.INSTANCE;
             default:
-                G.p_2 composer2 = (G.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rememberKey2 = G.d_2.W(this.flags | 1);
-                SettingsComponents.SwitchSettingRow((e0.f_2) this.channel, this.name, (String) this.onLongClick, (String) this.onCancel, this.onClick, (S.l_2) this.badges, (X.p_2) this.state, this.isLive, this.isFavorite, composer2, rememberKey2, this.count);
+                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ComposeSupport.SwitchSettingRow((ImageVector) this.channel, this.name, (String) this.onLongClick, (String) this.onCancel, this.onClick, (Modifier) this.badges, (FocusRequester) this.state, this.isLive, this.isFavorite, composer2, rememberKey2, this.count);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,15 +30,15 @@ public final class DualActionContent implements Function2 {
         // UppercaseTitle with the same label.
         switch (mode) {
             case 0: {
-                G.p_2 composer = (G.p_2) composerObj;
-                int flags = G.d_2.W(1);
+                Composer composer = (Composer) composerObj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenActions.ActionButton(label, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                G.p_2 composer = (G.p_2) composerObj;
-                int flags = G.d_2.W(1);
-                ComposeSupport.UppercaseTitle(label, composer, flags);
+                Composer composer = (Composer) composerObj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComposeSupport.SectionLabel(label, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,18 @@
 package app.channels2;
 
-import G.W0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;
+import material.TextViews;
+import runtime.ComposeRuntime;
+
 import app.callbacks.CapturedLambda;
 import app.input.key.ComposeSupport;
 import app.ui.StateInvokeLambda;
@@ -30,7 +42,7 @@ public final class ScreenContent implements Function2 {
      * text and tertiary the error flag. callback is a one-argument function that is handed to
      * ActionCallback together with both states.
      */
-    public ScreenContent(X.p_2 focusRequester, G.b0_2 pinState, G.b0_2 errorState, Function0 action, Function1 callback) {
+    public ScreenContent(FocusRequester focusRequester, MutableState pinState, MutableState errorState, Function0 action, Function1 callback) {
         kind = 0;
         primary = focusRequester;
         this.secondary = pinState;
@@ -56,7 +68,7 @@ public final class ScreenContent implements Function2 {
      * Kind 1 is the query entry body. secondary holds the query text and tertiary the focus
      * manager. action is used both as the keyboard done handler and as the button's click action.
      */
-    public ScreenContent(Function0 action, X.h_2 focusManager, X.p_2 focusRequester, Function1 callback, G.b0_2 queryState) {
+    public ScreenContent(Function0 action, X.h_2 focusManager, FocusRequester focusRequester, Function1 callback, MutableState queryState) {
         kind = 1;
         this.action = action;
         this.tertiary = focusManager;
@@ -72,87 +84,87 @@ public final class ScreenContent implements Function2 {
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        S.l_2 baseModifier = S.l_2.a;
+        Modifier baseModifier = Modifier.Companion;
         // Any kind other than 0 or 1 renders the title and message body, so only values set by the
         // three constructors are expected here.
         switch (kind) {
             case 0:
                 {
-                    G.p_2 composer = (G.p_2) obj;
+                    Composer composer = (Composer) obj;
                     // When the low two bits of the flags equal 2, this is the skippable case. If
                     // composer.B() also returns true, only composer.P() runs and nothing is
                     // emitted.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        S.o_2 sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
+                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
                         float radius = 16;
-                        S.o_2 clipped = Y2.l_2.n(sized, z.f_2.a(radius));
-                        long backgroundColor = Z.n_2.d(4061336604L);
+                        Modifier clipped = Y2.l_2.n(sized, z.f_2.a(radius));
+                        long backgroundColor = ColorKt.Color(4061336604L);
                         E0.x_2 shape = Z.n_2.a_3;
-                        S.o_2 withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = Z.r_2.e;
                         p.w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, baseColor));
                         z.e_2 cornerShape = z.f_2.a(radius);
                         Z.N_2 borderBrush = border.b;
-                        S.o_2 padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
                         S.e_2 horizontalAlignment = S.b_2.q;
                         u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
-                        int columnKeyHash = composer.P;
-                        G.m0_2 columnLocalMap = composer.m();
-                        S.o_2 columnModifier = S.a_2.c(composer, padded);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = S.a_2.c(composer, padded);
                         q0.k_2 nodeFactory = q0.f_2.b;
                         // Every node below follows the same order: Y(), then either l(nodeFactory)
                         // when O_3 is set or h0() otherwise, then the measure policy, local map,
                         // key hash and finally the modifier.
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         q0.e_2 setMeasurePolicy = q0.f_2.e;
-                        G.d_2.S(composer, columnPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                         q0.e_2 setLocalMap = q0.f_2.d;
-                        G.d_2.S(composer, columnLocalMap, setLocalMap);
+                        ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
                         q0.e_2 setKeyHash = q0.f_2.f;
                         // The key hash is written only when O_3 is set or the value read back
                         // differs, so an unchanged hash is not reapplied.
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
-                            A.b0_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         q0.e_2 setModifier = q0.f_2.c;
-                        G.d_2.S(composer, columnModifier, setModifier);
-                        String title = p.X_2.o(2131427476, composer);
-                        long titleSize = B2.a_2.K(20);
+                        ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
+                        String title = StringResources_androidKt.stringResource(2131427476, composer, 0);
+                        long titleSize = TextUnitKt.getSp(20);
                         E0.u_2 bold = E0.u_2.l;
-                        E0.m_2 fontFamily = AppTheme.FONT_FAMILY;
-                        z1.P_2.b(title, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928,
+                        FontFamily fontFamily = AppTheme.FONT_FAMILY;
+                        TextViews.text(title, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928,
                                 0, 130962);
                         float smallGap = 8;
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap));
-                        z1.P_2.b(p.X_2.o(2131427447, composer), null, Z.r_2.c(0.6F, baseColor), B2.a_2.K(12), null, null, fontFamily, 0L,
+                        TextViews.text(StringResources_androidKt.stringResource(2131427447, composer, 0), null, Z.r_2.c(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
                                 new K0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 20));
                         // Each U(key) is matched by exactly one p(false) before the next sibling
                         // is emitted. These pairs must stay balanced.
-                        composer.U(-701837235);
-                        Object rememberedFocus = composer.K();
-                        G.V_2 empty = G.l_2.a;
+                        composer.startReplaceGroup(-701837235);
+                        Object rememberedFocus = composer.rememberedValue();
+                        G.Object empty = Composer.Companion.getEmpty();
                         // A new false focus flag is built and stored only while the slot still
                         // holds the empty marker. Later passes reuse the stored flag, so its value
                         // carries over between calls.
                         if (rememberedFocus == empty) {
-                            rememberedFocus = G.d_2.K(Boolean.FALSE, G.V_2.j);
-                            composer.e0(rememberedFocus);
+                            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedFocus);
                         }
-                        G.b0_2 focused = (G.b0_2) rememberedFocus;
-                        composer.p(false);
-                        S.o_2 fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.v(baseModifier,
+                        MutableState focused = (MutableState) rememberedFocus;
+                        composer.endReplaceGroup();
+                        Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.v(baseModifier,
                                 200), 56);
                         float fieldRadius = 10;
-                        S.o_2 fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.06F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.06F, baseColor),
                                 shape);
                         // The field border uses the accent color while focused and 0.15 alpha of
                         // baseColor otherwise.
@@ -160,283 +172,283 @@ public final class ScreenContent implements Function2 {
                                 ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT : Z.r_2.c(0.15F, baseColor));
                         z.e_2 fieldShape = z.f_2.a(fieldRadius);
                         Z.N_2 fieldBrush = fieldBorder.b;
-                        S.o_2 fieldModifier = a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape);
+                        Modifier fieldModifier = a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape);
                         o0.G_2 boxPolicy = u.o_2.e(S.b_2.i, false);
-                        int boxKeyHash = composer.P;
-                        G.m0_2 boxLocalMap = composer.m();
-                        S.o_2 boxModifier = S.a_2.c(composer, fieldModifier);
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = S.a_2.c(composer, fieldModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        G.d_2.S(composer, boxPolicy, setMeasurePolicy);
-                        G.d_2.S(composer, boxLocalMap, setLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
-                            A.b0_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        ComposeRuntime.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, boxLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            A.MutableState.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        G.d_2.S(composer, boxModifier, setModifier);
-                        G.b0_2 pinState = (G.b0_2) secondary;
+                        ComposeRuntime.setNodeValue(composer, boxModifier, setModifier);
+                        MutableState pinState = (MutableState) secondary;
                         String value = (String) pinState.getValue();
-                        long fontSize = B2.a_2.K(28);
-                        long letterSpacing = B2.a_2.K(12);
+                        long fontSize = TextUnitKt.getSp(28);
+                        long letterSpacing = TextUnitKt.getSp(12);
                         z0.F textStyle = new z0.F(baseColor, fontSize, bold, null, letterSpacing, 3, 0L, 16744312);
                         // The masking character passed here is U+25CF.
                         F0.s passwordTransformation = new F0.s('\u25cf');
                         Z.N_2 cursorBrush = new Z.N_2(AppTheme.ACCENT);
                         A.m0_2 keyboardOptions = new A.m0_2(8, 0, 123);
-                        S.o_2 focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
-                                (X.p_2) primary);
-                        composer.U(175362891);
-                        Object onFocusChanged = composer.K();
+                        Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                                (FocusRequester) primary);
+                        composer.startReplaceGroup(175362891);
+                        Object onFocusChanged = composer.rememberedValue();
                         if (onFocusChanged == empty) {
                             onFocusChanged = new StateInvokeLambda(17, focused);
-                            composer.e0(onFocusChanged);
+                            composer.updateRememberedValue(onFocusChanged);
                         }
-                        S.o_2 textFieldModifier = A.b0_2.e(composer, false, focusModifier, (Function1) onFocusChanged, 175336686);
-                        Object onValueChange = composer.K();
-                        G.b0_2 errorState = (G.b0_2) tertiary;
+                        Modifier textFieldModifier = A.MutableState.e(composer, false, focusModifier, (Function1) onFocusChanged, 175336686);
+                        Object onValueChange = composer.rememberedValue();
+                        MutableState errorState = (MutableState) tertiary;
                         if (onValueChange == empty) {
                             onValueChange = new CapturedLambda(pinState, 10, errorState);
-                            composer.e0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         Function1 onValueChangeCallback = (Function1) onValueChange;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         A.m_2.a(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, passwordTransformation, null, cursorBrush, null, composer, 102236208,
                                 46744);
                         // p(true) closes the field box, so the error line and the buttons below
                         // belong to the column, not the field.
-                        composer.p(true);
-                        composer.U(-701786935);
+                        composer.endNode();
+                        composer.startReplaceGroup(-701786935);
                         // The error line and its 8-unit gap appear only while errorState is true.
                         // Otherwise the 24-unit spacer follows the field directly.
                         if (((Boolean) errorState.getValue()).booleanValue()) {
                             u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap));
-                            z1.P_2.b(p.X_2.o(2131427493, composer), null, Z.n_2.d(4294922834L), B2.a_2.K(12), null, null, fontFamily,
+                            TextViews.text(StringResources_androidKt.stringResource(2131427493, composer, 0), null, ColorKt.Color(4294922834L), TextUnitKt.getSp(12), null, null, fontFamily,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 24));
                         u.I_2 rowPolicy = u.H_2.a(new u.f_2(12), S.b_2.n, composer, 6);
-                        int rowKeyHash = composer.P;
-                        G.m0_2 rowLocalMap = composer.m();
-                        S.o_2 rowModifier = S.a_2.c(composer, baseModifier);
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = S.a_2.c(composer, baseModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        G.d_2.S(composer, rowPolicy, setMeasurePolicy);
-                        G.d_2.S(composer, rowLocalMap, setLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
-                            A.b0_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        ComposeRuntime.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, rowLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            A.MutableState.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        G.d_2.S(composer, rowModifier, setModifier);
+                        ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first button always runs action. Only the second button receives the
                         // confirm wrapper.
-                        ScreenActions.actionRow(p.X_2.o(2131427439, composer), false, action, composer, 48);
-                        String confirmLabel = p.X_2.o(2131427446, composer);
-                        composer.U(175388195);
+                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(2131427439, composer, 0), false, action, composer, 48);
+                        String confirmLabel = StringResources_androidKt.stringResource(2131427446, composer, 0);
+                        composer.startReplaceGroup(175388195);
                         Function1 onConfirm = (Function1) callback;
                         // The confirm wrapper is rebuilt when onConfirm changes as well as when
                         // the slot is empty. Without the change check, a newly passed callback
                         // would be shadowed by the stored wrapper.
-                        boolean changed = composer.f(onConfirm);
-                        Object confirmAction = composer.K();
+                        boolean changed = composer.changed(onConfirm);
+                        Object confirmAction = composer.rememberedValue();
                         if (changed || confirmAction == empty) {
                             confirmAction = new ActionCallback(onConfirm, pinState, errorState);
-                            composer.e0(confirmAction);
+                            composer.updateRememberedValue(confirmAction);
                         }
                         Function0 confirm = (Function0) confirmAction;
-                        composer.p(false);
-                        ScreenActions.actionRow(confirmLabel, true, confirm, composer, 48);
+                        composer.endReplaceGroup();
+                        ComposeSupport.SettingsItem(confirmLabel, true, confirm, composer, 48);
                         // These two p(true) calls close the row and then the outer column, in that
                         // order.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    G.p_2 composer = (G.p_2) obj;
+                    Composer composer = (Composer) obj;
                     // This is the same skip test as in kind 0.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // This body uses 480 and 24, where the other two kinds use 420 and 28.
-                        S.o_2 sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 480);
+                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 480);
                         float radius = 16;
-                        S.o_2 clipped = Y2.l_2.n(sized, z.f_2.a(radius));
-                        long backgroundColor = Z.n_2.d(4061336604L);
+                        Modifier clipped = Y2.l_2.n(sized, z.f_2.a(radius));
+                        long backgroundColor = ColorKt.Color(4061336604L);
                         E0.x_2 shape = Z.n_2.a_3;
-                        S.o_2 withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = Z.r_2.e;
                         p.w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, baseColor));
                         z.e_2 cornerShape = z.f_2.a(radius);
                         Z.N_2 borderBrush = border.b;
-                        S.o_2 padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 24);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 24);
                         // Here the card is a box that wraps a column. That is one more open node
                         // than in the other kinds, so three closes are needed in total.
                         o0.G_2 boxPolicy = u.o_2.e(S.b_2.e, false);
-                        int boxKeyHash = composer.P;
-                        G.m0_2 boxLocalMap = composer.m();
-                        S.o_2 boxModifier = S.a_2.c(composer, padded);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = S.a_2.c(composer, padded);
                         q0.k_2 nodeFactory = q0.f_2.b;
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         q0.e_2 setMeasurePolicy = q0.f_2.e;
-                        G.d_2.S(composer, boxPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, boxPolicy, setMeasurePolicy);
                         q0.e_2 setLocalMap = q0.f_2.d;
-                        G.d_2.S(composer, boxLocalMap, setLocalMap);
+                        ComposeRuntime.setNodeValue(composer, boxLocalMap, setLocalMap);
                         q0.e_2 setKeyHash = q0.f_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
-                            A.b0_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            A.MutableState.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         q0.e_2 setModifier = q0.f_2.c;
-                        G.d_2.S(composer, boxModifier, setModifier);
+                        ComposeRuntime.setNodeValue(composer, boxModifier, setModifier);
                         S.e_2 horizontalAlignment = S.b_2.q;
                         u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
-                        int columnKeyHash = composer.P;
-                        G.m0_2 columnLocalMap = composer.m();
-                        S.o_2 columnModifier = S.a_2.c(composer, baseModifier);
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = S.a_2.c(composer, baseModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        G.d_2.S(composer, columnPolicy, setMeasurePolicy);
-                        G.d_2.S(composer, columnLocalMap, setLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
-                            A.b0_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        G.d_2.S(composer, columnModifier, setModifier);
-                        z1.P_2.b(p.X_2.o(2131427479, composer), null, baseColor, B2.a_2.K(18), null, E0.u_2.l, null, 0L, null, 0L, 0,
+                        ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
+                        TextViews.text(StringResources_androidKt.stringResource(2131427479, composer, 0), null, baseColor, TextUnitKt.getSp(18), null, E0.u_2.l, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // radius (16) is reused as this spacer's size and as the field's padding
                         // below. Changing the corner radius moves both.
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, radius));
-                        composer.U(-364017733);
-                        Object rememberedFocus = composer.K();
-                        G.V_2 empty = G.l_2.a;
-                        G.V_2 neverEqual = G.V_2.j;
+                        composer.startReplaceGroup(-364017733);
+                        Object rememberedFocus = composer.rememberedValue();
+                        G.Object empty = Composer.Companion.getEmpty();
+                        G.Object neverEqual = G.V_2.j;
                         if (rememberedFocus == empty) {
                             rememberedFocus = G.d_2.K(Boolean.FALSE, neverEqual);
-                            composer.e0(rememberedFocus);
+                            composer.updateRememberedValue(rememberedFocus);
                         }
-                        G.b0_2 focused = (G.b0_2) rememberedFocus;
-                        composer.p(false);
-                        S.o_2 fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier,
+                        MutableState focused = (MutableState) rememberedFocus;
+                        composer.endReplaceGroup();
+                        Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier,
                                 1.0F), 48);
                         float fieldRadius = 10;
-                        S.o_2 fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.05F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.05F, baseColor),
                                 shape);
                         p.w_2 fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
                                 Z.r_2.c(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
                         z.e_2 fieldShape = z.f_2.a(fieldRadius);
                         Z.N_2 fieldBrush = fieldBorder.b;
-                        S.o_2 fieldModifier = androidx.compose.foundation.layout.a_2.n(a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape), radius, 0.0F, 2);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.a_2.n(a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape), radius, 0.0F, 2);
                         o0.G_2 fieldPolicy = u.o_2.e(S.b_2.h, false);
-                        int fieldKeyHash = composer.P;
-                        G.m0_2 fieldLocalMap = composer.m();
-                        S.o_2 fieldBoxModifier = S.a_2.c(composer, fieldModifier);
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        int fieldKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 fieldLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier fieldBoxModifier = S.a_2.c(composer, fieldModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        G.d_2.S(composer, fieldPolicy, setMeasurePolicy);
-                        G.d_2.S(composer, fieldLocalMap, setLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), fieldKeyHash)) {
-                            A.b0_2.q(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+                        ComposeRuntime.setNodeValue(composer, fieldPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, fieldLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fieldKeyHash)) {
+                            A.MutableState.q(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
                         }
-                        G.d_2.S(composer, fieldBoxModifier, setModifier);
-                        W0_2 queryState = (G.b0_2) secondary;
+                        ComposeRuntime.setNodeValue(composer, fieldBoxModifier, setModifier);
+                        State queryState = (MutableState) secondary;
                         String value = (String) queryState.getValue();
-                        z0.F textStyle = new z0.F(baseColor, B2.a_2.K(14), null, null, 0L, 0, 0L, 16777212);
+                        z0.F textStyle = new z0.F(baseColor, TextUnitKt.getSp(14), null, null, 0L, 0, 0L, 16777212);
                         long accent;
                         Z.N_2 cursorBrush = new Z.N_2(accent = AppTheme.ACCENT);
                         A.m0_2 keyboardOptions = new A.m0_2(0, 3, 119);
-                        composer.U(207313);
+                        composer.startReplaceGroup(207313);
                         X.h_2 focusManager = (X.h_2) tertiary;
                         // onDone is rebuilt when the focus manager or doneAction changes, or when
                         // the slot is empty. Otherwise the stored lambda is reused.
-                        boolean focusManagerChanged = composer.h(focusManager);
+                        boolean focusManagerChanged = composer.changedInstance(focusManager);
                         Function0 doneAction = action;
-                        boolean doneChanged = focusManagerChanged | composer.f(doneAction);
-                        Object onDone = composer.K();
+                        boolean doneChanged = focusManagerChanged | composer.changed(doneAction);
+                        Object onDone = composer.rememberedValue();
                         if (doneChanged || onDone == empty) {
                             onDone = new CapturedLambda(focusManager, 11, doneAction);
-                            composer.e0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
                         Function1 onDoneCallback = (Function1) onDone;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Only the third argument carries a handler, onDoneCallback; the others
                         // are null.
                         A.l0_2 keyboardActions = new A.l0_2(null, null, onDoneCallback, 47);
-                        S.o_2 focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
-                                (X.p_2) primary);
-                        composer.U(217337);
-                        Object onFocusChanged = composer.K();
+                        Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                                (FocusRequester) primary);
+                        composer.startReplaceGroup(217337);
+                        Object onFocusChanged = composer.rememberedValue();
                         if (onFocusChanged == empty) {
                             onFocusChanged = new StateInvokeLambda(18, focused);
-                            composer.e0(onFocusChanged);
+                            composer.updateRememberedValue(onFocusChanged);
                         }
-                        S.o_2 textFieldModifier = A.b0_2.e(composer, false, focusModifier, (Function1) onFocusChanged, 192611);
+                        Modifier textFieldModifier = A.MutableState.e(composer, false, focusModifier, (Function1) onFocusChanged, 192611);
                         Function1 onQueryChange = (Function1) callback;
                         // The value-change lambda is keyed on onQueryChange, so passing a new
                         // callback replaces the stored lambda.
-                        boolean changed = composer.f(onQueryChange);
-                        Object onValueChange = composer.K();
+                        boolean changed = composer.changed(onQueryChange);
+                        Object onValueChange = composer.rememberedValue();
                         if (changed || onValueChange == empty) {
                             onValueChange = new CapturedLambda(onQueryChange, 12, queryState);
-                            composer.e0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         Function1 onValueChangeCallback = (Function1) onValueChange;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         A.m_2.a(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush, null, composer, 102432768,
                                 48664);
-                        composer.U(220070);
+                        composer.startReplaceGroup(220070);
                         // The hint text is drawn only while the query is empty. It sits inside the
                         // same field box, after the text field.
                         if (((String) queryState.getValue()).length() == 0) {
-                            z1.P_2.b(p.X_2.o(2131427480, composer), null, Z.r_2.c(0.5F, Z.r_2.d), B2.a_2.K(14), null, null,
+                            TextViews.text(StringResources_androidKt.stringResource(2131427480, composer, 0), null, Z.r_2.c(0.5F, Z.r_2.d), TextUnitKt.getSp(14), null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // This closes the field box, so the spacer and button below belong to the
                         // column.
-                        composer.p(true);
+                        composer.endNode();
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 20));
-                        composer.U(-363947749);
-                        Object rememberedButtonFocus = composer.K();
+                        composer.startReplaceGroup(-363947749);
+                        Object rememberedButtonFocus = composer.rememberedValue();
                         if (rememberedButtonFocus == empty) {
                             rememberedButtonFocus = G.d_2.K(Boolean.FALSE, neverEqual);
-                            composer.e0(rememberedButtonFocus);
+                            composer.updateRememberedValue(rememberedButtonFocus);
                         }
                         // The button has its own focus flag, separate from the field's, so the two
                         // highlight independently.
-                        G.b0_2 buttonFocused = (G.b0_2) rememberedButtonFocus;
-                        composer.p(false);
-                        S.o_2 buttonSize = androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F);
-                        composer.U(-363940710);
-                        Object onButtonFocusChanged = composer.K();
+                        MutableState buttonFocused = (MutableState) rememberedButtonFocus;
+                        composer.endReplaceGroup();
+                        Modifier buttonSize = androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F);
+                        composer.startReplaceGroup(-363940710);
+                        Object onButtonFocusChanged = composer.rememberedValue();
                         if (onButtonFocusChanged == empty) {
                             onButtonFocusChanged = new StateInvokeLambda(19, buttonFocused);
-                            composer.e0(onButtonFocusChanged);
+                            composer.updateRememberedValue(onButtonFocusChanged);
                         }
                         Function1 buttonFocusCallback = (Function1) onButtonFocusChanged;
-                        composer.p(false);
-                        S.o_2 buttonModifier = androidx.compose.ui.focus.a_2.b(buttonSize, buttonFocusCallback);
+                        composer.endReplaceGroup();
+                        Modifier buttonModifier = androidx.compose.ui.focus.a_2.b(buttonSize, buttonFocusCallback);
                         z.e_2 buttonShape = z1.e_2.a;
                         // The button fills the width and takes the accent color only while
                         // focused, with 0.08 alpha of baseColor otherwise. Pressing it runs the
@@ -445,86 +457,86 @@ public final class ScreenContent implements Function2 {
                                 z1.e_2.a(!((Boolean) buttonFocused.getValue()).booleanValue() ? Z.r_2.c(0.08F, baseColor) : accent, baseColor, composer,
                                 252), ButtonLambdas.TERTIARY_LAMBDA, composer, 3964);
                         // These calls close the column and then the outer box.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    G.p_2 composer = (G.p_2) obj;
+                    Composer composer = (Composer) obj;
                     // This is the same skip test as in kind 0.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        S.o_2 sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
+                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
                         float radius = 16;
-                        S.o_2 withBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(sized, z.f_2.a(radius)), Z.n_2.d(4061336604L),
+                        Modifier withBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(sized, z.f_2.a(radius)), ColorKt.Color(4061336604L),
                                 Z.n_2.a_3);
                         long baseColor = Z.r_2.e;
                         p.w_2 border = android.support.v4.media.session.b_2.c(1, Z.r_2.c(0.1F, baseColor));
                         z.e_2 cornerShape = z.f_2.a(radius);
                         Z.N_2 borderBrush = border.b;
-                        S.o_2 padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
                         S.e_2 horizontalAlignment = S.b_2.q;
                         u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
-                        int columnKeyHash = composer.P;
-                        G.m0_2 columnLocalMap = composer.m();
-                        S.o_2 columnModifier = S.a_2.c(composer, padded);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = S.a_2.c(composer, padded);
                         q0.k_2 nodeFactory = q0.f_2.b;
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         q0.e_2 setMeasurePolicy = q0.f_2.e;
-                        G.d_2.S(composer, columnPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                         q0.e_2 setLocalMap = q0.f_2.d;
-                        G.d_2.S(composer, columnLocalMap, setLocalMap);
+                        ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
                         q0.e_2 setKeyHash = q0.f_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
-                            A.b0_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         q0.e_2 setModifier = q0.f_2.c;
-                        G.d_2.S(composer, columnModifier, setModifier);
-                        long titleSize = B2.a_2.K(20);
+                        ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
+                        long titleSize = TextUnitKt.getSp(20);
                         E0.u_2 bold = E0.u_2.l;
-                        E0.m_2 fontFamily = AppTheme.FONT_FAMILY;
+                        FontFamily fontFamily = AppTheme.FONT_FAMILY;
                         // primary and secondary are cast to String here. They hold strings only
                         // because kind 2 is built by the title and message constructor.
-                        z1.P_2.b((String) primary, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextViews.text((String) primary, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1772928, 0, 130962);
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 8));
                         long messageColor = Z.r_2.c(0.6F, baseColor);
-                        long messageSize = B2.a_2.K(12);
+                        long messageSize = TextUnitKt.getSp(12);
                         K0.g_2 textAlign = new K0.g_2(3);
-                        z1.P_2.b((String) secondary, null, messageColor, messageSize, null, null, fontFamily, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer,
+                        TextViews.text((String) secondary, null, messageColor, messageSize, null, null, fontFamily, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer,
                                 1576320, 0, 130482);
                         u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 24));
                         u.I_2 rowPolicy = u.H_2.a(new u.f_2(12), S.b_2.n, composer, 6);
-                        int rowKeyHash = composer.P;
-                        G.m0_2 rowLocalMap = composer.m();
-                        S.o_2 rowModifier = S.a_2.c(composer, baseModifier);
-                        composer.Y();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        G.m0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = S.a_2.c(composer, baseModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        G.d_2.S(composer, rowPolicy, setMeasurePolicy);
-                        G.d_2.S(composer, rowLocalMap, setLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
-                            A.b0_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        ComposeRuntime.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                        ComposeRuntime.setNodeValue(composer, rowLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            A.MutableState.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        G.d_2.S(composer, rowModifier, setModifier);
+                        ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first item runs action with a resource label. The second shows the
                         // tertiary label and runs callback cast to Function0.
-                        ComposeSupport.SettingsItem(p.X_2.o(2131427541, composer), false, action, composer, 48);
+                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(2131427541, composer, 0), false, action, composer, 48);
                         ComposeSupport.SettingsItem((String) tertiary, true, (Function0) callback, composer, 48);
                         // These calls close the row and then the column.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }

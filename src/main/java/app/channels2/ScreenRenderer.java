@@ -1,6 +1,9 @@
 package app.channels2;
 
-import app.settings.SettingsComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.input.key.ComposeSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,17 +34,17 @@ public final class ScreenRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both branches pass the same constant 385 through G.d_2.W.
-                int rememberKey = G.d_2.W(385);
-                ScreenActions.PinDialog(this.name, this.onChange, this.onDismiss, composer, rememberKey);
+                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(385);
+                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
-                G.p_2 composer2 = (G.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rememberKey2 = G.d_2.W(385);
-                SettingsComponents.UppercaseTitle(this.name, this.onChange, this.onDismiss, composer2, rememberKey2);
+                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer2, rememberKey2);
                 return Unit.INSTANCE;
         }
     }

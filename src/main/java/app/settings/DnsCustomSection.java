@@ -1,10 +1,24 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;
+import material.TextViews;
+import runtime.ComposeRuntime;
+import kotlin.jvm.internal.Intrinsics;
+
 import E0.x_2;
 
-import G.V_2;
-import G.b0_2;
-import G.m0_2;
 
 import Z.N_2;
 
@@ -14,7 +28,6 @@ import app.input.key.ComposeSupport;
 
 import o0.G_2;
 
-import p.X_2;
 import p.w_2;
 
 import theme.AppColors;
@@ -24,17 +37,16 @@ import u.I_2;
 
 import z0.F;
 
-import z1.P_2;
 
 // Dialog content: title, description, a masked four-character input and cancel / validate buttons
-public final class DnsCustomSection implements y2.e_2 {
-    public final X.p_2 focusRequester;
+public final class DnsCustomSection implements Function2 {
+    public final FocusRequester focusRequester;
 
-    public final b0_2 dnsInput;
+    public final MutableState dnsInput;
 
-    public final y2.a_2 onCancel;
+    public final Function0 onCancel;
 
-    public final y2.c_2 onValidate;
+    public final Function1 onValidate;
 
     /**
      * All four values are kept as given: focusRequester feeds the input's modifier, onCancel goes
@@ -42,10 +54,10 @@ public final class DnsCustomSection implements y2.e_2 {
      * validate button.
      */
     public DnsCustomSection(
-            X.p_2 focusRequester,
-            b0_2 dnsInput,
-            y2.a_2 onCancel,
-            y2.c_2 onValidate
+            FocusRequester focusRequester,
+            MutableState dnsInput,
+            Function0 onCancel,
+            Function1 onValidate
     ) {
         this.focusRequester = focusRequester;
         this.dnsInput = dnsInput;
@@ -54,58 +66,58 @@ public final class DnsCustomSection implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object $changed) {
-        G.p_2 $composer = (G.p_2) composer;
+    public final Object invoke(Object composer, Object $changed) {
+        Composer $composer = (Composer) composer;
         int $changed2 = ((Number) $changed).intValue();
         // Only the low two bits of $changed are tested. With the value 2 and B() true, the body is
         // skipped through P(); any other value builds the dialog again.
-        if (($changed2 & 3) == 2 && $composer.B()) {
-            $composer.P();
+        if (($changed2 & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            S.l_2 channelFilterState = S.l_2.a;
-            S.o_2 weightedWidth = androidx.compose.foundation.layout.a_2.v(channelFilterState, 420);
+            Modifier channelFilterState = Modifier.Companion;
+            Modifier weightedWidth = androidx.compose.foundation.layout.a_2.v(channelFilterState, 420);
             float paddingDp = 16;
             // paddingDp is also the corner radius of the border shape below, so change both
             // together to keep the border on the clipped edge.
-            S.o_2 clip = Y2.l_2.n(weightedWidth, z.f_2.a(paddingDp));
-            long rememberPressState = Z.n_2.d(4061336604L);
+            Modifier clip = Y2.l_2.n(weightedWidth, z.f_2.a(paddingDp));
+            long rememberPressState = ColorKt.Color(4061336604L);
             x_2 shapeLarge = Z.n_2.a_3;
-            S.o_2 background = androidx.compose.foundation.a_2.b(clip, rememberPressState, shapeLarge);
+            Modifier background = androidx.compose.foundation.a_2.b(clip, rememberPressState, shapeLarge);
             float borderWidth = 1;
             long contentColor = Z.r_2.e;
             w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, contentColor));
             z.e_2 cornerShape = z.f_2.a(paddingDp);
             N_2 solidColor = border.b;
-            S.o_2 chipModifier2 = androidx.compose.foundation.layout.a_2.l(
+            Modifier chipModifier2 = androidx.compose.foundation.layout.a_2.l(
                     a.a_2.j(background, border.a, solidColor, cornerShape), 28);
             S.e_2 centerHorizontally = S.b_2.q;
             u.u_2 columnMeasurePolicy = u.s.a(u.i_2.c, centerHorizontally, $composer, 48);
-            int hash1 = $composer.P;
-            m0_2 compositionLocalMap = $composer.m();
-            S.o_2 materialized = S.a_2.c($composer, chipModifier2);
+            int hash1 = $composer.getCompoundKeyHash();
+            m0_2 compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = S.a_2.c($composer, chipModifier2);
             q0.k_2 nodeConstructor = q0.f_2.b;
             // Column holding the whole dialog
-            $composer.Y();
-            if ($composer.O_3) {
-                $composer.l(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
             q0.e_2 setMeasurePolicy = q0.f_2.e;
-            G.d_2.S($composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeRuntime.setNodeValue($composer, columnMeasurePolicy, setMeasurePolicy);
             q0.e_2 setLocalMap = q0.f_2.d;
-            G.d_2.S($composer, compositionLocalMap, setLocalMap);
+            ComposeRuntime.setNodeValue($composer, compositionLocalMap, setLocalMap);
             q0.e_2 setCompositeKeyHash = q0.f_2.f;
-            if ($composer.O_3 || !z2.k_2.a($composer.K(), hash1)) {
-                A.b0_2.q(hash1, $composer, hash1, setCompositeKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash1)) {
+                A.MutableState.q(hash1, $composer, hash1, setCompositeKeyHash);
             }
             q0.e_2 setModifier = q0.f_2.c;
-            G.d_2.S($composer, materialized, setModifier);
-            String title = X_2.o(2131427560, $composer);
-            long titleSize = B2.a_2.K(20);
+            ComposeRuntime.setNodeValue($composer, materialized, setModifier);
+            String title = StringResources_androidKt.stringResource(2131427560, $composer, 0);
+            long titleSize = TextUnitKt.getSp(20);
             E0.u_2 fontWeight = E0.u_2.l;
-            E0.m_2 fontFamily = AppColors.fontFamily;
-            P_2.b(
+            FontFamily fontFamily = AppColors.fontFamily;
+            TextViews.text(
                     title,
                     null,
                     contentColor,
@@ -127,11 +139,11 @@ public final class DnsCustomSection implements y2.e_2 {
                     0,
                     130962);
             u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 8));
-            P_2.b(
-                    X_2.o(2131427558, $composer),
+            TextViews.text(
+                    StringResources_androidKt.stringResource(2131427558, $composer, 0),
                     null,
                     Z.r_2.c(0.6F, contentColor),
-                    B2.a_2.K(12),
+                    TextUnitKt.getSp(12),
                     null,
                     null,
                     fontFamily,
@@ -150,20 +162,20 @@ public final class DnsCustomSection implements y2.e_2 {
                     130482);
             u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 20));
             // The focus flag is created once, starting at false, and reused on later passes.
-            $composer.U(1224278490);
-            Object rememberedValue = $composer.K();
-            V_2 empty = G.l_2.a;
+            $composer.startReplaceGroup(1224278490);
+            Object rememberedValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = G.d_2.K(Boolean.FALSE, V_2.j);
-                $composer.e0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(rememberedValue);
             }
-            b0_2 isFocused = (b0_2) rememberedValue;
-            $composer.p(false);
-            S.o_2 chipModifier5 = androidx.compose.foundation.layout.a_2.h(
+            MutableState isFocused = (MutableState) rememberedValue;
+            $composer.endReplaceGroup();
+            Modifier chipModifier5 = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.layout.a_2.v(channelFilterState, 200), 56);
             // fieldRadius likewise shapes both the clip and the border of the input box.
             float fieldRadius = 10;
-            S.o_2 innerPadding = androidx.compose.foundation.a_2.b(
+            Modifier innerPadding = androidx.compose.foundation.a_2.b(
                     Y2.l_2.n(chipModifier5, z.f_2.a(fieldRadius)),
                     Z.r_2.c(0.06F, contentColor),
                     shapeLarge);
@@ -173,54 +185,54 @@ public final class DnsCustomSection implements y2.e_2 {
                     ((Boolean) isFocused.getValue()).booleanValue() ? AppColors.accent : Z.r_2.c(0.15F, contentColor));
             z.e_2 cornerShape2 = z.f_2.a(fieldRadius);
             N_2 solidColor2 = border2.b;
-            S.o_2 innerPadding2 = a.a_2.j(innerPadding, border2.a, solidColor2, cornerShape2);
+            Modifier innerPadding2 = a.a_2.j(innerPadding, border2.a, solidColor2, cornerShape2);
             G_2 boxMeasurePolicy = u.o_2.e(S.b_2.i, false);
-            int hash2 = $composer.P;
-            m0_2 compositionLocalMap2 = $composer.m();
-            S.o_2 smartAlignmentModifier2 = S.a_2.c($composer, innerPadding2);
+            int hash2 = $composer.getCompoundKeyHash();
+            m0_2 compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier smartAlignmentModifier2 = S.a_2.c($composer, innerPadding2);
             // Box around the input
-            $composer.Y();
-            if ($composer.O_3) {
-                $composer.l(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
-            G.d_2.S($composer, boxMeasurePolicy, setMeasurePolicy);
-            G.d_2.S($composer, compositionLocalMap2, setLocalMap);
-            if ($composer.O_3 || !z2.k_2.a($composer.K(), hash2)) {
-                A.b0_2.q(hash2, $composer, hash2, setCompositeKeyHash);
+            ComposeRuntime.setNodeValue($composer, boxMeasurePolicy, setMeasurePolicy);
+            ComposeRuntime.setNodeValue($composer, compositionLocalMap2, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash2)) {
+                A.MutableState.q(hash2, $composer, hash2, setCompositeKeyHash);
             }
-            G.d_2.S($composer, smartAlignmentModifier2, setModifier);
+            ComposeRuntime.setNodeValue($composer, smartAlignmentModifier2, setModifier);
             // The input text and the validate label both read dnsInput, so the label switches as
             // the text changes.
-            b0_2 baselineLine = dnsInput;
+            MutableState baselineLine = dnsInput;
             String trim = (String) baselineLine.getValue();
-            long fontSize = B2.a_2.K(28);
-            long letterSpacing = B2.a_2.K(12);
+            long fontSize = TextUnitKt.getSp(28);
+            long letterSpacing = TextUnitKt.getSp(12);
             F textStyle = new F(contentColor, fontSize, fontWeight, null, letterSpacing, 3, 0L, 16744312);
             F0.s passwordVisualTransformation = new F0.s('\u25cf');
             N_2 cursorBrush = new N_2(AppColors.accent);
             A.m0_2 keyboardOptions = new A.m0_2(8, 0, 123);
-            S.o_2 focusRequester2 = androidx.compose.ui.focus.a_2.a(
+            Modifier focusRequester2 = androidx.compose.ui.focus.a_2.a(
                     androidx.compose.foundation.layout.a_2.f(channelFilterState, 1.0F), this.focusRequester);
-            $composer.U(539273272);
-            Object rememberedValue2 = $composer.K();
+            $composer.startReplaceGroup(539273272);
+            Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // This is built only on the first pass and stays bound to isFocused, which is
                 // remembered as well, so both remain the same objects.
                 rememberedValue2 = new ComposeLambda(8, isFocused);
-                $composer.e0(rememberedValue2);
+                $composer.updateRememberedValue(rememberedValue2);
             }
-            S.o_2 onFocusEvent = A.b0_2.e($composer, false, focusRequester2, (y2.c_2) rememberedValue2, 539247276);
-            Object rememberedValue3 = $composer.K();
+            Modifier onFocusEvent = A.MutableState.e($composer, false, focusRequester2, (Function1) rememberedValue2, 539247276);
+            Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 // This is also cached only on the first pass. It keeps the dnsInput given then,
                 // even if a later call passes another state.
                 rememberedValue3 = new ComposeLambda(9, baselineLine);
-                $composer.e0(rememberedValue3);
+                $composer.updateRememberedValue(rememberedValue3);
             }
-            y2.c_2 lambda = (y2.c_2) rememberedValue3;
-            $composer.p(false);
+            Function1 lambda = (Function1) rememberedValue3;
+            $composer.endReplaceGroup();
             A.m_2.a(
                     trim,
                     lambda,
@@ -241,27 +253,27 @@ public final class DnsCustomSection implements y2.e_2 {
                     46744);
             // This closes the input box before the button row starts; the two closes at the end
             // belong to the row and the column.
-            $composer.p(true);
+            $composer.endNode();
             u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 24));
             I_2 rowMeasurePolicy = H_2.a(new u.f_2(12), S.b_2.n, $composer, 6);
-            int hash3 = $composer.P;
-            m0_2 compositionLocalMap3 = $composer.m();
-            S.o_2 smartAlignmentModifier3 = S.a_2.c($composer, channelFilterState);
+            int hash3 = $composer.getCompoundKeyHash();
+            m0_2 compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier smartAlignmentModifier3 = S.a_2.c($composer, channelFilterState);
             // Row with the two buttons
-            $composer.Y();
-            if ($composer.O_3) {
-                $composer.l(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
-            G.d_2.S($composer, rowMeasurePolicy, setMeasurePolicy);
-            G.d_2.S($composer, compositionLocalMap3, setLocalMap);
-            if ($composer.O_3 || !z2.k_2.a($composer.K(), hash3)) {
-                A.b0_2.q(hash3, $composer, hash3, setCompositeKeyHash);
+            ComposeRuntime.setNodeValue($composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposeRuntime.setNodeValue($composer, compositionLocalMap3, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash3)) {
+                A.MutableState.q(hash3, $composer, hash3, setCompositeKeyHash);
             }
-            G.d_2.S($composer, smartAlignmentModifier3, setModifier);
-            ComposeSupport.SettingsButton(
-                    X_2.o(2131427541, $composer),
+            ComposeRuntime.setNodeValue($composer, smartAlignmentModifier3, setModifier);
+            ComposeSupport.SettingsItem(
+                    StringResources_androidKt.stringResource(2131427541, $composer, 0),
                     false,
                     this.onCancel,
                     $composer,
@@ -272,34 +284,34 @@ public final class DnsCustomSection implements y2.e_2 {
             if (((String) baselineLine.getValue()).length() == 4) {
                 // Each branch opens with its own key and closes with p(false), so the calls stay
                 // balanced whichever label is chosen.
-                $composer.U(539285309);
-                stringResource = X_2.o(2131427564, $composer);
-                $composer.p(false);
+                $composer.startReplaceGroup(539285309);
+                stringResource = StringResources_androidKt.stringResource(2131427564, $composer, 0);
+                $composer.endReplaceGroup();
             } else {
-                $composer.U(539287488);
-                stringResource = X_2.o(2131427546, $composer);
-                $composer.p(false);
+                $composer.startReplaceGroup(539287488);
+                stringResource = StringResources_androidKt.stringResource(2131427546, $composer, 0);
+                $composer.endReplaceGroup();
             }
-            $composer.U(539290953);
-            y2.c_2 onValidate = this.onValidate;
+            $composer.startReplaceGroup(539290953);
+            Function1 onValidate = this.onValidate;
             // The callback is rebuilt when onValidate changes; dnsInput is not part of this check.
-            boolean changed = $composer.f(onValidate);
-            Object composeLambda3 = $composer.K();
+            boolean changed = $composer.changed(onValidate);
+            Object composeLambda3 = $composer.rememberedValue();
             if (changed || composeLambda3 == empty) {
                 composeLambda3 = new ValueCallback(onValidate, baselineLine, 2);
-                $composer.e0(composeLambda3);
+                $composer.updateRememberedValue(composeLambda3);
             }
-            y2.a_2 validate = (y2.a_2) composeLambda3;
-            $composer.p(false);
-            ComposeSupport.SettingsButton(
+            Function0 validate = (Function0) composeLambda3;
+            $composer.endReplaceGroup();
+            ComposeSupport.SettingsItem(
                     stringResource,
                     true,
                     validate,
                     $composer,
                     48);
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,69 +1,75 @@
 package app.settings;
 
-import G.W0_2;
-import G.b0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 
 import com.dalmetix.player.data.local.DnsPrefs;
 import com.dalmetix.player.data.local.DnsProvider;
 
 import app.input.key.ComposeSupport;
-import app.ui.ScreenActionLambda;
+import app.ui.ActionFun;
 
-import p.X_2;
 
 import icons.Icons;
 
-public final class DnsProviderItem implements y2.f_2 {
+public final class DnsProviderItem implements Function3 {
     public final DnsPrefs dnsPrefs;
 
-    public final b0_2 providerState;
+    public final MutableState providerState;
 
-    public DnsProviderItem(DnsPrefs dnsPrefs, b0_2 providerState) {
+    public DnsProviderItem(DnsPrefs dnsPrefs, MutableState providerState) {
         this.dnsPrefs = dnsPrefs;
         this.providerState = providerState;
     }
 
     @Override
-    public final Object c(Object lazyItemScope, Object composer, Object obj2) {
-        G.p_2 $composer = (G.p_2) composer;
+    public final Object invoke(Object lazyItemScope, Object composer, Object obj2) {
+        Composer $composer = (Composer) composer;
         int $changed = ((Number) obj2).intValue();
-        if (($changed & 0x11) == 16 && $composer.B()) {
-            $composer.P();
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            e0.f_2 icon = Icons.tv;
-            String stringResource2 = X_2.o(2131427548, $composer);
-            $composer.U(6864890);
-            W0_2 dnsProvider = providerState;
+            ImageVector icon = Icons.Tv;
+            String stringResource2 = StringResources_androidKt.stringResource(2131427548, $composer, 0);
+            $composer.startReplaceGroup(6864890);
+            State dnsProvider = providerState;
             DnsProvider dnsProvider2 = (DnsProvider) dnsProvider.getValue();
             DnsProvider system = DnsProvider.SYSTEM;
             // SYSTEM shows two fixed strings as its description and status. Any other provider
             // shows its own getDetail and getLabel.
             String desc = dnsProvider2 == system
-                    ? X_2.o(2131427383, $composer)
+                    ? StringResources_androidKt.stringResource(2131427383, $composer, 0)
                     : ((DnsProvider) dnsProvider.getValue()).getDetail();
-            $composer.p(false);
-            $composer.U(6871096);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(6871096);
             String status = ((DnsProvider) dnsProvider.getValue()) == system
-                    ? X_2.o(2131427384, $composer)
+                    ? StringResources_androidKt.stringResource(2131427384, $composer, 0)
                     : ((DnsProvider) dnsProvider.getValue()).getLabel();
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // The row is enabled only for a provider other than SYSTEM.
             boolean enabled = ((DnsProvider) dnsProvider.getValue()) != system;
-            $composer.U(6880995);
+            $composer.startReplaceGroup(6880995);
             DnsPrefs dnsPrefs = this.dnsPrefs;
             // The click action is rebuilt only when dnsPrefs changes. providerState is the one
             // captured when the action was created.
-            boolean changed = $composer.h(dnsPrefs);
-            Object rememberedValue = $composer.K();
-            if (changed || rememberedValue == G.l_2.a) {
-                rememberedValue = new ScreenActionLambda(
+            boolean changed = $composer.changedInstance(dnsPrefs);
+            Object rememberedValue = $composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ActionFun(
                         dnsPrefs,
                         10,
                         dnsProvider);
-                $composer.e0(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
-            y2.a_2 onClick = (y2.a_2) rememberedValue;
-            $composer.p(false);
+            Function0 onClick = (Function0) rememberedValue;
+            $composer.endReplaceGroup();
             ComposeSupport.SwitchSettingRow(
                     icon,
                     stringResource2,
@@ -78,6 +84,6 @@ public final class DnsProviderItem implements y2.f_2 {
                     6,
                     352);
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.settings;
 
-import G.b0_2;
-import G.l_2;
-import G.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.dalmetix.player.data.local.ParentalPrefs;
 
-import app.ui.ScreenActionLambda;
+import app.ui.ActionFun;
 import app.ui.StateUpdateLambda;
 import app.input.key.ComposeSupport;
 import icons.Icons;
-import e0.f_2;
-import p.X_2;
-import w.k_2;
-import y2.Function0;
-import y2.Function3;
-import z2.Intrinsics;
-import m2.Unit;
 
 /**
  * Two settings rows share one Function3, and the constructor fixes the variant. The (state, b0_2)
@@ -26,15 +26,15 @@ import m2.Unit;
 public final class ParentalSettingsItems implements Function3 {
     public final int variant;
     public final Object target;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public ParentalSettingsItems(b0_2 mutableState2, b0_2 target) {
+    public ParentalSettingsItems(MutableState mutableState2, MutableState target) {
         this.variant = 0;
         this.state = mutableState2;
         this.target = target;
     }
 
-    public ParentalSettingsItems(ParentalPrefs parentalPrefs, b0_2 mutableState2) {
+    public ParentalSettingsItems(ParentalPrefs parentalPrefs, MutableState mutableState2) {
         this.variant = 1;
         this.target = parentalPrefs;
         this.state = mutableState2;
@@ -45,84 +45,84 @@ public final class ParentalSettingsItems implements Function3 {
         Object composable;
         switch (this.variant) {
             case 0:
-                k_2 item = (k_2) $this$item;
-                p_2 composer2 = (p_2) obj;
+                LazyGridItemScope item = (LazyGridItemScope) $this$item;
+                Composer composer2 = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
-                Intrinsics.e("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The row is drawn unless ($changed & 17) equals 16 and B() is true, the same rule
                 // the other rows use.
-                if (($changed & 17) != 16 || !composer2.B()) {
-                    f_2 imageVector = Icons.star;
-                    String stringResource = X_2.o(2131427560, composer2);
-                    String stringResource2 = X_2.o(2131427559, composer2);
-                    b0_2 mutableState2 = this.state;
+                if (($changed & 17) != 16 || !composer2.getSkipping()) {
+                    ImageVector imageVector = Icons.Star;
+                    String stringResource = StringResources_androidKt.stringResource(2131427560, composer2, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(2131427559, composer2, 0);
+                    MutableState mutableState2 = this.state;
                     String stringResource3;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                        composer2.U(6964841);
-                        stringResource3 = X_2.o(2131427577, composer2);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(6964841);
+                        stringResource3 = StringResources_androidKt.stringResource(2131427577, composer2, 0);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.U(6967434);
-                        stringResource3 = X_2.o(2131427576, composer2);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(6967434);
+                        stringResource3 = StringResources_androidKt.stringResource(2131427576, composer2, 0);
+                        composer2.endReplaceGroup();
                     }
                     boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
-                    composer2.U(6971959);
+                    composer2.startReplaceGroup(6971959);
                     Object obj3 = this.target;
-                    Object rememberedValue = composer2.K();
+                    Object rememberedValue = composer2.rememberedValue();
                     // Reuse checks only for l_2.a, not whether target changed. The stored
                     // StateUpdateLambda therefore stays bound to the b0_2 seen when it was first
                     // stored.
-                    if (rememberedValue == l_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         // This cast holds only for instances built by the first constructor.
-                        rememberedValue = new StateUpdateLambda(19, (b0_2) obj3);
-                        composer2.e0(rememberedValue);
+                        rememberedValue = new StateUpdateLambda(19, (MutableState) obj3);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     ComposeSupport.SwitchSettingRow(imageVector, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, null, null, booleanValue, false, composer2, 24582, 352);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                k_2 item2 = (k_2) $this$item;
-                p_2 composer3 = (p_2) obj;
+                LazyGridItemScope item2 = (LazyGridItemScope) $this$item;
+                Composer composer3 = (Composer) obj;
                 int $changed2 = ((Number) obj2).intValue();
-                Intrinsics.e("$this$item", item2);
-                if (($changed2 & 17) != 16 || !composer3.B()) {
-                    f_2 imageVector2 = Icons.star;
-                    String stringResource4 = X_2.o(2131427537, composer3);
-                    String stringResource5 = X_2.o(2131427536, composer3);
-                    b0_2 mutableState22 = this.state;
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
+                if (($changed2 & 17) != 16 || !composer3.getSkipping()) {
+                    ImageVector imageVector2 = Icons.Star;
+                    String stringResource4 = StringResources_androidKt.stringResource(2131427537, composer3, 0);
+                    String stringResource5 = StringResources_androidKt.stringResource(2131427536, composer3, 0);
+                    MutableState mutableState22 = this.state;
                     String stringResource6;
                     if (((Boolean) mutableState22.getValue()).booleanValue()) {
-                        composer3.U(6984327);
-                        stringResource6 = X_2.o(2131427579, composer3);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(6984327);
+                        stringResource6 = StringResources_androidKt.stringResource(2131427579, composer3, 0);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.U(6986856);
-                        stringResource6 = X_2.o(2131427578, composer3);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(6986856);
+                        stringResource6 = StringResources_androidKt.stringResource(2131427578, composer3, 0);
+                        composer3.endReplaceGroup();
                     }
                     boolean booleanValue2 = ((Boolean) mutableState22.getValue()).booleanValue();
-                    composer3.U(6991240);
+                    composer3.startReplaceGroup(6991240);
                     // Variant is only ever 0 or 1, so default means the ParentalPrefs constructor
                     // was used and this cast holds.
                     ParentalPrefs parentalPrefs = (ParentalPrefs) this.target;
-                    boolean changedInstance2 = composer3.h(parentalPrefs);
-                    Object rememberedValue2 = composer3.K();
+                    boolean changedInstance2 = composer3.changedInstance(parentalPrefs);
+                    Object rememberedValue2 = composer3.rememberedValue();
                     // The action is rebuilt when h(parentalPrefs) is true or K() returned l_2.a.
                     // Otherwise the stored object is reused.
-                    if (changedInstance2 || rememberedValue2 == l_2.a) {
-                        composable = new ScreenActionLambda(parentalPrefs, 11, mutableState22);
-                        composer3.e0(composable);
+                    if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        composable = new ActionFun(parentalPrefs, 11, mutableState22);
+                        composer3.updateRememberedValue(composable);
                     } else {
                         composable = rememberedValue2;
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     ComposeSupport.SwitchSettingRow(imageVector2, stringResource4, stringResource5, stringResource6, (Function0) composable, null, null, booleanValue2, false, composer3, 6, 352);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

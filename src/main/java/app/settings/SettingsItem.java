@@ -1,7 +1,18 @@
 package app.settings;
 
-import G.V_2;
-import G.b0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 
 import android.content.Context;
 
@@ -20,7 +31,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import p.X_2;
 
 import icons.Icons;
 
@@ -28,16 +38,16 @@ import icons.Icons;
  * One settings row chosen by kind. Kind 0 reads a language code, kind 1 a country code, and any
  * other kind the speed cycle of PlaybackSettingsAction kind 1.
  */
-public final class SettingsItem implements y2.f_2 {
+public final class SettingsItem implements Function3 {
     public final int kind;
     public final PlaybackPrefs prefs;
     public final Object extra; // Context for kinds 0 and 1, focus requester otherwise
-    public final b0_2 state;
+    public final MutableState state;
 
     public SettingsItem(
             PlaybackPrefs prefs,
             Object extra,
-            b0_2 state,
+            MutableState state,
             int kind
     ) {
         this.kind = kind;
@@ -47,46 +57,46 @@ public final class SettingsItem implements y2.f_2 {
     }
 
     @Override
-    public final Object c(Object lazyItemScope, Object composer, Object obj2) {
-        m2.m_2 unit = m2.m_2.a;
+    public final Object invoke(Object lazyItemScope, Object composer, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
-        V_2 empty = G.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         PlaybackPrefs prefs = this.prefs;
-        b0_2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         switch (kind) {
             case 0:
                 {
-                    G.p_2 $composer = (G.p_2) composer;
+                    Composer $composer = (Composer) composer;
                     int $changed = ((Number) obj2).intValue();
-                    if (($changed & 0x11) == 16 && $composer.B()) {
-                        $composer.P();
+                    if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
-                        e0.f_2 subtitles = Icons.subtitles;
-                        String stringResource = X_2.o(2131427552, $composer);
-                        String stringResource2 = X_2.o(2131427551, $composer);
+                        ImageVector subtitles = Icons.Subtitles;
+                        String stringResource = StringResources_androidKt.stringResource(2131427552, $composer, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(2131427551, $composer, 0);
                         String value2 = (String) mutableState2.getValue();
-                        $composer.U(6913331);
+                        $composer.startReplaceGroup(6913331);
                         // Only "fr" and "en" have fixed names; any other stored value shows the
                         // shared string resource.
-                        String stringResource3 = z2.k_2.a(value2, "fr") ? "Fran\u00e7ais"
-                                : z2.k_2.a(value2, "en") ? "English" : X_2.o(2131427575, $composer);
-                        $composer.p(false);
+                        String stringResource3 = Intrinsics.areEqual(value2, "fr") ? "Fran\u00e7ais"
+                                : Intrinsics.areEqual(value2, "en") ? "English" : StringResources_androidKt.stringResource(2131427575, $composer, 0);
+                        $composer.endReplaceGroup();
                         // Enabled depends only on v0 of the stored value, not on which name was
                         // shown.
-                        boolean enabled = !F2.g_2.v0((String) mutableState2.getValue());
-                        $composer.U(6923610);
-                        boolean prefsChanged = $composer.h(prefs);
+                        boolean enabled = !StringsKt.isBlank((String) mutableState2.getValue());
+                        $composer.startReplaceGroup(6923610);
+                        boolean prefsChanged = $composer.changedInstance(prefs);
                         Context context = (Context) extra;
                         // The action is rebuilt when prefs or the context changes. For this kind
                         // extra must be a Context, or the cast throws.
-                        boolean changed = prefsChanged | $composer.h(context);
-                        Object rememberedValue = $composer.K();
+                        boolean changed = prefsChanged | $composer.changedInstance(context);
+                        Object rememberedValue = $composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new ActionCallback(prefs, context, mutableState2, 1);
-                            $composer.e0(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
-                        y2.a_2 onClick = (y2.a_2) rememberedValue;
-                        $composer.p(false);
+                        Function0 onClick = (Function0) rememberedValue;
+                        $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 subtitles,
                                 stringResource,
@@ -105,23 +115,23 @@ public final class SettingsItem implements y2.f_2 {
                 }
             case 1:
                 {
-                    G.p_2 $composer = (G.p_2) composer;
+                    Composer $composer = (Composer) composer;
                     int $changed = ((Number) obj2).intValue();
-                    if (($changed & 0x11) == 16 && $composer.B()) {
-                        $composer.P();
+                    if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         // (code, name) pairs of every known country, sorted
                         Iterable keys = (Iterable) ((Map) ChannelClassifier.countries).keySet();
-                        int size = n2.n_2.s0(keys);
+                        int size = CollectionsKt.collectionSizeOrDefault(keys, 10);
                         ArrayList destination = new ArrayList<>(size);
                         for (String next : (Iterable<String>) keys) {
-                            destination.add(new m2.g_2(next, ChannelClassifier.countryName(next)));
+                            destination.add(new Pair(next, ChannelClassifier.countryName(next)));
                         }
                         // Sorted with SortComparator(0) and rebuilt on every pass; only the
                         // detected country below is cached.
-                        Iterable list = n2.l_2.J0(destination, new SortComparator(0));
-                        $composer.U(6764971);
-                        Object rememberedValue2 = $composer.K();
+                        Iterable list = CollectionsKt.sortedWith(destination, new SortComparator(0));
+                        $composer.startReplaceGroup(6764971);
+                        Object rememberedValue2 = $composer.rememberedValue();
                         if (rememberedValue2 == empty) {
                             // Candidates reach pickCountry in this order: stored geo country,
                             // network country, then locale country. The result is computed once,
@@ -134,16 +144,16 @@ public final class SettingsItem implements y2.f_2 {
                             candidates[1] = CountryDetector.detectNetworkCountry(applicationContext);
                             candidates[2] = Locale.getDefault().getCountry();
                             rememberedValue2 = CountryDetector.pickCountry(candidates);
-                            $composer.e0(rememberedValue2);
+                            $composer.updateRememberedValue(rememberedValue2);
                         }
                         String str = (String) rememberedValue2;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         String value2;
                         // A stored code takes priority over detection and is looked up in the
                         // sorted pairs.
-                        if (!F2.g_2.v0((String) mutableState2.getValue())) {
-                            $composer.U(209944588);
-                            $composer.p(false);
+                        if (!StringsKt.isBlank((String) mutableState2.getValue())) {
+                            $composer.startReplaceGroup(209944588);
+                            $composer.endReplaceGroup();
                             Iterator iterator = list.iterator();
                             Object match;
                             do {
@@ -152,38 +162,38 @@ public final class SettingsItem implements y2.f_2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!z2.k_2.a(((m2.g_2) match).e, (String) mutableState2.getValue()));
-                            m2.g_2 pair = (m2.g_2) match;
+                            } while (!Intrinsics.areEqual(((Pair) match).getFirst(), (String) mutableState2.getValue()));
+                            Pair pair = (Pair) match;
                             // When no pair's e matches, or the match has a null f, the raw stored
                             // code is shown.
-                            if (pair == null || (value2 = (String) pair.f) == null) {
+                            if (pair == null || (value2 = (String) pair.getSecond()) == null) {
                                 value2 = (String) mutableState2.getValue();
                             }
-                        } else if (F2.g_2.v0(str)) {
-                            $composer.U(6775814);
-                            value2 = X_2.o(2131427575, $composer);
-                            $composer.p(false);
+                        } else if (StringsKt.isBlank(str)) {
+                            $composer.startReplaceGroup(6775814);
+                            value2 = StringResources_androidKt.stringResource(2131427575, $composer, 0);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.U(6778428);
-                            value2 = X_2.p(2131427561, new Object[]{ChannelClassifier.countryName(str)}, $composer);
-                            $composer.p(false);
+                            $composer.startReplaceGroup(6778428);
+                            value2 = StringResources_androidKt.stringResource(2131427561, new Object[]{ChannelClassifier.countryName(str)}, $composer, 0);
+                            $composer.endReplaceGroup();
                         }
-                        e0.f_2 tv = Icons.tv;
-                        String title = X_2.o(2131427563, $composer);
-                        String desc = X_2.o(2131427562, $composer);
+                        ImageVector tv = Icons.Tv;
+                        String title = StringResources_androidKt.stringResource(2131427563, $composer, 0);
+                        String desc = StringResources_androidKt.stringResource(2131427562, $composer, 0);
                         // This matches the branch test above: the row is enabled exactly when the
                         // stored code took the lookup path.
-                        boolean enabled = !F2.g_2.v0((String) mutableState2.getValue());
-                        $composer.U(6797861);
+                        boolean enabled = !StringsKt.isBlank((String) mutableState2.getValue());
+                        $composer.startReplaceGroup(6797861);
                         // The action is keyed on both the list and prefs.
-                        boolean changed = $composer.h(list) | $composer.h(prefs);
-                        Object rememberedValue3 = $composer.K();
+                        boolean changed = $composer.changedInstance(list) | $composer.changedInstance(prefs);
+                        Object rememberedValue3 = $composer.rememberedValue();
                         if (changed || rememberedValue3 == empty) {
                             rememberedValue3 = new ActionCallback(list, prefs, mutableState2, 2);
-                            $composer.e0(rememberedValue3);
+                            $composer.updateRememberedValue(rememberedValue3);
                         }
-                        y2.a_2 onClick = (y2.a_2) rememberedValue3;
-                        $composer.p(false);
+                        Function0 onClick = (Function0) rememberedValue3;
+                        $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 tv,
                                 title,
@@ -204,24 +214,24 @@ public final class SettingsItem implements y2.f_2 {
             // PlaybackSettingsAction kind 1. extra must then be an X.p_2, or the cast throws.
             default:
                 {
-                    G.p_2 $composer = (G.p_2) composer;
+                    Composer $composer = (Composer) composer;
                     int $changed = ((Number) obj2).intValue();
-                    if (($changed & 0x11) == 16 && $composer.B()) {
-                        $composer.P();
+                    if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
-                        e0.f_2 play = Icons.play;
-                        String stringResource4 = X_2.o(2131427545, $composer);
-                        String stringResource5 = X_2.o(2131427544, $composer);
+                        ImageVector play = Icons.Play;
+                        String stringResource4 = StringResources_androidKt.stringResource(2131427545, $composer, 0);
+                        String stringResource5 = StringResources_androidKt.stringResource(2131427544, $composer, 0);
                         String value2 = (String) mutableState2.getValue();
-                        $composer.U(6663027);
-                        boolean changed2 = $composer.h(prefs);
-                        Object rememberedValue7 = $composer.K();
+                        $composer.startReplaceGroup(6663027);
+                        boolean changed2 = $composer.changedInstance(prefs);
+                        Object rememberedValue7 = $composer.rememberedValue();
                         if (changed2 || rememberedValue7 == empty) {
                             rememberedValue7 = new PlaybackSettingsAction(prefs, mutableState2, 1);
-                            $composer.e0(rememberedValue7);
+                            $composer.updateRememberedValue(rememberedValue7);
                         }
-                        y2.a_2 onClick = (y2.a_2) rememberedValue7;
-                        $composer.p(false);
+                        Function0 onClick = (Function0) rememberedValue7;
+                        $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 play,
                                 stringResource4,
@@ -229,7 +239,7 @@ public final class SettingsItem implements y2.f_2 {
                                 value2,
                                 onClick,
                                 null,
-                                (X.p_2) extra,
+                                (FocusRequester) extra,
                                 false,
                                 false,
                                 $composer,

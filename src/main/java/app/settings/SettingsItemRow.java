@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Re-invokes b_2.e with the captured arguments in constructor order. The field names do not limit
- * the types; for example, textStyle holds an ImageVector.
+ * the types; for example, textStyle holds an e0.f_2.
  */
 public final class SettingsItemRow implements Function2 {
     public final String title;

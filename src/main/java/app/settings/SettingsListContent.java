@@ -1,6 +1,15 @@
 package app.settings;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.content.Context;
 
@@ -13,28 +22,28 @@ import callbacks.ProgressCallback;
 /**
  * Fills the settings grid. Items appear in the order of the calls below.
  */
-public final class SettingsListContent implements y2.c_2 {
+public final class SettingsListContent implements Function1 {
     public final PlaybackPrefs playbackPrefs;
-    public final X.p_2 navigator;
-    public final b0_2 sourceState;
-    public final b0_2 favoriteState;
-    public final b0_2 filterState;
-    public final b0_2 sortState;
+    public final FocusRequester navigator;
+    public final MutableState sourceState;
+    public final MutableState favoriteState;
+    public final MutableState filterState;
+    public final MutableState sortState;
     public final Context context;
-    public final b0_2 searchState;
-    public final b0_2 selectionState;
-    public final y2.a_2 onOpen;
+    public final MutableState searchState;
+    public final MutableState selectionState;
+    public final Function0 onOpen;
     public final DnsPrefs dnsPrefs;
-    public final b0_2 languageState;
-    public final b0_2 subtitleState;
-    public final b0_2 audioState;
-    public final b0_2 qualityState;
-    public final b0_2 bufferState;
+    public final MutableState languageState;
+    public final MutableState subtitleState;
+    public final MutableState audioState;
+    public final MutableState qualityState;
+    public final MutableState bufferState;
     public final ParentalPrefs parentalPrefs;
-    public final b0_2 lockState;
-    public final b0_2 ratingState;
+    public final MutableState lockState;
+    public final MutableState ratingState;
 
-    public SettingsListContent(PlaybackPrefs playbackPrefs, X.p_2 screenController, b0_2 mutableState2, b0_2 mutableState22, b0_2 mutableState23, b0_2 mutableState24, Context context, b0_2 mutableState25, b0_2 mutableState26, y2.a_2 function0, DnsPrefs dnsPrefs, b0_2 mutableState27, b0_2 mutableState28, b0_2 mutableState29, b0_2 mutableState210, b0_2 mutableState211, ParentalPrefs parentalPrefs, b0_2 mutableState212, b0_2 mutableState213) {
+    public SettingsListContent(PlaybackPrefs playbackPrefs, FocusRequester screenController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, Context context, MutableState mutableState25, MutableState mutableState26, Function0 function0, DnsPrefs dnsPrefs, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, ParentalPrefs parentalPrefs, MutableState mutableState212, MutableState mutableState213) {
         this.playbackPrefs = playbackPrefs;
         this.navigator = screenController;
         this.sourceState = mutableState2;
@@ -58,36 +67,36 @@ public final class SettingsListContent implements y2.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w.i_2 lazyVerticalGrid = (w.i_2) obj;
-        z2.k_2.e("$this$LazyVerticalGrid", lazyVerticalGrid);
+        LazyGridScope lazyVerticalGrid = (LazyGridScope) obj;
+        Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
         // Calls that pass a ProgressCallback also pass 5 and a shared PlaylistComposables lambda.
         // Calls that pass null also pass 7 and a new O.a_2 built with true.
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(19), PlaylistComposables.headerLambda, 5);
+        lazyVerticalGrid.item(null, new ProgressCallback(19), null, (Function3) PlaylistComposables.headerLambda);
         // The trailing ints differ between calls to the same class (SettingsItem uses 2, 1 and 0),
         // so each row keeps its own value.
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1795275142, new SettingsItem(this.playbackPrefs, this.navigator, this.sourceState, 2), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1928862053, new PlaybackValueItem(this.playbackPrefs, this.favoriteState), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(2062448964, new PlaybackSettingsItems(this.playbackPrefs, this.filterState, 1), true), 7);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1795275142, true, new SettingsItem(this.playbackPrefs, this.navigator, this.sourceState, 2)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1928862053, true, new PlaybackValueItem(this.playbackPrefs, this.favoriteState)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2062448964, true, new PlaybackSettingsItems(this.playbackPrefs, this.filterState, 1)));
         // The ProgressCallback numbers rise from 19 to 24 in call order.
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(20), PlaylistComposables.footerLambda, 5);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(-1965344510, new PlaybackSettingsItems(this.playbackPrefs, this.sortState, 2), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(-1831757599, new SettingsItem(this.playbackPrefs, this.context, this.searchState, 1), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(-1698170688, new PlaybackSettingsItems(this.playbackPrefs, this.selectionState, 3), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(-1564583777, new ActionItems(1, this.onOpen), true), 7);
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(21), PlaylistComposables.emptyLambda, 5);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(737990426, new DnsProviderItem(this.dnsPrefs, this.languageState), true), 7);
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(22), PlaylistComposables.errorLambda, 5);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1005164248, new SettingsItem(this.playbackPrefs, this.context, this.subtitleState, 0), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1138751159, new PlaybackSettingsItems(this.playbackPrefs, this.audioState, 0), true), 7);
+        lazyVerticalGrid.item(null, new ProgressCallback(20), null, (Function3) PlaylistComposables.footerLambda);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1965344510, true, new PlaybackSettingsItems(this.playbackPrefs, this.sortState, 2)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1831757599, true, new SettingsItem(this.playbackPrefs, this.context, this.searchState, 1)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1698170688, true, new PlaybackSettingsItems(this.playbackPrefs, this.selectionState, 3)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1564583777, true, new ActionItems(1, this.onOpen)));
+        lazyVerticalGrid.item(null, new ProgressCallback(21), null, (Function3) PlaylistComposables.emptyLambda);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(737990426, true, new DnsProviderItem(this.dnsPrefs, this.languageState)));
+        lazyVerticalGrid.item(null, new ProgressCallback(22), null, (Function3) PlaylistComposables.errorLambda);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1005164248, true, new SettingsItem(this.playbackPrefs, this.context, this.subtitleState, 0)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1138751159, true, new PlaybackSettingsItems(this.playbackPrefs, this.audioState, 0)));
         // This ParentalSettingsItems takes two states. The next one takes ParentalPrefs and a
         // state.
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1272338070, new ParentalSettingsItems(this.qualityState, this.bufferState), true), 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1405924981, new ParentalSettingsItems(this.parentalPrefs, this.lockState), true), 7);
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(23), PlaylistComposables.retryLambda, 5);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1272338070, true, new ParentalSettingsItems(this.qualityState, this.bufferState)));
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1405924981, true, new ParentalSettingsItems(this.parentalPrefs, this.lockState)));
+        lazyVerticalGrid.item(null, new ProgressCallback(23), null, (Function3) PlaylistComposables.retryLambda);
         // The only call that passes null and 7 together with a shared PlaylistComposables lambda.
-        w.i_2.s(lazyVerticalGrid, null, PlaylistComposables.aboutLambda, 7);
-        w.i_2.s(lazyVerticalGrid, null, new O.a_2(1806685714, new ActionItems(0, this.ratingState), true), 7);
-        w.i_2.s(lazyVerticalGrid, new ProgressCallback(24), PlaylistComposables.versionLambda, 5);
-        return m2.m_2.a;
+        lazyVerticalGrid.item(null, null, null, (Function3) PlaylistComposables.aboutLambda);
+        lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1806685714, true, new ActionItems(0, this.ratingState)));
+        lazyVerticalGrid.item(null, new ProgressCallback(24), null, (Function3) PlaylistComposables.versionLambda);
+        return Unit.INSTANCE;
     }
 }

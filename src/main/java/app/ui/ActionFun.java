@@ -1,8 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 
-import app.channels.ChannelManager;
+import app.channels.ImportState;
 import app.channels2.ChannelViewModel;
 import app.model.HttpClientHolder;
 import app.model.XtreamCreds;
@@ -10,11 +15,7 @@ import app.playback.tasks.PlayerController;
 import app.playback.tasks.PlayerOverlay;
 import app.settings.PlaylistFormData;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
 
-import collections.EmptyListValue;
-import collections.EmptyMapValue;
 
 import com.dalmetix.player.data.local.DnsPrefs;
 import com.dalmetix.player.data.local.DnsProvider;
@@ -22,17 +23,18 @@ import com.dalmetix.player.data.local.IptvChannel;
 import com.dalmetix.player.data.local.ParentalPrefs;
 import com.dalmetix.player.data.local.PlaylistStore;
 
-import flow.ValueFlow;
 
 import java.util.List;
 
-import results.EmptyResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.IntState;
 
-import runtime.IntStateHolder;
-import runtime.MutableState2;
+
 
 /** Click handler whose action is chosen by case id. */
-public final class ActionFun implements Callback0 {
+public final class ActionFun implements Function0 {
 
     /**
      * store and state are typed Object because each case casts them to different types. The
@@ -45,13 +47,13 @@ public final class ActionFun implements Callback0 {
     /**
      * Case 5 expects state to hold the selected channel and store to be the view model.
      */
-    public ActionFun(MutableState2 state, ChannelViewModel viewModel) {
+    public ActionFun(MutableState state, ChannelViewModel viewModel) {
         this.caseId = 5;
         this.state = state;
         this.store = viewModel;
     }
 
-    public ActionFun(PlaylistFormState formState, Callback0 action, MutableState2 state) {
+    public ActionFun(PlaylistFormState formState, Function0 action, MutableState state) {
         this.caseId = 1;
         this.store = formState;
         this.state = state;
@@ -68,38 +70,38 @@ public final class ActionFun implements Callback0 {
         switch (this.caseId) {
             case 0: {
                 PlaylistStore store = (PlaylistStore) this.store;
-                MutableState2 state = (MutableState2) this.state;
+                MutableState state = (MutableState) this.state;
                 // The store is cleared and every cached channel field and flow is reset before
                 // Done is written. Observers of the state therefore see empty channel data.
                 store.clear();
 
                 // Reset the cached channel data.
-                ValueFlow channels = ChannelManager.channelsFlow;
-                ChannelManager.loadedSource = null;
-                ChannelManager.indexByGroup = EmptyMapValue.INSTANCE;
-                ValueFlow groups = ChannelManager.groupsFlow;
-                EmptyListValue empty = EmptyListValue.INSTANCE;
-                groups.update(null, empty);
-                ChannelManager.cachedChannels = empty;
-                channels.update(null, empty);
-                ChannelManager.moviesFlow.update(null, empty);
-                ChannelManager.seriesFlow.update(null, empty);
+                MutableStateFlow channels = ImportState.progressFlow;
+                ImportState.cache = null;
+                ImportState.snapshot = MapsKt.emptyMap();
+                MutableStateFlow groups = ImportState.resultFlow;
+                List empty = CollectionsKt.emptyList();
+                groups.setValue(empty);
+                ImportState.channels = empty;
+                channels.setValue(empty);
+                ImportState.statusFlow.setValue(empty);
+                ImportState.countFlow.setValue(empty);
 
                 state.setValue(Done.INSTANCE);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ((MutableState2) this.state).setValue(Hidden.INSTANCE);
-                return EmptyResult.INSTANCE;
+                ((MutableState) this.state).setValue(Hidden.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 CategoryFilter filter = new CategoryFilter(((TabSelection) this.store).tab);
-                ((MutableState2) this.state).setValue(filter);
-                return EmptyResult.INSTANCE;
+                ((MutableState) this.state).setValue(filter);
+                return Unit.INSTANCE;
             }
             case 3: {
-                ((Callback1) this.store).invoke((XtreamCreds) this.state);
-                return EmptyResult.INSTANCE;
+                ((Function1) this.store).invoke((XtreamCreds) this.state);
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Remember that the disclaimer was accepted, then continue.
@@ -108,30 +110,30 @@ public final class ActionFun implements Callback0 {
                 // writes to disk asynchronously before the continuation runs.
                 context.getSharedPreferences("dalmetix_prefs", 0).edit()
                         .putBoolean("disclaimer_accepted", true).apply();
-                ((Callback0) this.state).invoke();
-                return EmptyResult.INSTANCE;
+                ((Function0) this.state).invoke();
+                return Unit.INSTANCE;
             }
             case 5: {
-                IptvChannel value = (IptvChannel) ((MutableState2) this.state).getValue();
+                IptvChannel value = (IptvChannel) ((MutableState) this.state).getValue();
                 // A null selection leaves favorites unchanged.
                 if (value != null) {
                     ((ChannelViewModel) this.store).toggleFavorite(value);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                IntStateHolder page = (IntStateHolder) this.state;
+                IntState page = (IntState) this.state;
                 // Pages start at 1, and the callback runs only when an earlier page exists. Page 3
                 // requests 2, while page 1 does nothing.
-                if (page.intValue() > 1) {
-                    Integer previous = page.intValue() - 1;
-                    ((Callback1) this.store).invoke(previous);
+                if (page.getIntValue() > 1) {
+                    Integer previous = page.getIntValue() - 1;
+                    ((Function1) this.store).invoke(previous);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 List speeds = PlayerOverlay.playbackSpeeds;
-                MutableState2 playing = (MutableState2) this.state;
+                MutableState playing = (MutableState) this.state;
                 // The flag is toggled first and then read back, so the player receives the value
                 // the UI now holds.
                 playing.setValue(!((Boolean) playing.getValue()));
@@ -139,21 +141,21 @@ public final class ActionFun implements Callback0 {
                 PlayerController controller = (PlayerController) this.store;
                 boolean onOrOff = (Boolean) playing.getValue();
                 controller.player.setPlayWhenReady(onOrOff);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ((Callback1) this.store).invoke((PlaylistFormData) this.state);
-                return EmptyResult.INSTANCE;
+                ((Function1) this.store).invoke((PlaylistFormData) this.state);
+                return Unit.INSTANCE;
             }
             case 9: {
-                ((MutableState2) this.state).setValue(Boolean.FALSE);
-                ((Callback0) this.store).invoke();
-                return EmptyResult.INSTANCE;
+                ((MutableState) this.state).setValue(Boolean.FALSE);
+                ((Function0) this.store).invoke();
+                return Unit.INSTANCE;
             }
             case 10: {
                 // Switch to the next DNS provider and drop the cached clients.
                 DnsPrefs prefs = (DnsPrefs) this.store;
-                MutableState2 state = (MutableState2) this.state;
+                MutableState state = (MutableState) this.state;
 
                 List<DnsProvider> providers = DnsProvider.Companion.getOrdered();
                 int index = providers.indexOf((DnsProvider) state.getValue());
@@ -171,19 +173,19 @@ public final class ActionFun implements Callback0 {
                 // for any code that locks the same object.
                 synchronized (HttpClientHolder.INSTANCE) {
                     HttpClientHolder.cachedClient = null;
-                    HttpClientHolder.cachedDns = null;
+                    HttpClientHolder.cachedProvider = null;
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Default case: state holds the show-adult flag and store is ParentalPrefs. The
                 // toggled value is persisted.
-                MutableState2 adultState = (MutableState2) this.state;
+                MutableState adultState = (MutableState) this.state;
                 adultState.setValue(!((Boolean) adultState.getValue()));
                 boolean adultFlag = (Boolean) adultState.getValue();
 
                 ((ParentalPrefs) this.store).setShowAdult(adultFlag);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

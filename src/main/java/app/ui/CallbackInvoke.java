@@ -18,7 +18,7 @@ public final class CallbackInvoke implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The wrapped callback's result is dropped, and Unit is always returned.
+        // The wrapped callback's result is dropped, and EmptyResult is always returned.
         callback.invoke();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.dalmetix.player.data.local.PlaybackPrefs
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
-private suspend fun dailyUpdateJob(context: Context) {
+suspend fun dailyUpdateJob(context: Context) {
     while (true) {
         // The first check runs an hour after start, then hourly.
         delay(3_600_000L)
@@ -19,7 +19,7 @@ private suspend fun dailyUpdateJob(context: Context) {
             if (elapsed > 86_400_000L) {
                 // Failures are swallowed so the hourly loop keeps running.
                 runCatching {
-                    coroutineScope(ChannelCatalogLoader(context, {}, api))
+                    coroutineScope { ChannelCatalogLoader(context, {}, api)(this) }
                 }
             }
         }

@@ -1,32 +1,33 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.channels2.QueryState;
 import app.channels2.ScreenActions;
 import app.model.ChannelGroup;
 
-import callbacks.Callback1;
 
 import com.dalmetix.player.data.local.PlaylistStore;
 
 import java.util.List;
 
-import results.EmptyResult;
 
-import runtime.MutableState2;
 
-import wrappers.Wrapper;
 
 /** Handler taking one value and storing it (or a value derived from it) in a state, chosen by case id. */
-public final class StateInvokeLambda implements Callback1 {
+public final class StateInvokeLambda implements Function1 {
 
     /**
      * Ids without their own branch fall to the default, which requires the argument to be a
      * Wrapper.
      */
     public final int caseId;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateInvokeLambda(int caseId, MutableState2 state) {
+    public StateInvokeLambda(int caseId, MutableState state) {
         this.caseId = caseId;
         this.state = state;
     }
@@ -34,15 +35,15 @@ public final class StateInvokeLambda implements Callback1 {
     /**
      * Always uses case 1, which ignores its argument and writes Done.
      */
-    public StateInvokeLambda(PlaylistStore store, LayoutState layout, MutableState2 state) {
+    public StateInvokeLambda(PlaylistStore store, LayoutState layout, MutableState state) {
         this.caseId = 1;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object val) {
-        EmptyResult unit = EmptyResult.INSTANCE;
-        MutableState2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
 
         switch (this.caseId) {
             case 0: {
@@ -74,10 +75,10 @@ public final class StateInvokeLambda implements Callback1 {
                 state.setValue((String) val);
                 return unit;
             default: {
-                Wrapper value = (Wrapper) val;
+                FocusState value = (FocusState) val;
                 // Stores the unwrapped value rather than the wrapper. A non-Wrapper argument
                 // throws ClassCastException.
-                state.setValue(value.unwrap());
+                state.setValue(value.isFocused());
                 return unit;
             }
         }

@@ -1,27 +1,28 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.channels2.QueryState;
 import app.playback.tasks.PlayerOverlay;
 
-import callbacks.Callback0;
 
 import java.util.List;
 
-import results.EmptyResult;
 
-import runtime.MutableState2;
 
 /** Click handler that writes a value into a state, chosen by case id. */
-public final class StateUpdateLambda implements Callback0 {
+public final class StateUpdateLambda implements Function0 {
 
     /**
      * Chooses the value written on invoke. Ids above 19 fall to the default and write TRUE, the
      * same as 19.
      */
     public final int caseId;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdateLambda(int caseId, MutableState2 state) {
+    public StateUpdateLambda(int caseId, MutableState state) {
         this.caseId = caseId;
         this.state = state;
     }
@@ -33,8 +34,8 @@ public final class StateUpdateLambda implements Callback0 {
     @Override
     public final Object invoke() {
         Idle idle = Idle.INSTANCE;
-        EmptyResult unit = EmptyResult.INSTANCE;
-        MutableState2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
 
         switch (this.caseId) {
             case 0:

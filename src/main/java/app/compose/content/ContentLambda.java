@@ -1,9 +1,10 @@
 package app.compose.content;
 
-import G.d_2;
-import G.p_2;
+import androidx.compose.runtime.Composer;
 
-import app.ui.settings.SettingsComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.input.key.ComposeSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,14 +30,14 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer or the cast throws; its value is otherwise
         // unused.
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         String str = this.text;
         boolean z = this.value;
         Function0 function0 = this.onClick;
         // The low bit is forced on before d_2.W, so changed 4 becomes 5.
-        int updateChangedFlags = d_2.W(this.changed | 1);
-        SettingsComposables.SettingsItem(str, z, function0, composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeSupport.SettingsItem(str, z, function0, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,36 @@
+package app.settings
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import com.dalmetix.player.data.local.PlaybackPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsRulesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun speedRowCyclesAndWrapsAndSavesTheSpeed() {
+        val prefs = PlaybackPrefs(context)
+        val state = mutableStateOf("x1")
+        // The speed row's click: PlaybackSettingsAction kind 1.
+        val click = PlaybackSettingsAction(prefs, state, 1)
+        val seen = (1..4).map { click.invoke(); state.value to prefs.defaultSpeed }
+        assertEquals(
+            listOf("x1.25" to 1.25f, "x1.5" to 1.5f, "x2" to 2.0f, "x1" to 1.0f),
+            seen,
+        )
+    }
+
+    @Test
+    fun pinInputKeepsFourDigitsOnly() {
+        // The PIN dialog's field filter (StateUpdater default case, as DnsCustomSection builds it).
+        val input = mutableStateOf("")
+        StateUpdater(9, input).invoke("12a3-45")
+        assertEquals("1234", input.value)
+    }
+}
