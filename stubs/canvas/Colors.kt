@@ -4,6 +4,9 @@
 package canvas
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /** The default icon paint: Color.Black. */
 fun defaultColor(): Long = Color.Black.value.toLong()
+
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
