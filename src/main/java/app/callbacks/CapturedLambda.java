@@ -8,11 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Text field callbacks, chosen by kind: 10 the PIN field's onValueChange (digits only, at most 4,
- * clears the error), 11 the keyboard's onDone (clears the focus, then runs the action), 12 the
- * query field's onValueChange (stores the text, then reports it).
+ * Text field callbacks of the dialogs, chosen by kind. 10: PIN input (digits only, at most four,
+ * and the error line cleared). 11: keyboard done (focus cleared, then the action). 12: query input
+ * (the state takes the text, then the listener is told).
  */
-public final class CapturedLambda implements Function1 {
+public final class CapturedLambda implements Function1<Object, Unit> {
+
     public final Object first;
     public final int kind;
     public final Object second;
@@ -24,26 +25,28 @@ public final class CapturedLambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object arg) {
+    public Unit invoke(Object value) {
         switch (kind) {
             case 10: {
-                String text = (String) arg;
-                if (text.length() <= 4 && text.chars().allMatch(Character::isDigit)) {
-                    ((MutableState) first).setValue(text);
-                    ((MutableState) second).setValue(Boolean.FALSE);
+                String text = (String) value;
+                StringBuilder digits = new StringBuilder();
+                for (int i = 0; i < text.length() && digits.length() < 4; i++) {
+                    if (Character.isDigit(text.charAt(i))) {
+                        digits.append(text.charAt(i));
+                    }
                 }
+                ((MutableState) first).setValue(digits.toString());
+                ((MutableState) second).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 11:
                 ((FocusManager) first).clearFocus(false);
                 ((Function0) second).invoke();
                 return Unit.INSTANCE;
-            default: {
-                String text = (String) arg;
-                ((MutableState) second).setValue(text);
-                ((Function1) first).invoke(text);
+            default:
+                ((MutableState) second).setValue(value);
+                ((Function1) first).invoke(value);
                 return Unit.INSTANCE;
-            }
         }
     }
 }
