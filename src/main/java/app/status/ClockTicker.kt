@@ -1,11 +1,11 @@
 package app.status
 
-import G.b0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 object ClockTicker {
 
-    suspend fun tick(time: b0_2<Long>) {
+    suspend fun tick(time: MutableState<Long>) {
         while (true) {
             time.value = System.currentTimeMillis()
             // Refreshes once a minute, so the value may trail real time by up to a minute.

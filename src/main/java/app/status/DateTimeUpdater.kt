@@ -1,6 +1,6 @@
 package app.status
 
-import G.b0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -12,8 +12,8 @@ object DateTimeUpdater {
 
     suspend fun update(
         timePattern: String,
-        time: b0_2<String>,
-        date: b0_2<String>
+        time: MutableState<String>,
+        date: MutableState<String>
     ) {
         while (true) {
             // Both strings format one instant, so time and date cannot disagree around midnight.

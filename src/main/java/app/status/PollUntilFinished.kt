@@ -1,7 +1,7 @@
 package app.status
 
-import G.b0_2
-import X.p_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 object PollUntilFinished {
@@ -9,11 +9,11 @@ object PollUntilFinished {
     private const val MAX_ATTEMPTS = 20
     private const val DELAY_MS = 50L
 
-    suspend fun poll(finished: b0_2<Boolean>, action: p_2) {
+    suspend fun poll(finished: MutableState<Boolean>, action: FocusRequester) {
         // Stops after 20 attempts 50 ms apart, about 1 s in all. Failures in action are ignored.
         repeat(MAX_ATTEMPTS) {
             if (finished.value) return
-            runCatching { action.b() }
+            runCatching { action.requestFocus() }
             delay(DELAY_MS)
         }
     }

@@ -1,15 +1,15 @@
 package app.playback.tasks
 
-import X.p_2
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 /**
  * Calls start at 0, 40, 80, 120, 160 and 200 ms; run returns after about 240 ms.
  */
-class BurstCallJob(private val action: p_2) {
+class BurstCallJob(private val action: FocusRequester) {
     suspend fun run() {
         repeat(6) {
-            try { action.b() } catch (e: Throwable) { /* noop */ }
+            try { action.requestFocus() } catch (e: Throwable) { /* noop */ }
             delay(40)
         }
     }

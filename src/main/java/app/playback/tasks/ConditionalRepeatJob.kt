@@ -1,6 +1,6 @@
 package app.playback.tasks
 
-import X.p_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -13,8 +13,8 @@ class ConditionalRepeatJob(
     private val flagA: MutableState<Boolean>,
     private val flagB: MutableState<Boolean>,
     private val flagC: MutableState<Boolean>,
-    private val actionA: p_2,
-    private val actionB: p_2
+    private val actionA: FocusRequester,
+    private val actionB: FocusRequester
 ) {
     suspend fun run() {
         // Cleared before branching, so both flags end false even when guard skips actionB.
@@ -25,12 +25,12 @@ class ConditionalRepeatJob(
         // Same value as above, since nothing suspends in between.
         if (flagA.value) {
             repeat(6) {
-                try { actionA.b() } catch (e: Throwable) { /* noop */ }
+                try { actionA.requestFocus() } catch (e: Throwable) { /* noop */ }
                 delay(40)
             }
         } else {
             if (!guard) {
-                try { actionB.b() } catch (e: Throwable) { /* noop */ }
+                try { actionB.requestFocus() } catch (e: Throwable) { /* noop */ }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.playback.tasks
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -24,7 +25,7 @@ class FadeSequenceJob(
         }
         // Restart from 0 even if an earlier fade stopped partway or reached 1.
         animatable.snapTo(0f)
-        val spec = tween<Float>(durationMillis = 10000, easing = o.A_2.b)
+        val spec = tween<Float>(durationMillis = 10000, easing = LinearEasing)
         animatable.animateTo(1f, spec)
         // Skipped if the fade is cancelled, since animateTo then throws.
         onDone()

@@ -1,16 +1,16 @@
 package app.playback.tasks
 
-import X.p_2
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 /**
  * Small helper task that runs the given action 6 times, 40ms apart.
  */
-class RepeatedCallJob(private val action: p_2) {
+class RepeatedCallJob(private val action: FocusRequester) {
     suspend fun run() {
         repeat(6) {
             // A failure from one call is swallowed so the remaining calls still run.
-            try { action.b() } catch (e: Throwable) { /* noop */ }
+            try { action.requestFocus() } catch (e: Throwable) { /* noop */ }
             delay(40)
         }
     }
