@@ -4,31 +4,31 @@ package app.playback.tasks;
  * Calls onConfirm only when the condition fixed at construction is true. Both tags behave the
  * same.
  */
-public final class DeferredInvokeAction implements y2.a_2 {
+public final class DeferredInvokeAction implements kotlin.jvm.functions.Function0 {
     public final boolean $condition;
-    public final y2.a_2 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final int $tag;
 
-    public DeferredInvokeAction(boolean condition, y2.a_2 onConfirm, int tag) {
+    public DeferredInvokeAction(boolean condition, kotlin.jvm.functions.Function0 onConfirm, int tag) {
         this.$tag = tag;
         this.$condition = condition;
         this.$onConfirm = onConfirm;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$tag) {
             case 0:
                 if (this.$condition) {
-                    this.$onConfirm.a();
+                    this.$onConfirm.invoke();
                 }
                 break;
             default:
                 if (this.$condition) {
-                    this.$onConfirm.a();
+                    this.$onConfirm.invoke();
                 }
                 break;
         }
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

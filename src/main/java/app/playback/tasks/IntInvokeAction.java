@@ -3,18 +3,18 @@ package app.playback.tasks;
 /**
  * Passes the same fixed int to the callback every time it runs.
  */
-public final class IntInvokeAction implements y2.a_2 {
-    public final y2.c_2 $callback;
+public final class IntInvokeAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final int $value;
 
-    public IntInvokeAction(y2.c_2 callback, int value) {
+    public IntInvokeAction(kotlin.jvm.functions.Function1 callback, int value) {
         this.$callback = callback;
         this.$value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.$callback.invoke(Integer.valueOf(this.$value));
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
