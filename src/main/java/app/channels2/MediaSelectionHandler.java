@@ -29,9 +29,9 @@ public final class MediaSelectionHandler implements Function1 {
         if (this.fromSearch) {
             this.selectedMedia.setValue(mockMedia);
         } else {
-            ImportState.channelList = n2.t_2.e;
-            // The built channel has id 0 and takes its description and genre from the media item.
-            this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.description, mockMedia.genre, 0));
+            ImportState.channels = n2.t_2.e;
+            // The built channel has id 0 and takes its poster (as the logo) and genre from the media item.
+            this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.posterUrl, mockMedia.genre, 0));
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class PlayerViewBinder implements Function1 {
             default:
                 Context context = (Context) obj;
                 z2.k_2.e("context", context);
-                PlayerView newPlayerView = PlayerOverlay.inflatePlayerView(context);
+                PlayerView newPlayerView = PlayerOverlay.createPlayerView(context);
                 // -1 is MATCH_PARENT for both width and height, so the view fills its container.
                 newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 newPlayerView.setPlayer(this.holder.player);

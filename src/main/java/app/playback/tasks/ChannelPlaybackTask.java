@@ -1,7 +1,7 @@
 package app.playback.tasks;
 
-import G.b0_2;
-import G.e0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.dalmetix.player.data.local.IptvChannel;
 
@@ -23,10 +23,10 @@ public final class ChannelPlaybackTask extends SuspendLambda implements Function
     public final boolean $autoPlay;
     public final PlayerController $controller;
     public final IptvChannel $channel;
-    public final b0_2 $playing;
-    public final e0_2 $speed;
+    public final MutableState $playing;
+    public final MutableFloatState $speed;
 
-    public ChannelPlaybackTask(PlayerController controller, IptvChannel channel, boolean autoPlay, e0_2 speed, b0_2 playing, Continuation controllerRef) {
+    public ChannelPlaybackTask(PlayerController controller, IptvChannel channel, boolean autoPlay, MutableFloatState speed, MutableState playing, Continuation controllerRef) {
         super(2, controllerRef);
         this.$controller = controller;
         this.$channel = channel;
@@ -51,12 +51,12 @@ public final class ChannelPlaybackTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.b_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String streamUrl = this.$channel.getStreamUrl();
         // The speed is applied after load, taken from the current value of $speed.
-        this.$controller.load(streamUrl, n2.t_2.e, this.$autoPlay);
+        this.$controller.play(streamUrl, kotlin.collections.CollectionsKt.emptyList(), this.$autoPlay);
         List speeds = PlayerOverlay.playbackSpeeds;
-        float speed = this.$speed.h();
+        float speed = this.$speed.getFloatValue();
         this.$controller.player.setPlaybackSpeed(speed);
         // Set true even when autoPlay is false.
         this.$playing.setValue((Object) Boolean.TRUE);

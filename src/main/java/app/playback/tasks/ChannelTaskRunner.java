@@ -3,28 +3,29 @@ package app.playback.tasks;
 import app.channels2.QueryState;
 import app.input.key.ComposeSupport;
 import com.dalmetix.player.data.local.IptvChannel;
-import G.p_2;
-import S.o_2;
-import m2.m_2;
-import y2.a_2;
-import y2.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two composables. kind is set by the constructor used and decides
  * how e() casts the five stored objects.
  */
-public final class ChannelTaskRunner implements e_2 {
+public final class ChannelTaskRunner implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object listener;
-    public final a_2 callback;
+    public final Function0 callback;
     public final Object state;
     public final Object extra;
 
     /**
      * Sets kind 0. The trailing index argument is not stored.
      */
-    public ChannelTaskRunner(IptvChannel subject, QueryState listener, a_2 callback, o_2 state, PlayerScreenState extra, int index) {
+    public ChannelTaskRunner(IptvChannel subject, QueryState listener, Function0 callback, Modifier state, PlayerController extra, int index) {
         this.kind = 0;
         this.subject = subject;
         this.listener = listener;
@@ -36,7 +37,7 @@ public final class ChannelTaskRunner implements e_2 {
     /**
      * Sets kind 1. Here callback and extra both hold a_2 handlers, and index is again not stored.
      */
-    public ChannelTaskRunner(String subject, String listener, String state, a_2 callback, a_2 extra, int index) {
+    public ChannelTaskRunner(String subject, String listener, String state, Function0 callback, Function0 extra, int index) {
         this.kind = 1;
         this.subject = subject;
         this.listener = listener;
@@ -46,21 +47,21 @@ public final class ChannelTaskRunner implements e_2 {
     }
 
     @Override
-    public final Object e(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) o1;
+                Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
-                int $changed = G.d_2.W(1);
-                PlayerOverlay.playerScreen((IptvChannel) this.subject, (QueryState) this.listener, this.callback, (o_2) this.state, (PlayerScreenState) this.extra, composer, $changed);
-                return m_2.a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PlayerOverlay.playerScreen((IptvChannel) this.subject, (QueryState) this.listener, this.callback, (Modifier) this.state, (PlayerController) this.extra, composer, $changed, 0);
+                return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) o1;
+                Composer composer2 = (Composer) o1;
                 ((Number) o2).intValue();
                 // 24577 is 0x6001, so bits 0, 13 and 14 are set.
-                int $changed2 = G.d_2.W(24577);
-                ComposeSupport.AlertDialogContent((String) this.subject, (String) this.listener, (String) this.state, this.callback, (a_2) this.extra, composer2, $changed2);
-                return m_2.a;
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(24577);
+                ComposeSupport.AlertDialogContent((String) this.subject, (String) this.listener, (String) this.state, this.callback, (Function0) this.extra, composer2, $changed2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,14 +4,14 @@ package app.playback.tasks;
  * Recompose callback for PlayerOverlay.iconButton. $coroutineScope holds the modifier and
  * $focusableItemsCount holds the changed flags.
  */
-public final class ComposeRecomposeLambda implements y2.e_2 {
+public final class ComposeRecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final long $bg;
     public final float $buttonSize;
-    public final X.p_2 $coroutineScope;
+    public final androidx.compose.ui.focus.FocusRequester $coroutineScope;
     public final int $defaultButton;
     public final int $focusableItemsCount;
-    public final S.o_2 $hazeState;
-    public final y2.a_2 $onClick;
+    public final androidx.compose.ui.Modifier $hazeState;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final float $spacing;
     public final long $tint;
     public final e0.f_2 icon;
@@ -20,11 +20,11 @@ public final class ComposeRecomposeLambda implements y2.e_2 {
             e0.f_2 icon,
             float spacing,
             float buttonSize,
-            y2.a_2 onClick,
-            S.o_2 hazeState,
+            kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier hazeState,
             long tint,
             long bg,
-            X.p_2 modifier,
+            androidx.compose.ui.focus.FocusRequester modifier,
             int changed,
             int defaultButton) {
         this.icon = icon;
@@ -40,14 +40,14 @@ public final class ComposeRecomposeLambda implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerValue, Object changed) {
-        G.p_2 composer = (G.p_2) composerValue;
+    public final Object invoke(Object composerValue, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
         // The stored flags get bit 0 set, so 6 becomes 7. defaultButton is passed on unchanged as
         // the last argument.
         int updatedFlags =
-                G.d_2.W(this.$focusableItemsCount | 1);
-        X.p_2 modifier = this.$coroutineScope;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$focusableItemsCount | 1);
+        androidx.compose.ui.focus.FocusRequester modifier = this.$coroutineScope;
         int defaultButton = this.$defaultButton;
         PlayerOverlay.iconButton(
                 this.icon,
@@ -61,6 +61,6 @@ public final class ComposeRecomposeLambda implements y2.e_2 {
                 composer,
                 updatedFlags,
                 defaultButton);
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

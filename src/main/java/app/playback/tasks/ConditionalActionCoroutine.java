@@ -1,6 +1,6 @@
 package app.playback.tasks;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Coroutine body that calls the retry callback only on a mobile device that is online and whose
  * connection state is currently ConnectedState.
  */
-public final class ConditionalActionCoroutine extends s2.i_2 implements y2.e_2 {
+public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $isMobile;
     public final boolean $isOnline;
-    public final y2.a_2 $onAutoRetry;
-    public final b0_2 $onlineState;
+    public final kotlin.jvm.functions.Function0 $onAutoRetry;
+    public final MutableState $onlineState;
 
-    public ConditionalActionCoroutine(boolean isMobile, boolean isOnline, y2.a_2 onAutoRetry, b0_2 onlineState, q2.c_2 continuation) {
+    public ConditionalActionCoroutine(boolean isMobile, boolean isOnline, kotlin.jvm.functions.Function0 onAutoRetry, MutableState onlineState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isMobile = isMobile;
         this.$isOnline = isOnline;
@@ -23,28 +23,28 @@ public final class ConditionalActionCoroutine extends s2.i_2 implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation, then runs it with the unit value.
-        return ((ConditionalActionCoroutine) create((G2.w_2) scope, (q2.c_2) continuation)).invokeSuspend(m2.m_2.a);
+        return ((ConditionalActionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q2.c_2 create(Object value, q2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConditionalActionCoroutine(this.$isMobile, this.$isOnline, this.$onAutoRetry, this.$onlineState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r2.a_2 coroutineSingletons = r2.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.b_2.N(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Both flags are fixed when the coroutine is built, but the state is read when the body
         // runs.
         if (this.$isMobile && this.$isOnline) {
             List list = PlayerOverlay.playbackSpeeds;
             if (((ConnectionState) this.$onlineState.getValue()) instanceof ConnectedState) {
-                this.$onAutoRetry.a();
+                this.$onAutoRetry.invoke();
             }
         }
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

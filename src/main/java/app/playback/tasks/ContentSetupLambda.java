@@ -3,19 +3,19 @@ package app.playback.tasks;
 /**
  * Recompose callback that calls PlayerOverlay.volumeSlider again with the captured arguments.
  */
-public final class ContentSetupLambda implements y2.e_2 {
-    public final X.p_2 $modifier;
-    public final y2.a_2 $onConfirm;
-    public final y2.a_2 $onDismiss;
-    public final S.o_2 $onSpeedChange;
+public final class ContentSetupLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.focus.FocusRequester $modifier;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final androidx.compose.ui.Modifier $onSpeedChange;
     public final float $speed;
 
     public ContentSetupLambda(
             float speed,
-            X.p_2 modifier,
-            y2.a_2 onConfirm,
-            y2.a_2 onDismiss,
-            S.o_2 onSpeedChange,
+            androidx.compose.ui.focus.FocusRequester modifier,
+            kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.ui.Modifier onSpeedChange,
             int changed) {
         this.$speed = speed;
         this.$modifier = modifier;
@@ -25,14 +25,14 @@ public final class ContentSetupLambda implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerValue, Object changed) {
-        G.p_2 composer = (G.p_2) composerValue;
+    public final Object invoke(Object composerValue, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
         // Flags are always built from the fixed value 433, whatever changed the constructor
         // received.
         int updatedFlags =
-                G.d_2.W(433);
-        PlayerOverlay.volumeSlider(
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
+        PlayerOverlay.autoplayNextCard(
                 this.$speed,
                 this.$modifier,
                 this.$onConfirm,
@@ -40,6 +40,6 @@ public final class ContentSetupLambda implements y2.e_2 {
                 this.$onSpeedChange,
                 composer,
                 updatedFlags);
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Recompose callback for PlayerOverlay.episodeList with the captured selection and items.
  */
-public final class GridContentLambda implements y2.e_2 {
+public final class GridContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final S.o_2 $modifier;
-    public final y2.c_2 $onEpisodeClick;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function1 $onEpisodeClick;
     public final int $selectedCol;
     public final int $selectedRow;
     public final List $seriesItems;
@@ -17,8 +17,8 @@ public final class GridContentLambda implements y2.e_2 {
             int selectedRow,
             int selectedCol,
             List seriesItems,
-            y2.c_2 onEpisodeClick,
-            S.o_2 modifier,
+            kotlin.jvm.functions.Function1 onEpisodeClick,
+            androidx.compose.ui.Modifier modifier,
             int changed) {
         this.$selectedRow = selectedRow;
         this.$selectedCol = selectedCol;
@@ -29,14 +29,14 @@ public final class GridContentLambda implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerValue, Object changed) {
-        G.p_2 composer = (G.p_2) composerValue;
+    public final Object invoke(Object composerValue, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
         // The stored flags get bit 0 set, so 4 becomes 5.
         int updatedFlags =
-                G.d_2.W(this.$$changed | 1);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Row comes before column. Both are int, so swapping them still compiles.
-        PlayerOverlay.episodeList(
+        PlayerOverlay.channelList(
                 this.$selectedRow,
                 this.$selectedCol,
                 this.$seriesItems,
@@ -44,6 +44,6 @@ public final class GridContentLambda implements y2.e_2 {
                 this.$modifier,
                 composer,
                 updatedFlags);
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerOverlay")
+
 package app.playback.tasks
 
 import android.content.Context
@@ -76,10 +78,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
-import app.playback.home.ContentTab
+import app.channels2.QueryState as ContentTab
 import app.playback.playlist.PlaylistStore
 import app.playback.theme.PlayerIcons
-import app.playback.theme.PlayerTheme
+import icons.AppTheme as PlayerTheme
 import coil.compose.AsyncImage
 import com.dalmetix.player.R
 import com.dalmetix.player.data.local.IptvChannel
@@ -93,6 +95,7 @@ import kotlinx.coroutines.delay
  * These are the options offered by speedSelector. The active row is found by exact equality with
  * the current speed.
  */
+@JvmField
 val playbackSpeeds = listOf(1.0f, 1.25f, 2.0f)
 
 @Composable
@@ -744,7 +747,7 @@ fun playerScreen(
     // to the next screen.
     val autoplayNext = remember { prefs.autoplayNext }
     val playbackState by controller.playbackState.collectAsState()
-    val connectionQuality by controller.connectionQuality.collectAsState()
+    val connectionQuality by controller.qualityFlow.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Play state is tracked here and pushed to the controller on each toggle. It is not read back
@@ -819,7 +822,7 @@ fun playerScreen(
     // This is a second path to the next item, separate from the countdown. It fires only on
     // series, only with autoplayNext on, and only when the state becomes Ended.
     LaunchedEffect(playbackState) {
-        if (isSeries && autoplayNext && playbackState is PlaybackState.Ended) {
+        if (isSeries && autoplayNext && playbackState is EndedState) {
             playNext()
         }
     }
@@ -909,7 +912,7 @@ fun playerScreen(
             onRelease = { it.player = null }
         )
 
-        val surfaceHidden by controller.surfaceHidden.collectAsState()
+        val surfaceHidden by controller.loadingState.collectAsState()
         // This opaque layer covers the video surface while the controller reports it hidden.
         if (surfaceHidden) {
             Box(Modifier.fillMaxSize().background(Color.Black))
@@ -923,11 +926,11 @@ fun playerScreen(
                 .focusable()
         )
 
-        if (playbackState is PlaybackState.Loading) {
+        if (playbackState is LoadingState) {
             loadingSpinner(Modifier.align(Alignment.Center))
         }
 
-        val retrying = playbackState as? PlaybackState.Retrying
+        val retrying = playbackState as? ReconnectingState
         if (retrying != null) {
             Column(
                 modifier = Modifier.align(Alignment.Center),
@@ -944,7 +947,7 @@ fun playerScreen(
             }
         }
 
-        val error = playbackState as? PlaybackState.Error
+        val error = playbackState as? ErrorState
         if (error != null) {
             Text(
                 text = error.message,

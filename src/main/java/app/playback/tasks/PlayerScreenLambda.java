@@ -8,7 +8,7 @@ import java.util.List;
  * Recompose callback that calls PlayerOverlay.channelInfo again with the captured arguments and
  * the composer it is given.
  */
-public final class PlayerScreenLambda implements y2.e_2 {
+public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 {
     public final IptvChannel $channel;
     public final long $duration;
     public final boolean $isError;
@@ -19,20 +19,20 @@ public final class PlayerScreenLambda implements y2.e_2 {
     public final boolean $isPlaying;
     public final int $itemIndex;
     public final List $items;
-    public final y2.a_2 $onBack;
-    public final y2.a_2 $onFavorite;
-    public final y2.a_2 $onMute;
-    public final y2.a_2 $onNext;
-    public final y2.a_2 $onPause;
-    public final y2.a_2 $onPlay;
-    public final y2.a_2 $onPrevious;
-    public final y2.a_2 $onRetry;
-    public final y2.a_2 $onSettings;
-    public final y2.c_2 $onSpeedChange;
-    public final y2.c_2 $onVolumeChange;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function0 $onFavorite;
+    public final kotlin.jvm.functions.Function0 $onMute;
+    public final kotlin.jvm.functions.Function0 $onNext;
+    public final kotlin.jvm.functions.Function0 $onPause;
+    public final kotlin.jvm.functions.Function0 $onPlay;
+    public final kotlin.jvm.functions.Function0 $onPrevious;
+    public final kotlin.jvm.functions.Function0 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onSettings;
+    public final kotlin.jvm.functions.Function1 $onSpeedChange;
+    public final kotlin.jvm.functions.Function1 $onVolumeChange;
     public final float $position;
     public final int $quality;
-    public final X.p_2 $this_run;
+    public final androidx.compose.ui.focus.FocusRequester $this_run;
 
     /**
      * The order of the parameters must match the order of channelInfo's arguments. The constructor
@@ -51,18 +51,18 @@ public final class PlayerScreenLambda implements y2.e_2 {
             int itemIndex,
             List items,
             boolean isFullscreen,
-            X.p_2 modifier,
-            y2.a_2 onFavorite,
-            y2.a_2 onPlay,
-            y2.a_2 onPause,
-            y2.a_2 onNext,
-            y2.a_2 onPrevious,
-            y2.c_2 onSpeedChange,
-            y2.a_2 onSettings,
-            y2.c_2 onVolumeChange,
-            y2.a_2 onMute,
-            y2.a_2 onBack,
-            y2.a_2 onRetry,
+            androidx.compose.ui.focus.FocusRequester modifier,
+            kotlin.jvm.functions.Function0 onFavorite,
+            kotlin.jvm.functions.Function0 onPlay,
+            kotlin.jvm.functions.Function0 onPause,
+            kotlin.jvm.functions.Function0 onNext,
+            kotlin.jvm.functions.Function0 onPrevious,
+            kotlin.jvm.functions.Function1 onSpeedChange,
+            kotlin.jvm.functions.Function0 onSettings,
+            kotlin.jvm.functions.Function1 onVolumeChange,
+            kotlin.jvm.functions.Function0 onMute,
+            kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onRetry,
             int changed) {
         this.$channel = channel;
         this.$isPlaying = isPlaying;
@@ -92,13 +92,13 @@ public final class PlayerScreenLambda implements y2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerValue, Object changed) {
-        G.p_2 composer = (G.p_2) composerValue;
+    public final Object invoke(Object composerValue, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
         // Flags are always built from 1, whatever changed the constructor received.
         int updatedFlags =
-                G.d_2.W(1);
-        // Many neighbouring arguments share a type, such as the booleans and the y2.a_2 callbacks.
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        // Many neighbouring arguments share a type, such as the booleans and the kotlin.jvm.functions.Function0 callbacks.
         // A swapped pair still compiles, so check the order against channelInfo.
         PlayerOverlay.channelInfo(
                 this.$channel,
@@ -127,6 +127,6 @@ public final class PlayerScreenLambda implements y2.e_2 {
                 this.$onRetry,
                 composer,
                 updatedFlags);
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

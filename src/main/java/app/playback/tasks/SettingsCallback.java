@@ -1,6 +1,6 @@
 package app.playback.tasks;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 import G.e0_2;
 
 import com.dalmetix.player.data.local.ParentalPrefs;
