@@ -313,6 +313,11 @@ public final class PlayerController extends AndroidViewModel {
         play(channel.getStreamUrl(), CollectionsKt.emptyList(), isLive);
     }
 
+    /** Plays an item of the episode list ({@code PlaylistStore.items}); episodes are not live. */
+    public final void play(app.model.Episode item) {
+        play(item.streamUrl, CollectionsKt.emptyList(), false);
+    }
+
     public final void setSpeed(float speed) {
         this.player.setPlaybackSpeed(speed);
     }
