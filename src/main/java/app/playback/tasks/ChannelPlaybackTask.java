@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the channel stream and applies the stored speed again; it never
  * suspends.
  */
-public final class ChannelPlaybackTask extends SuspendLambda implements Function2 {
+public final class ChannelPlaybackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $autoPlay;
     public final PlayerController $controller;
     public final IptvChannel $channel;

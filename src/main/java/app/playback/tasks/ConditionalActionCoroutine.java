@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine body that calls the retry callback only on a mobile device that is online and whose
  * connection state is currently ConnectedState.
  */
-public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isMobile;
     public final boolean $isOnline;
     public final kotlin.jvm.functions.Function0 $onAutoRetry;
