@@ -1,4 +1,4 @@
-// Adapter: packed Color longs for Java callers (white, transparent, copy(alpha)); an instance boxes one.
+// Adapter: packed Color longs for Java callers (white, black, transparent, copy(alpha)); an instance boxes one.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -7,6 +7,9 @@ class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmField
         val white: Long = Color.White.value.toLong()
+
+        @JvmField
+        val black: Long = Color.Black.value.toLong()
 
         @JvmField
         val transparent: Long = Color.Transparent.value.toLong()

@@ -1,9 +1,11 @@
 package app.download;
 
-import Y2.l_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class DownloadManagerHolder extends l_2 {
-    public static final androidx.media3.exoplayer.hls.offline.a_2 factory = new androidx.media3.exoplayer.hls.offline.a_2(1);
+import java.util.concurrent.Executor;
+
+public final class DownloadManagerHolder extends TaskExecutor {
+    public static final Executor factory = runnable -> getInstance().executeOnDiskIO(runnable);
 
     /**
      * Must stay volatile. Without it, another thread could see a non-null instance before its
@@ -22,5 +24,20 @@ public final class DownloadManagerHolder extends l_2 {
             }
             return instance;
         }
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        holder.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        holder.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return holder.isMainThread();
     }
 }

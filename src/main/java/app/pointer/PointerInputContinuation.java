@@ -1,20 +1,22 @@
 package app.pointer;
 
-import continuation.Continuation;
-import continuation.ContinuationImpl;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
-import coroutines.ScopeOwner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation state for handlePointerInput between suspensions.
  */
 public final class PointerInputContinuation extends ContinuationImpl {
-  public ScopeOwner coroutineScope;
+  public CoroutineScope coroutineScope;
   public Object result;
   public int label;
-  public final PointerInputOwner owner;
+  public final AwaitPointerEventScope owner;
 
-  public PointerInputContinuation(PointerInputOwner pointerInputOwner, Continuation continuation) {
+  public PointerInputContinuation(AwaitPointerEventScope pointerInputOwner, Continuation continuation) {
     super(continuation);
     this.owner = pointerInputOwner;
   }
@@ -25,6 +27,6 @@ public final class PointerInputContinuation extends ContinuationImpl {
     this.result = obj;
     // Flags the call as a resumption before re-entering the suspend function
     this.label |= Integer.MIN_VALUE;
-    return this.owner.handlePointerInput(0L, null, this);
+    return this.owner.withTimeout(0L, null, this);
   }
 }

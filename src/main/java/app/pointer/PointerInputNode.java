@@ -1,21 +1,21 @@
 package app.pointer;
 
-import app.channels2.ScreenKeyHandler;
+import android.view.MotionEvent;
+
+import androidx.compose.ui.input.pointer.PointerInputFilter;
+import androidx.compose.ui.input.pointer.PointerInputModifier;
+import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent;
 
 import filter.PointerEventScopeImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import interop.PointerHandler;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
-
-import ui.ModifierNode;
-
-public final class PointerInputNode implements ModifierNode {
-  public ScreenKeyHandler scope;
+public final class PointerInputNode implements PointerInputModifier {
+  public RequestDisallowInterceptTouchEvent scope;
   public boolean dispatching;
-  public PointerHandler handler;
+  public Function1<? super MotionEvent, Boolean> handler;
   public final PointerEventScopeImpl pointerEventScope = new PointerEventScopeImpl(this);
 
   /**
@@ -23,11 +23,16 @@ public final class PointerInputNode implements ModifierNode {
    * and throws instead of returning null.
    */
   public final Function1 getHandler() {
-    PointerHandler pointerHandler = this.handler;
+    Function1<? super MotionEvent, Boolean> pointerHandler = this.handler;
     if (pointerHandler != null) {
       return pointerHandler;
     }
     Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
     throw null;
+  }
+
+  @Override
+  public PointerInputFilter getPointerInputFilter() {
+    return pointerEventScope;
   }
 }

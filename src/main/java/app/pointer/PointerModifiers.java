@@ -1,18 +1,18 @@
 package app.pointer;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
-import collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 
-import functions.Function2;
-
-import ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PointerModifiers {
-  public static final DefaultPointerHandler defaultHandler = new DefaultPointerHandler(EmptyCollection.INSTANCE, null);
+  public static final PointerEvent defaultHandler = new PointerEvent(EmptyList.INSTANCE, null);
 
   public static final Modifier suspendPointerInput(Object key, Function2 block) {
     // Builds a pointer-input modifier keyed by key alone; the second key slot is null.
-    return new SuspendPointerInputElement(key, null, block, 6);
+    return new SuspendPointerInputElement(key, null, null, block);
   }
 }

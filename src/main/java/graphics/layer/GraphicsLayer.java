@@ -1,20 +1,27 @@
 package graphics.layer;
 
-import shared.CanvasState;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.graphics.Outline.Generic;
+import androidx.compose.ui.graphics.Outline.Rectangle;
+import androidx.compose.ui.graphics.Outline.Rounded;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContextKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import shared.DrawAction;
 
-import app.input.key.ComposeSupport;
-
-import J2.S_2;
-
-import L0.k_2;
-
 import Y.f_2;
-
-import Z.C_2;
-import Z.D_2;
-import Z.E_2;
-import Z.h_2;
 
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -24,12 +31,7 @@ import android.graphics.RectF;
 import android.graphics.RenderNode;
 import android.os.Build;
 
-import L0.b_2;
-
-import l.B_2;
-import l.F;
-
-import z2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owns one RenderNodeWrapper, records drawing into it, and keeps its outline and clipping in step
@@ -39,25 +41,25 @@ public final class GraphicsLayer {
     public Outline outline;
     public float cornerRadius;
 
-    public E_2 cachedOutline;
+    public androidx.compose.ui.graphics.Outline cachedOutline;
     public long lastSize;
     public final U2.e_2 layerTracker;
     public boolean isClipDisabled;
-    public h_2 clipPath;
+    public AndroidPath clipPath;
     public boolean isReleasing;
     public boolean isDirty;
     public RectF outlineBounds;
     public int recordingCount;
-    public S_2 drawScope;
-    public k_2 layoutDirection;
-    public b_2 drawDensity;
+    public Paint drawScope;
+    public LayoutDirection layoutDirection;
+    public Density drawDensity;
     public Lambda drawBlock;
     public final DrawAction recordDrawAction;
     public final RenderNodeWrapper layer;
     public boolean clipRequested;
     public long size;
     public long lastOffset;
-    public h_2 roundRectPath;
+    public AndroidPath roundRectPath;
     public long topLeft;
     public long lastTopLeft;
 
@@ -70,10 +72,10 @@ public final class GraphicsLayer {
 
     public GraphicsLayer(RenderNodeWrapper renderNodeWrapper) {
         layer = renderNodeWrapper;
-        drawDensity = b0.c_2.a;
-        layoutDirection = k_2.Ltr;
+        drawDensity = DrawContextKt.getDefaultDensity();
+        layoutDirection = LayoutDirection.Ltr;
         drawBlock = NoOpDrawBlock.INSTANCE;
-        recordDrawAction = new DrawAction(17, this);
+        recordDrawAction = new DrawAction(this);
         isDirty = true;
         topLeft = 0L;
         // size starts at the constant that updateOutline and getOutline compare against; while
@@ -97,7 +99,7 @@ public final class GraphicsLayer {
                 this.layer.hasOutline = false;
                 this.layer.updateClipping();
             } else {
-                h_2 roundRectPath = this.roundRectPath;
+                AndroidPath roundRectPath = this.roundRectPath;
                 if (roundRectPath != null) {
                     RectF outlineBounds2 = this.outlineBounds;
                     if (outlineBounds2 == null) {
@@ -106,7 +108,7 @@ public final class GraphicsLayer {
                     }
 
 
-                    Path path = roundRectPath.a;
+                    Path path = roundRectPath.getInternalPath();
                     path.computeBounds(outlineBounds2, false);
                     Outline outlineCompat = this.outline;
                     if (outlineCompat == null) {
@@ -148,7 +150,7 @@ public final class GraphicsLayer {
                     }
                     // With offset (10,20), size 100x50 and radius 8, the outline is the round rect
                     // 10,20 to 110,70 with radius 8.
-                    long outlineSize = ComposeSupport.toRoundedSize(lastOffset);
+                    long outlineSize = LayerSizes.toRoundedSize(lastOffset);
                     long offset = this.topLeft;
                     long explicitSize = this.size;
                     if (explicitSize != 9205357640488583168L) {
@@ -185,11 +187,11 @@ public final class GraphicsLayer {
                 tracker.b = null;
             }
 
-            B_2 outgoingLayersSet = (B_2) tracker.d;
+            MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.d;
             if (outgoingLayersSet != null) {
                 // Walk the occupied slots of the set and release each layer in it.
-                Object[] objArr = outgoingLayersSet.b;
-                long[] jArr = outgoingLayersSet.a;
+                Object[] objArr = outgoingLayersSet.elements;
+                long[] jArr = outgoingLayersSet.metadata;
                 int lastGroup = jArr.length - 2;
                 if (lastGroup >= 0) {
                     int group = 0;
@@ -219,15 +221,15 @@ public final class GraphicsLayer {
                     }
                 }
                 // The set is emptied after the walk, so no layer is released twice.
-                outgoingLayersSet.b();
+                outgoingLayersSet.clear();
             }
             this.layer.renderNode.discardDisplayList();
         }
     }
 
-    public final E_2 getOutline() {
-        E_2 it = this.cachedOutline;
-        h_2 geometry = this.roundRectPath;
+    public final androidx.compose.ui.graphics.Outline getOutline() {
+        androidx.compose.ui.graphics.Outline it = this.cachedOutline;
+        AndroidPath geometry = this.roundRectPath;
         // The cached outline stays valid until updateParameters clears it.
         if (it != null) {
             return it;
@@ -235,12 +237,12 @@ public final class GraphicsLayer {
 
         // A path outline takes precedence over the rectangle built from offset and size.
         if (geometry != null) {
-            Z.B_2 genericOutline = new Z.B_2(geometry);
+            Generic genericOutline = new Generic(geometry);
             this.cachedOutline = genericOutline;
             return genericOutline;
         }
 
-        long theSize = ComposeSupport.toRoundedSize(this.lastOffset);
+        long theSize = LayerSizes.toRoundedSize(this.lastOffset);
         long tl = this.topLeft;
         long sz = this.size;
         if (sz != 9205357640488583168L) {
@@ -256,15 +258,15 @@ public final class GraphicsLayer {
         // A positive radius gives the same radius on all four corners; zero or less gives a plain
         // rectangle.
         if (cornR > 0.0F) {
-            long uniform = a.a_2.b(cornR, cornR);
-            long radius = a.a_2.b(Y.a_2.b(uniform), Y.a_2.c(uniform));
-            Y.e_2 roundRect = new Y.e_2(left, top, width, height, radius, radius, radius, radius);
-            D_2 roundedOutline = new D_2(roundRect);
+            long uniform = CornerRadiusKt.CornerRadius(cornR, cornR);
+            long radius = CornerRadiusKt.CornerRadius(Y.a_2.b(uniform), Y.a_2.c(uniform));
+            RoundRect roundRect = RoundRectKt.RoundRect(left, top, width, height, Y.a_2.b(radius), Y.a_2.c(radius));
+            Rounded roundedOutline = new Rounded(roundRect);
             this.cachedOutline = roundedOutline;
             return roundedOutline;
         } else {
-            Y.d_2 rect = new Y.d_2(left, top, width, height);
-            C_2 rectOutline = new C_2(rect);
+            Rect rect = new Rect(left, top, width, height);
+            Rectangle rectOutline = new Rectangle(rect);
             this.cachedOutline = rectOutline;
             return rectOutline;
         }
@@ -285,43 +287,43 @@ public final class GraphicsLayer {
         // The tracker state before recording is stashed in c and e; after endRecording, the layer
         // in c and each layer in e get decrementAndRelease.
         tracker.c = graphicsLayer;
-        B_2 outgoingLayersSet = (B_2) tracker.d;
-        if (outgoingLayersSet != null && outgoingLayersSet.h()) {
-            B_2 layers = (B_2) tracker.e;
+        MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.d;
+        if (outgoingLayersSet != null && outgoingLayersSet.isNotEmpty()) {
+            MutableScatterSet layers = (MutableScatterSet) tracker.e;
             if (layers == null) {
-                int capacity = F.a;
-                layers = new B_2();
+                int capacity = ScatterMapKt.DefaultScatterCapacity;
+                layers = new MutableScatterSet();
                 tracker.e = layers;
             }
 
-            layers.i(outgoingLayersSet);
-            outgoingLayersSet.b();
+            layers.addAll(outgoingLayersSet);
+            outgoingLayersSet.clear();
         }
 
         // tracker.a is true only while drawing is being recorded.
         tracker.a = true;
 
-        b_2 density = drawDensity;
-        k_2 layoutDirection = this.layoutDirection;
+        Density density = drawDensity;
+        LayoutDirection layoutDirection = this.layoutDirection;
         DrawAction drawAction = recordDrawAction;
-        b0.b_2 graphicsDrawScope2 = layer.drawScope;
+        CanvasDrawScope graphicsDrawScope2 = layer.drawScope;
         RenderNode renderNode = layer.renderNode;
         RecordingCanvas beginRecording = renderNode.beginRecording();
         try {
-            CanvasState renderContext = layer.canvasState;
-            Z.b_2 canvasWrapper = (Z.b_2) renderContext.canvas;
-            Canvas previousCanvas = canvasWrapper.a;
+            CanvasHolder renderContext = layer.canvasState;
+            AndroidCanvas canvasWrapper = (AndroidCanvas) renderContext.getAndroidCanvas();
+            Canvas previousCanvas = canvasWrapper.getInternalCanvas();
             // Drawing is redirected to the recording canvas, and the previous canvas is put back
             // after the draw.
-            canvasWrapper.a = beginRecording;
-            D1.f_2 draw = graphicsDrawScope2.f;
-            draw.N(density);
-            draw.O(layoutDirection);
-            draw.g = this;
-            draw.P(layer.size);
-            draw.M(canvasWrapper);
+            canvasWrapper.setInternalCanvas(beginRecording);
+            DrawContext draw = graphicsDrawScope2.getDrawContext();
+            draw.setDensity(density);
+            draw.setLayoutDirection(layoutDirection);
+            draw.setGraphicsLayer(null);
+            LayerSizes.setSize(draw, layer.size);
+            draw.setCanvas(canvasWrapper);
             drawAction.invoke(graphicsDrawScope2);
-            ((Z.b_2) renderContext.canvas).a = previousCanvas;
+            ((AndroidCanvas) renderContext.getAndroidCanvas()).setInternalCanvas(previousCanvas);
         } finally {
             // endRecording is in finally so the node is not left recording after a throw.
             renderNode.endRecording();
@@ -332,11 +334,11 @@ public final class GraphicsLayer {
             parent.decrementAndRelease();
         }
 
-        B_2 modifiedLayers = (B_2) tracker.e;
-        if (modifiedLayers != null && modifiedLayers.h()) {
+        MutableScatterSet modifiedLayers = (MutableScatterSet) tracker.e;
+        if (modifiedLayers != null && modifiedLayers.isNotEmpty()) {
             // Walk the occupied slots of the set and release each layer in it.
-            Object[] objArr = modifiedLayers.b;
-            long[] jArr = modifiedLayers.a;
+            Object[] objArr = modifiedLayers.elements;
+            long[] jArr = modifiedLayers.metadata;
             int lastGroup = jArr.length - 2;
             if (lastGroup >= 0) {
                 int group = 0;
@@ -362,7 +364,7 @@ public final class GraphicsLayer {
                     group++;
                 }
             }
-            modifiedLayers.b();
+            modifiedLayers.clear();
         }
     }
 

@@ -1,10 +1,12 @@
 package graphics.layer;
 
-import m2.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import z2.Lambda;
+import kotlin.Unit;
 
-import y2.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default draw block; it draws nothing, and one shared instance is kept until a real block is
@@ -15,7 +17,7 @@ public final class NoOpDrawBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b0.d_2 drawScope = (b0.d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package graphics.layer;
 
-import Z.F;
-import Z.h_2;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Path;
 
 import android.graphics.Outline;
 
@@ -11,9 +11,9 @@ public final class OutlineApplier {
     /**
      * Only h_2 geometry can be applied. Any other F throws UnsupportedOperationException.
      */
-    public final void setPathOutline(Outline outline, F geometry) {
-        if (geometry instanceof h_2) {
-            outline.setPath(((h_2) geometry).a);
+    public final void setPathOutline(Outline outline, Path geometry) {
+        if (geometry instanceof AndroidPath) {
+            outline.setPath(((AndroidPath) geometry).getInternalPath());
             return;
         }
 

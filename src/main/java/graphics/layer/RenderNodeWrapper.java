@@ -1,8 +1,9 @@
 package graphics.layer;
 
-import shared.CanvasState;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 
-import Z.r_2;
+import graphics.ColorValue;
 
 import android.graphics.Matrix;
 import android.graphics.RenderNode;
@@ -12,8 +13,8 @@ import android.graphics.RenderNode;
  * node, so unchanged values are not pushed again.
  */
 public final class RenderNodeWrapper {
-    public final CanvasState canvasState;
-    public final b0.b_2 drawScope;
+    public final CanvasHolder canvasState;
+    public final CanvasDrawScope drawScope;
     public final RenderNode renderNode;
     public long pivotSize;
     public long defaultPivotSize;
@@ -27,8 +28,8 @@ public final class RenderNodeWrapper {
     public boolean clipRequested;
     public float elevation;
     public RenderNodeWrapper() {
-        canvasState = new CanvasState(25);
-        drawScope = new b0.b_2();
+        canvasState = new CanvasHolder();
+        drawScope = new CanvasDrawScope();
         renderNode = new RenderNode("graphicsLayer");
         size = 0L;
         renderNode.setClipToBounds(false);
@@ -37,7 +38,7 @@ public final class RenderNodeWrapper {
         compositingStrategy = 3;
         scaleX = 1.0f;
         scaleY = 1.0f;
-        defaultPivotSize = pivotSize = r_2.b;
+        defaultPivotSize = pivotSize = ColorValue.black;
         cameraDistance = 8.0f;
         blendMode = 0;
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import z2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RobolectricCheck {
     public static final int testMode;
@@ -13,7 +13,7 @@ public abstract class RobolectricCheck {
         testMode = 0;
         // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
         String lowerCase = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
-        Intrinsics.d("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         lowerCase.equals("robolectric");
     }
 }

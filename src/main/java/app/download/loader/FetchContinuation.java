@@ -1,20 +1,23 @@
 package app.download.loader;
 
-import s2.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
-public final class FetchContinuation extends c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
      * segment, offset and length hold values across suspension. The re-entry below passes zeros,
      * not these fields.
      */
-    public MediaLoaderImpl segment;
+    public NestedScrollNode segment;
     public long offset;
     public long length;
-    public final MediaLoaderImpl owner;
+    public final NestedScrollNode owner;
 
-    public FetchContinuation(MediaLoaderImpl owner, c_2 completion) {
+    public FetchContinuation(NestedScrollNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +27,6 @@ public final class FetchContinuation extends c_2 {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchSegment(0L, 0L, this);
+        return MediaLoaderImpl.fetchSegment(this.owner, 0L, 0L, this);
     }
 }

@@ -1,19 +1,22 @@
 package app.download.loader;
 
-import s2.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
-public final class KeyContinuation extends c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KeyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
      * source and offset hold values across suspension. The re-entry below passes zero, not these
      * fields.
      */
-    public MediaLoaderImpl source;
+    public NestedScrollNode source;
     public long offset;
-    public final MediaLoaderImpl owner;
+    public final NestedScrollNode owner;
 
-    public KeyContinuation(MediaLoaderImpl owner, c_2 completion) {
+    public KeyContinuation(NestedScrollNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +26,6 @@ public final class KeyContinuation extends c_2 {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readKey(0L, this);
+        return MediaLoaderImpl.readKey(this.owner, 0L, this);
     }
 }

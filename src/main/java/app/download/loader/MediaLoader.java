@@ -2,19 +2,19 @@ package app.download.loader;
 
 import L0.o_2;
 
-import q2.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every default ignores its arguments and yields zero, so an implementer overrides only the reads
  * it supports.
  */
 public interface MediaLoader {
-    default Object fetchSegment(long offset, long length, c_2 continuation) {
-        return new o_2(0L);
+    default Object fetchSegment(long offset, long length, Continuation continuation) {
+        return o_2.box(0L);
     }
 
-    default Object readKey(long offset, c_2 continuation) {
-        return new o_2(0L);
+    default Object readKey(long offset, Continuation continuation) {
+        return o_2.box(0L);
     }
 
     default long readSize(int index, long size) {

@@ -1,13 +1,16 @@
 package app.download.loader;
 
-import s2.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 
-public final class SegmentContinuation extends c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SegmentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DownloadLoader owner;
+    public final NestedScrollDispatcher owner;
 
-    public SegmentContinuation(DownloadLoader owner, c_2 completion) {
+    public SegmentContinuation(NestedScrollDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +22,6 @@ public final class SegmentContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zero arguments, so readSegment must take its state from this
         // continuation, not from its parameters.
-        return this.owner.readSegment(0L, 0L, this);
+        return DownloadLoader.readSegment(this.owner, 0L, 0L, this);
     }
 }
