@@ -10,11 +10,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.animation.DotsTransition
+import app.channels.ImportState
+import app.settings.CredentialsDialog
 import app.ui.Done
 import app.ui.Idle
 import app.ui.LayoutState
 import com.dalmetix.player.data.local.Playlist
+import com.dalmetix.player.data.local.PlaylistStore
 
 /**
  * The root screen: the splash, then the screen the app's state calls for. With no portal or
@@ -35,7 +39,7 @@ fun content(onExit: () -> Unit) {
     if (!splashDone) {
         DotsTransition.SplashScreen(0, currentComposer, Modifier, onSplashFinished)
     } else if (layout.value == Done) {
-        LoginEntry(layout)
+        LoginEntry(layout, onExit)
     } else {
         HomeEntry(layout, onExit)
     }
@@ -44,10 +48,26 @@ fun content(onExit: () -> Unit) {
 /**
  * The entry to login, shown while no portal or playlist is stored and after a reset: the
  * credentials dialog (app.settings.CredentialsDialog.show) goes here; a successful login sets
- * [layout] to Idle.
+ * [layout] to Idle. Dismissing it leaves the app ([onExit]): there is nothing behind it.
  */
 @Composable
-private fun LoginEntry(layout: MutableState<LayoutState>) {
+private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
+    val context = LocalContext.current
+    CredentialsDialog.show(
+        null,
+        {
+            // The loader keeps the portal it logged into in ImportState.cache; it is stored so the
+            // next start goes straight to the home screen.
+            ImportState.cache?.let {
+                PlaylistStore(context).save(
+                    Playlist(name = it.name, username = it.username, password = it.password, url = it.portalUrl)
+                )
+            }
+            layout.value = Idle
+        },
+        onExit,
+        Modifier
+    )
 }
 
 /** The home screen with its overlays ([layout]); [onExit] leaves the app. Joined by its issue. */
