@@ -53,7 +53,9 @@ class LoginFromStartTest {
     fun loginFillsTheCatalogueStoresThePortalAndLeavesTheDialog() {
         logIn("demo", "demo")
 
-        rule.waitUntil(15_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        // The fields are greyed out while loading, so the dialog's title tells when it is gone.
+        val title = rule.activity.getString(R.string.credentials_title)
+        rule.waitUntil(15_000) { rule.onAllNodes(hasText(title)).fetchSemanticsNodes().isEmpty() }
         assertEquals("demo", ImportState.cache!!.username)
         assertEquals(listOf("country", "sport", "jeunesse", "divertissement", "infos", "other"),
             ImportState.resultFlow.value.map { it.key })
