@@ -1,0 +1,160 @@
+package com.dalmetix.player.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dalmetix.player.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program's host: runs MainActivity and gives it what a user gives a device, and no more —
+ * taps on what is shown, typed text, D-pad keys and Back, and the passing of time. It reads back
+ * only what is on screen: the texts and a screenshot. Needs Robolectric's native graphics mode.
+ */
+class Host private constructor(private val controller: ActivityController<MainActivity>, private val roots: List<ViewRootForTest>) :
+    AutoCloseable {
+
+    val activity: MainActivity get() = controller.get()
+
+    /** The texts on screen, top to bottom and left to right, over every window. */
+    fun texts(): List<String> = visibleNodes().mapNotNull { (_, node) -> textOf(node) }
+
+    /** Taps the middle of the node showing [text] (exactly, else the first that contains it). */
+    fun tap(text: String) {
+        val nodes = visibleNodes()
+        val (root, node) = nodes.firstOrNull { textOf(it.second) == text }
+            ?: nodes.firstOrNull { textOf(it.second)?.contains(text) == true }
+            ?: error("nothing on screen shows \"$text\"")
+        val bounds = node.boundsInWindow
+        val x = (bounds.left + bounds.right) / 2
+        val y = (bounds.top + bounds.bottom) / 2
+        val window = root.view.rootView
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        advance(50)
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        advance(16)
+    }
+
+    /** Types [text] into the focused text field, after what it already holds. */
+    fun type(text: String) {
+        val node = visibleNodes().map { it.second }.firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Focused) == true &&
+                (SemanticsActions.InsertTextAtCursor in it.config || SemanticsActions.SetText in it.config)
+        } ?: error("no text field has the focus")
+        val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
+        if (insert != null) {
+            insert(AnnotatedString(text))
+        } else {
+            val held = node.config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(held + text))
+        }
+        advance(16)
+    }
+
+    /** Presses and releases a key: UP, DOWN, LEFT, RIGHT, CENTER, ENTER, BACK or any KEYCODE_ name. */
+    fun key(name: String) {
+        val code = KEYS[name.uppercase()] ?: KeyEvent.keyCodeFromString(name.uppercase())
+        require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
+        // The key goes to the topmost window: a dialog when one is showing, else the activity.
+        val dialog = attachedRoots().lastOrNull { it.view.rootView != activity.window.decorView }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            val event = KeyEvent(now, now, action, code, 0)
+            if (dialog != null) dialog.view.rootView.dispatchKeyEvent(event) else activity.dispatchKeyEvent(event)
+            advance(16)
+        }
+    }
+
+    /** Lets [ms] milliseconds pass, frame by frame. */
+    fun waitMs(ms: Long) = advance(ms)
+
+    /** Writes what the screen shows to [file] as a PNG: the activity's window, then any window over it. */
+    fun screenshot(file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        for (window in attachedRoots().map { it.view.rootView }.distinct().filter { it != decor }) {
+            val at = IntArray(2)
+            window.getLocationOnScreen(at)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        controller.pause().stop().destroy()
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    private fun attachedRoots() = roots.filter { it.view.isAttachedToWindow }
+
+    private fun visibleNodes(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        attachedRoots().flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .filter { it.boundsInWindow.width > 0f && it.boundsInWindow.height > 0f }
+                .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
+                .map { root to it }
+        }
+
+    private fun textOf(node: SemanticsNode): String? {
+        val editable = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+        return editable ?: text?.takeIf { it.isNotEmpty() }
+    }
+
+    private fun advance(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, FRAME_MS)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        }
+        looper.idle()
+    }
+
+    companion object {
+        private const val FRAME_MS = 16L
+
+        private val KEYS = mapOf(
+            "UP" to KeyEvent.KEYCODE_DPAD_UP,
+            "DOWN" to KeyEvent.KEYCODE_DPAD_DOWN,
+            "LEFT" to KeyEvent.KEYCODE_DPAD_LEFT,
+            "RIGHT" to KeyEvent.KEYCODE_DPAD_RIGHT,
+            "CENTER" to KeyEvent.KEYCODE_DPAD_CENTER,
+            "ENTER" to KeyEvent.KEYCODE_ENTER,
+            "BACK" to KeyEvent.KEYCODE_BACK,
+        )
+
+        /** Launches MainActivity as the launcher would and lets its first frame draw. */
+        fun launch(): Host {
+            val roots = mutableListOf<ViewRootForTest>()
+            ViewRootForTest.onViewCreatedCallback = { roots += it }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val host = Host(controller, roots)
+            host.advance(FRAME_MS)
+            return host
+        }
+    }
+}
