@@ -37,7 +37,7 @@ public final class ActionItems implements Function3 {
                 int $changed = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed & 17) != 16 || !composer.getSkipping()) {
-                    ImageVector imageVector = Icons.Settings;
+                    ImageVector imageVector = Icons.settings;
                     String stringResource = StringResources_androidKt.stringResource(2131427556, composer, 0);
                     String stringResource2 = StringResources_androidKt.stringResource(2131427555, composer, 0);
                     composer.startReplaceGroup(7027541);
@@ -62,7 +62,7 @@ public final class ActionItems implements Function3 {
                 if (($changed2 & 17) != 16 || !composer2.getSkipping()) {
                     // target is passed through on every call with no caching, so it must already
                     // be a Function0.
-                    ComposeSupport.SwitchSettingRow(Icons.Settings, StringResources_androidKt.stringResource(2131427550, composer2, 0), StringResources_androidKt.stringResource(2131427549, composer2, 0), "", (Function0) this.target, null, null, false, true, composer2, 100666374, 224);
+                    ComposeSupport.SwitchSettingRow(Icons.settings, StringResources_androidKt.stringResource(2131427550, composer2, 0), StringResources_androidKt.stringResource(2131427549, composer2, 0), "", (Function0) this.target, null, null, false, true, composer2, 100666374, 224);
                 } else {
                     composer2.skipToGroupEnd();
                 }

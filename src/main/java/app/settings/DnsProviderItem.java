@@ -36,7 +36,7 @@ public final class DnsProviderItem implements Function3 {
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ImageVector icon = Icons.Tv;
+            ImageVector icon = Icons.tv;
             String stringResource2 = StringResources_androidKt.stringResource(2131427548, $composer, 0);
             $composer.startReplaceGroup(6864890);
             State dnsProvider = providerState;

@@ -52,7 +52,7 @@ public final class ParentalSettingsItems implements Function3 {
                 // The row is drawn unless ($changed & 17) equals 16 and B() is true, the same rule
                 // the other rows use.
                 if (($changed & 17) != 16 || !composer2.getSkipping()) {
-                    ImageVector imageVector = Icons.Star;
+                    ImageVector imageVector = Icons.star;
                     String stringResource = StringResources_androidKt.stringResource(2131427560, composer2, 0);
                     String stringResource2 = StringResources_androidKt.stringResource(2131427559, composer2, 0);
                     MutableState mutableState2 = this.state;
@@ -90,7 +90,7 @@ public final class ParentalSettingsItems implements Function3 {
                 int $changed2 = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (($changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ImageVector imageVector2 = Icons.Star;
+                    ImageVector imageVector2 = Icons.star;
                     String stringResource4 = StringResources_androidKt.stringResource(2131427537, composer3, 0);
                     String stringResource5 = StringResources_androidKt.stringResource(2131427536, composer3, 0);
                     MutableState mutableState22 = this.state;

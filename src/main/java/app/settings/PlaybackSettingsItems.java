@@ -50,7 +50,7 @@ public final class PlaybackSettingsItems implements Function3 {
                 // $changed 16 gives 16 & 17 = 16 and may skip, while 17 or 0 always draws. The
                 // skip path calls P() instead of drawing.
                 if (($changed & 17) != 16 || !composer.getSkipping()) {
-                    ImageVector imageVector = Icons.Settings;
+                    ImageVector imageVector = Icons.settings;
                     int i = 2131427573;
                     String key_mediaSession = StringResources_androidKt.stringResource(i, composer, 0);
                     int i2 = 2131427572;
@@ -86,7 +86,7 @@ public final class PlaybackSettingsItems implements Function3 {
                 int $changed2 = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (($changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ImageVector imageVector2 = Icons.SkipForward;
+                    ImageVector imageVector2 = Icons.skipForward;
                     int i3 = 2131427539;
                     String key_mediaSession3 = StringResources_androidKt.stringResource(i3, composer3, 0);
                     int i4 = 2131427538;
@@ -133,7 +133,7 @@ public final class PlaybackSettingsItems implements Function3 {
                 int $changed3 = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if (($changed3 & 17) != 16 || !composer4.getSkipping()) {
-                    ImageVector imageVector3 = Icons.Tv;
+                    ImageVector imageVector3 = Icons.tv;
                     int i5 = 2131427571;
                     String key_mediaSession5 = StringResources_androidKt.stringResource(i5, composer4, 0);
                     int i6 = 2131427570;
@@ -162,7 +162,7 @@ public final class PlaybackSettingsItems implements Function3 {
                 int $changed4 = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if (($changed4 & 17) != 16 || !composer5.getSkipping()) {
-                    ImageVector imageVector4 = Icons.Settings;
+                    ImageVector imageVector4 = Icons.settings;
                     int i7 = 2131427543;
                     String key_mediaSession7 = StringResources_androidKt.stringResource(i7, composer5, 0);
                     int i8 = 2131427542;

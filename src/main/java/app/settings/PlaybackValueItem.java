@@ -36,7 +36,7 @@ public final class PlaybackValueItem implements Function3 {
         int $changed = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         if (($changed & 17) != 16 || !composer2.getSkipping()) {
-            ImageVector imageVector = Icons.Tv;
+            ImageVector imageVector = Icons.tv;
             String stringResource2 = StringResources_androidKt.stringResource(2131427583, composer2, 0);
             String stringResource3 = StringResources_androidKt.stringResource(2131427582, composer2, 0);
             composer2.startReplaceGroup(6687178);

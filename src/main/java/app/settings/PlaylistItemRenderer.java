@@ -136,7 +136,7 @@ public final class PlaylistItemRenderer implements Function3 {
                     if (composer6.getSkipping()) {
                         composer6.skipToGroupEnd();
                     } else {
-                        ImageVector tv = Icons.Tv;
+                        ImageVector tv = Icons.tv;
                         String title = StringResources_androidKt.stringResource(2131427581, composer6, 0);
                         String subtitle = StringResources_androidKt.stringResource(2131427580, composer6, 0);
                         composer6.startReplaceGroup(-470301943);
@@ -158,7 +158,7 @@ public final class PlaylistItemRenderer implements Function3 {
 
                 } else {
                     // Duplicates the block above, so any edit there must be repeated here.
-                    ImageVector tv2 = Icons.Tv;
+                    ImageVector tv2 = Icons.tv;
                     String title2 = StringResources_androidKt.stringResource(2131427581, composer6, 0);
                     String subtitle2 = StringResources_androidKt.stringResource(2131427580, composer6, 0);
                     composer6.startReplaceGroup(-470301943);

@@ -71,7 +71,7 @@ public final class SettingsItem implements Function3 {
                     if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        ImageVector subtitles = Icons.Subtitles;
+                        ImageVector subtitles = Icons.subtitles;
                         String stringResource = StringResources_androidKt.stringResource(2131427552, $composer, 0);
                         String stringResource2 = StringResources_androidKt.stringResource(2131427551, $composer, 0);
                         String value2 = (String) mutableState2.getValue();
@@ -178,7 +178,7 @@ public final class SettingsItem implements Function3 {
                             value2 = StringResources_androidKt.stringResource(2131427561, new Object[]{ChannelClassifier.countryName(str)}, $composer, 0);
                             $composer.endReplaceGroup();
                         }
-                        ImageVector tv = Icons.Tv;
+                        ImageVector tv = Icons.tv;
                         String title = StringResources_androidKt.stringResource(2131427563, $composer, 0);
                         String desc = StringResources_androidKt.stringResource(2131427562, $composer, 0);
                         // This matches the branch test above: the row is enabled exactly when the
@@ -219,7 +219,7 @@ public final class SettingsItem implements Function3 {
                     if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        ImageVector play = Icons.Play;
+                        ImageVector play = Icons.play;
                         String stringResource4 = StringResources_androidKt.stringResource(2131427545, $composer, 0);
                         String stringResource5 = StringResources_androidKt.stringResource(2131427544, $composer, 0);
                         String value2 = (String) mutableState2.getValue();

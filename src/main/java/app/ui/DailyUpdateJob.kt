@@ -4,8 +4,11 @@ import android.content.Context
 import app.channels.ChannelCatalogLoader
 import app.channels.ImportState
 import com.dalmetix.player.data.local.PlaybackPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun dailyUpdateJob(context: Context) {
     while (true) {
@@ -25,3 +28,7 @@ suspend fun dailyUpdateJob(context: Context) {
         }
     }
 }
+
+/** Starts the hourly check in scope (the activity's lifecycle scope); cancelled with it. */
+fun startDailyUpdateJob(scope: CoroutineScope, context: Context): Job =
+    scope.launch { dailyUpdateJob(context.applicationContext) }

@@ -939,7 +939,7 @@ public abstract class ComposeSupport {
      * unavailable were not supplied; they then become null, false and false.
      */
     public static final void SwitchSettingRow(ImageVector icon, String title, String subtitle, String badge, Function0 onClick,
-            Modifier.Companion modifier, FocusRequester focusTarget, boolean active, boolean unavailable, Composer composer,
+            Modifier modifier, FocusRequester focusTarget, boolean active, boolean unavailable, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(2117597791);
         int dirty = (composer.changed(title) ? 32 : 16) | changed | (composer.changed(subtitle) ? 256 : 128);
@@ -975,7 +975,7 @@ public abstract class ComposeSupport {
         } else if ((0x6000000 & changed) == 0) {
             dirty2 |= composer.changed(unavailable) ? 67108864 : 33554432;
         }
-        Modifier.Companion rowModifier;
+        Modifier rowModifier;
         if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             rowModifier = modifier;
