@@ -3,6 +3,7 @@ package app.channels2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -23,6 +24,39 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import arrange.SpacedArrangement;
+import composeutil.ComposeHelpers;
+import graphics.ColorValue;
+import shape.CornerShapes;
+import text.TextFields;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import material.Buttons;
+import canvas.SolidColor;
 
 /**
  * Renders three dialog bodies behind one two-argument function. The constructor used fixes kind,
@@ -68,7 +102,7 @@ public final class ScreenContent implements Function2 {
      * Kind 1 is the query entry body. secondary holds the query text and tertiary the focus
      * manager. action is used both as the keyboard done handler and as the button's click action.
      */
-    public ScreenContent(Function0 action, X.h_2 focusManager, FocusRequester focusRequester, Function1 callback, MutableState queryState) {
+    public ScreenContent(Function0 action, FocusManager focusManager, FocusRequester focusRequester, Function1 callback, MutableState queryState) {
         kind = 1;
         this.action = action;
         this.tertiary = focusManager;
@@ -99,22 +133,22 @@ public final class ScreenContent implements Function2 {
                     } else {
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
                         float radius = 16;
-                        Modifier clipped = Y2.l_2.n(sized, z.f_2.a(radius));
+                        Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
-                        E0.x_2 shape = Z.n_2.a_3;
+                        Shape shape = RectangleShapeKt.getRectangleShape();
                         Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
                         float borderWidth = 1;
-                        long baseColor = Z.r_2.e;
-                        p.w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, baseColor));
-                        z.e_2 cornerShape = z.f_2.a(radius);
-                        Z.N_2 borderBrush = border.b;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
-                        S.e_2 horizontalAlignment = S.b_2.q;
-                        u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
+                        long baseColor = ColorValue.white;
+                        BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
+                        RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
+                        Brush borderBrush = border.getBrush();
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 28);
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = S.a_2.c(composer, padded);
-                        q0.k_2 nodeFactory = q0.f_2.b;
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every node below follows the same order: Y(), then either l(nodeFactory)
                         // when O_3 is set or h0() otherwise, then the measure policy, local map,
                         // key hash and finally the modifier.
@@ -124,34 +158,34 @@ public final class ScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        q0.e_2 setMeasurePolicy = q0.f_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
-                        q0.e_2 setLocalMap = q0.f_2.d;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
-                        q0.e_2 setKeyHash = q0.f_2.f;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when O_3 is set or the value read back
                         // differs, so an unchanged hash is not reapplied.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        q0.e_2 setModifier = q0.f_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
                         String title = StringResources_androidKt.stringResource(2131427476, composer, 0);
                         long titleSize = TextUnitKt.getSp(20);
-                        E0.u_2 bold = E0.u_2.l;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         FontFamily fontFamily = AppTheme.FONT_FAMILY;
                         TextViews.text(title, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928,
                                 0, 130962);
                         float smallGap = 8;
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap));
-                        TextViews.text(StringResources_androidKt.stringResource(2131427447, composer, 0), null, Z.r_2.c(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
-                                new K0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 20));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
+                        TextViews.text(StringResources_androidKt.stringResource(2131427447, composer, 0), null, ColorValue.copyAlpha(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
+                                TextFields.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
                         // Each U(key) is matched by exactly one p(false) before the next sibling
                         // is emitted. These pairs must stay balanced.
                         composer.startReplaceGroup(-701837235);
                         Object rememberedFocus = composer.rememberedValue();
-                        G.Object empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // A new false focus flag is built and stored only while the slot still
                         // holds the empty marker. Later passes reuse the stored flag, so its value
                         // carries over between calls.
@@ -164,19 +198,19 @@ public final class ScreenContent implements Function2 {
                         Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.v(baseModifier,
                                 200), 56);
                         float fieldRadius = 10;
-                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.06F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.06F, baseColor),
                                 shape);
                         // The field border uses the accent color while focused and 0.15 alpha of
                         // baseColor otherwise.
-                        p.w_2 fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
-                                ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT : Z.r_2.c(0.15F, baseColor));
-                        z.e_2 fieldShape = z.f_2.a(fieldRadius);
-                        Z.N_2 fieldBrush = fieldBorder.b;
-                        Modifier fieldModifier = a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape);
-                        o0.G_2 boxPolicy = u.o_2.e(S.b_2.i, false);
+                        BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
+                                ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, baseColor));
+                        RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
+                        Brush fieldBrush = fieldBorder.getBrush();
+                        Modifier fieldModifier = BorderKt.border(fieldBackground, fieldBorder, fieldShape);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = S.a_2.c(composer, fieldModifier);
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fieldModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -186,19 +220,19 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, boxPolicy, setMeasurePolicy);
                         ComposeRuntime.setNodeValue(composer, boxLocalMap, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            A.MutableState.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, boxModifier, setModifier);
                         MutableState pinState = (MutableState) secondary;
                         String value = (String) pinState.getValue();
                         long fontSize = TextUnitKt.getSp(28);
                         long letterSpacing = TextUnitKt.getSp(12);
-                        z0.F textStyle = new z0.F(baseColor, fontSize, bold, null, letterSpacing, 3, 0L, 16744312);
+                        TextStyle textStyle = TextFields.textStyle(baseColor, fontSize, bold, null, letterSpacing, 3, 0L, 16744312);
                         // The masking character passed here is U+25CF.
-                        F0.s passwordTransformation = new F0.s('\u25cf');
-                        Z.N_2 cursorBrush = new Z.N_2(AppTheme.ACCENT);
-                        A.m0_2 keyboardOptions = new A.m0_2(8, 0, 123);
-                        Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                        PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation('\u25cf');
+                        Brush cursorBrush = new SolidColor(AppTheme.ACCENT).getBrush();
+                        KeyboardOptions keyboardOptions = TextFields.keyboardOptions(8, 0, 123);
+                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
                                 (FocusRequester) primary);
                         composer.startReplaceGroup(175362891);
                         Object onFocusChanged = composer.rememberedValue();
@@ -206,7 +240,7 @@ public final class ScreenContent implements Function2 {
                             onFocusChanged = new StateInvokeLambda(17, focused);
                             composer.updateRememberedValue(onFocusChanged);
                         }
-                        Modifier textFieldModifier = A.MutableState.e(composer, false, focusModifier, (Function1) onFocusChanged, 175336686);
+                        Modifier textFieldModifier = ComposeHelpers.onFocusChangedGroup(composer, false, focusModifier, (Function1) onFocusChanged, 175336686);
                         Object onValueChange = composer.rememberedValue();
                         MutableState errorState = (MutableState) tertiary;
                         if (onValueChange == empty) {
@@ -215,7 +249,7 @@ public final class ScreenContent implements Function2 {
                         }
                         Function1 onValueChangeCallback = (Function1) onValueChange;
                         composer.endReplaceGroup();
-                        A.m_2.a(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, passwordTransformation, null, cursorBrush, null, composer, 102236208,
+                        TextFields.basicTextField(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, passwordTransformation, null, cursorBrush, null, composer, 102236208,
                                 46744);
                         // p(true) closes the field box, so the error line and the buttons below
                         // belong to the column, not the field.
@@ -224,16 +258,16 @@ public final class ScreenContent implements Function2 {
                         // The error line and its 8-unit gap appear only while errorState is true.
                         // Otherwise the 24-unit spacer follows the field directly.
                         if (((Boolean) errorState.getValue()).booleanValue()) {
-                            u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
                             TextViews.text(StringResources_androidKt.stringResource(2131427493, composer, 0), null, ColorKt.Color(4294922834L), TextUnitKt.getSp(12), null, null, fontFamily,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                         }
                         composer.endReplaceGroup();
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 24));
-                        u.I_2 rowPolicy = u.H_2.a(new u.f_2(12), S.b_2.n, composer, 6);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 24), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = S.a_2.c(composer, baseModifier);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -243,7 +277,7 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                         ComposeRuntime.setNodeValue(composer, rowLocalMap, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            A.MutableState.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first button always runs action. Only the second button receives the
@@ -281,44 +315,44 @@ public final class ScreenContent implements Function2 {
                         // This body uses 480 and 24, where the other two kinds use 420 and 28.
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 480);
                         float radius = 16;
-                        Modifier clipped = Y2.l_2.n(sized, z.f_2.a(radius));
+                        Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
-                        E0.x_2 shape = Z.n_2.a_3;
+                        Shape shape = RectangleShapeKt.getRectangleShape();
                         Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
                         float borderWidth = 1;
-                        long baseColor = Z.r_2.e;
-                        p.w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, baseColor));
-                        z.e_2 cornerShape = z.f_2.a(radius);
-                        Z.N_2 borderBrush = border.b;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 24);
+                        long baseColor = ColorValue.white;
+                        BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
+                        RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
+                        Brush borderBrush = border.getBrush();
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 24);
                         // Here the card is a box that wraps a column. That is one more open node
                         // than in the other kinds, so three closes are needed in total.
-                        o0.G_2 boxPolicy = u.o_2.e(S.b_2.e, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = S.a_2.c(composer, padded);
-                        q0.k_2 nodeFactory = q0.f_2.b;
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        q0.e_2 setMeasurePolicy = q0.f_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeRuntime.setNodeValue(composer, boxPolicy, setMeasurePolicy);
-                        q0.e_2 setLocalMap = q0.f_2.d;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeRuntime.setNodeValue(composer, boxLocalMap, setLocalMap);
-                        q0.e_2 setKeyHash = q0.f_2.f;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            A.MutableState.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        q0.e_2 setModifier = q0.f_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeRuntime.setNodeValue(composer, boxModifier, setModifier);
-                        S.e_2 horizontalAlignment = S.b_2.q;
-                        u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = S.a_2.c(composer, baseModifier);
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -328,20 +362,20 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                         ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
-                        TextViews.text(StringResources_androidKt.stringResource(2131427479, composer, 0), null, baseColor, TextUnitKt.getSp(18), null, E0.u_2.l, null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(2131427479, composer, 0), null, baseColor, TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // radius (16) is reused as this spacer's size and as the field's padding
                         // below. Changing the corner radius moves both.
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, radius));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, radius), composer, 0);
                         composer.startReplaceGroup(-364017733);
                         Object rememberedFocus = composer.rememberedValue();
-                        G.Object empty = Composer.Companion.getEmpty();
-                        G.Object neverEqual = G.V_2.j;
+                        Object empty = Composer.Companion.getEmpty();
+                        SnapshotMutationPolicy neverEqual = SnapshotStateKt.structuralEqualityPolicy();
                         if (rememberedFocus == empty) {
-                            rememberedFocus = G.d_2.K(Boolean.FALSE, neverEqual);
+                            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
                             composer.updateRememberedValue(rememberedFocus);
                         }
                         MutableState focused = (MutableState) rememberedFocus;
@@ -349,17 +383,17 @@ public final class ScreenContent implements Function2 {
                         Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier,
                                 1.0F), 48);
                         float fieldRadius = 10;
-                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(fieldSize, z.f_2.a(fieldRadius)), Z.r_2.c(0.05F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.05F, baseColor),
                                 shape);
-                        p.w_2 fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
-                                Z.r_2.c(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
-                        z.e_2 fieldShape = z.f_2.a(fieldRadius);
-                        Z.N_2 fieldBrush = fieldBorder.b;
-                        Modifier fieldModifier = androidx.compose.foundation.layout.a_2.n(a.a_2.j(fieldBackground, fieldBorder.a, fieldBrush, fieldShape), radius, 0.0F, 2);
-                        o0.G_2 fieldPolicy = u.o_2.e(S.b_2.h, false);
+                        BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
+                                ColorValue.copyAlpha(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
+                        RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
+                        Brush fieldBrush = fieldBorder.getBrush();
+                        Modifier fieldModifier = androidx.compose.foundation.layout.a_2.n(BorderKt.border(fieldBackground, fieldBorder, fieldShape), radius, 0.0F, 2);
+                        MeasurePolicy fieldPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int fieldKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 fieldLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier fieldBoxModifier = S.a_2.c(composer, fieldModifier);
+                        CompositionLocalMap fieldLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier fieldBoxModifier = ComposedModifierKt.materializeModifier(composer, fieldModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -369,17 +403,17 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, fieldPolicy, setMeasurePolicy);
                         ComposeRuntime.setNodeValue(composer, fieldLocalMap, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fieldKeyHash)) {
-                            A.MutableState.q(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, fieldBoxModifier, setModifier);
                         State queryState = (MutableState) secondary;
                         String value = (String) queryState.getValue();
-                        z0.F textStyle = new z0.F(baseColor, TextUnitKt.getSp(14), null, null, 0L, 0, 0L, 16777212);
+                        TextStyle textStyle = TextFields.textStyle(baseColor, TextUnitKt.getSp(14), null, null, 0L, 0, 0L, 16777212);
                         long accent;
-                        Z.N_2 cursorBrush = new Z.N_2(accent = AppTheme.ACCENT);
-                        A.m0_2 keyboardOptions = new A.m0_2(0, 3, 119);
+                        Brush cursorBrush = new SolidColor(accent = AppTheme.ACCENT).getBrush();
+                        KeyboardOptions keyboardOptions = TextFields.keyboardOptions(0, 3, 119);
                         composer.startReplaceGroup(207313);
-                        X.h_2 focusManager = (X.h_2) tertiary;
+                        FocusManager focusManager = (FocusManager) tertiary;
                         // onDone is rebuilt when the focus manager or doneAction changes, or when
                         // the slot is empty. Otherwise the stored lambda is reused.
                         boolean focusManagerChanged = composer.changedInstance(focusManager);
@@ -394,8 +428,8 @@ public final class ScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         // Only the third argument carries a handler, onDoneCallback; the others
                         // are null.
-                        A.l0_2 keyboardActions = new A.l0_2(null, null, onDoneCallback, 47);
-                        Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                        KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onDoneCallback, null);
+                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
                                 (FocusRequester) primary);
                         composer.startReplaceGroup(217337);
                         Object onFocusChanged = composer.rememberedValue();
@@ -403,7 +437,7 @@ public final class ScreenContent implements Function2 {
                             onFocusChanged = new StateInvokeLambda(18, focused);
                             composer.updateRememberedValue(onFocusChanged);
                         }
-                        Modifier textFieldModifier = A.MutableState.e(composer, false, focusModifier, (Function1) onFocusChanged, 192611);
+                        Modifier textFieldModifier = ComposeHelpers.onFocusChangedGroup(composer, false, focusModifier, (Function1) onFocusChanged, 192611);
                         Function1 onQueryChange = (Function1) callback;
                         // The value-change lambda is keyed on onQueryChange, so passing a new
                         // callback replaces the stored lambda.
@@ -415,24 +449,24 @@ public final class ScreenContent implements Function2 {
                         }
                         Function1 onValueChangeCallback = (Function1) onValueChange;
                         composer.endReplaceGroup();
-                        A.m_2.a(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush, null, composer, 102432768,
+                        TextFields.basicTextField(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush, null, composer, 102432768,
                                 48664);
                         composer.startReplaceGroup(220070);
                         // The hint text is drawn only while the query is empty. It sits inside the
                         // same field box, after the text field.
                         if (((String) queryState.getValue()).length() == 0) {
-                            TextViews.text(StringResources_androidKt.stringResource(2131427480, composer, 0), null, Z.r_2.c(0.5F, Z.r_2.d), TextUnitKt.getSp(14), null, null,
+                            TextViews.text(StringResources_androidKt.stringResource(2131427480, composer, 0), null, ColorValue.copyAlpha(0.5F, ColorKt.Color(0xFFCCCCCCL)), TextUnitKt.getSp(14), null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
                         composer.endReplaceGroup();
                         // This closes the field box, so the spacer and button below belong to the
                         // column.
                         composer.endNode();
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 20));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
                         composer.startReplaceGroup(-363947749);
                         Object rememberedButtonFocus = composer.rememberedValue();
                         if (rememberedButtonFocus == empty) {
-                            rememberedButtonFocus = G.d_2.K(Boolean.FALSE, neverEqual);
+                            rememberedButtonFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
                             composer.updateRememberedValue(rememberedButtonFocus);
                         }
                         // The button has its own focus flag, separate from the field's, so the two
@@ -448,13 +482,13 @@ public final class ScreenContent implements Function2 {
                         }
                         Function1 buttonFocusCallback = (Function1) onButtonFocusChanged;
                         composer.endReplaceGroup();
-                        Modifier buttonModifier = androidx.compose.ui.focus.a_2.b(buttonSize, buttonFocusCallback);
-                        z.e_2 buttonShape = z1.e_2.a;
+                        Modifier buttonModifier = FocusChangedModifierKt.onFocusChanged(buttonSize, buttonFocusCallback);
+                        RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
                         // The button fills the width and takes the accent color only while
                         // focused, with 0.08 alpha of baseColor otherwise. Pressing it runs the
                         // same action as the keyboard done handler.
-                        p.x_2.a(doneAction, buttonModifier, false,
-                                z1.e_2.a(!((Boolean) buttonFocused.getValue()).booleanValue() ? Z.r_2.c(0.08F, baseColor) : accent, baseColor, composer,
+                        Buttons.button(doneAction, buttonModifier, false,
+                                Buttons.colors(!((Boolean) buttonFocused.getValue()).booleanValue() ? ColorValue.copyAlpha(0.08F, baseColor) : accent, baseColor, composer,
                                 252), ButtonLambdas.TERTIARY_LAMBDA, composer, 3964);
                         // These calls close the column and then the outer box.
                         composer.endNode();
@@ -471,53 +505,53 @@ public final class ScreenContent implements Function2 {
                     } else {
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
                         float radius = 16;
-                        Modifier withBackground = androidx.compose.foundation.a_2.b(Y2.l_2.n(sized, z.f_2.a(radius)), ColorKt.Color(4061336604L),
-                                Z.n_2.a_3);
-                        long baseColor = Z.r_2.e;
-                        p.w_2 border = android.support.v4.media.session.b_2.c(1, Z.r_2.c(0.1F, baseColor));
-                        z.e_2 cornerShape = z.f_2.a(radius);
-                        Z.N_2 borderBrush = border.b;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(a.a_2.j(withBackground, border.a, borderBrush, cornerShape), 28);
-                        S.e_2 horizontalAlignment = S.b_2.q;
-                        u.u_2 columnPolicy = u.s.a(u.i_2.c, horizontalAlignment, composer, 48);
+                        Modifier withBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, CornerShapes.rounded(radius)), ColorKt.Color(4061336604L),
+                                RectangleShapeKt.getRectangleShape());
+                        long baseColor = ColorValue.white;
+                        BorderStroke border = android.support.v4.media.session.b_2.c(1, ColorValue.copyAlpha(0.1F, baseColor));
+                        RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
+                        Brush borderBrush = border.getBrush();
+                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 28);
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = S.a_2.c(composer, padded);
-                        q0.k_2 nodeFactory = q0.f_2.b;
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        q0.e_2 setMeasurePolicy = q0.f_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeRuntime.setNodeValue(composer, columnPolicy, setMeasurePolicy);
-                        q0.e_2 setLocalMap = q0.f_2.d;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
-                        q0.e_2 setKeyHash = q0.f_2.f;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            A.MutableState.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        q0.e_2 setModifier = q0.f_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
                         long titleSize = TextUnitKt.getSp(20);
-                        E0.u_2 bold = E0.u_2.l;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         FontFamily fontFamily = AppTheme.FONT_FAMILY;
                         // primary and secondary are cast to String here. They hold strings only
                         // because kind 2 is built by the title and message constructor.
                         TextViews.text((String) primary, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1772928, 0, 130962);
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 8));
-                        long messageColor = Z.r_2.c(0.6F, baseColor);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 8), composer, 0);
+                        long messageColor = ColorValue.copyAlpha(0.6F, baseColor);
                         long messageSize = TextUnitKt.getSp(12);
-                        K0.g_2 textAlign = new K0.g_2(3);
+                        Object textAlign = TextFields.textAlign(3);
                         TextViews.text((String) secondary, null, messageColor, messageSize, null, null, fontFamily, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer,
                                 1576320, 0, 130482);
-                        u.b_2.a(composer, androidx.compose.foundation.layout.a_2.h(baseModifier, 24));
-                        u.I_2 rowPolicy = u.H_2.a(new u.f_2(12), S.b_2.n, composer, 6);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 24), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        G.m0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = S.a_2.c(composer, baseModifier);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -527,7 +561,7 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                         ComposeRuntime.setNodeValue(composer, rowLocalMap, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            A.MutableState.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first item runs action with a resource label. The second shows the

@@ -17,25 +17,46 @@ import material.TextViews;
 import runtime.ComposeRuntime;
 import kotlin.jvm.internal.Intrinsics;
 
-import E0.x_2;
 
 
-import Z.N_2;
 
 import app.channels2.ValueCallback;
 
 import app.input.key.ComposeSupport;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import arrange.SpacedArrangement;
+import canvas.SolidColor;
+import composeutil.ComposeHelpers;
+import graphics.ColorValue;
+import icons.AppTheme;
+import shape.CornerShapes;
+import text.TextFields;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import o0.G_2;
 
-import p.w_2;
 
-import theme.AppColors;
 
-import u.H_2;
-import u.I_2;
 
-import z0.F;
 
 
 // Dialog content: title, description, a masked four-character input and cancel / validate buttons
@@ -79,23 +100,23 @@ public final class DnsCustomSection implements Function2 {
             float paddingDp = 16;
             // paddingDp is also the corner radius of the border shape below, so change both
             // together to keep the border on the clipped edge.
-            Modifier clip = Y2.l_2.n(weightedWidth, z.f_2.a(paddingDp));
+            Modifier clip = ClipKt.clip(weightedWidth, CornerShapes.rounded(paddingDp));
             long rememberPressState = ColorKt.Color(4061336604L);
-            x_2 shapeLarge = Z.n_2.a_3;
+            Shape shapeLarge = RectangleShapeKt.getRectangleShape();
             Modifier background = androidx.compose.foundation.a_2.b(clip, rememberPressState, shapeLarge);
             float borderWidth = 1;
-            long contentColor = Z.r_2.e;
-            w_2 border = android.support.v4.media.session.b_2.c(borderWidth, Z.r_2.c(0.1F, contentColor));
-            z.e_2 cornerShape = z.f_2.a(paddingDp);
-            N_2 solidColor = border.b;
+            long contentColor = ColorValue.white;
+            BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
+            RoundedCornerShape cornerShape = CornerShapes.rounded(paddingDp);
+            Brush solidColor = border.getBrush();
             Modifier chipModifier2 = androidx.compose.foundation.layout.a_2.l(
-                    a.a_2.j(background, border.a, solidColor, cornerShape), 28);
-            S.e_2 centerHorizontally = S.b_2.q;
-            u.u_2 columnMeasurePolicy = u.s.a(u.i_2.c, centerHorizontally, $composer, 48);
+                    BorderKt.border(background, border, cornerShape), 28);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             int hash1 = $composer.getCompoundKeyHash();
-            m0_2 compositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = S.a_2.c($composer, chipModifier2);
-            q0.k_2 nodeConstructor = q0.f_2.b;
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, chipModifier2);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Column holding the whole dialog
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -103,20 +124,20 @@ public final class DnsCustomSection implements Function2 {
             } else {
                 $composer.useNode();
             }
-            q0.e_2 setMeasurePolicy = q0.f_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue($composer, columnMeasurePolicy, setMeasurePolicy);
-            q0.e_2 setLocalMap = q0.f_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue($composer, compositionLocalMap, setLocalMap);
-            q0.e_2 setCompositeKeyHash = q0.f_2.f;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash1)) {
-                A.MutableState.q(hash1, $composer, hash1, setCompositeKeyHash);
+                ComposeHelpers.setCompositeKeyHash(hash1, $composer, hash1, setCompositeKeyHash);
             }
-            q0.e_2 setModifier = q0.f_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue($composer, materialized, setModifier);
             String title = StringResources_androidKt.stringResource(2131427560, $composer, 0);
             long titleSize = TextUnitKt.getSp(20);
-            E0.u_2 fontWeight = E0.u_2.l;
-            FontFamily fontFamily = AppColors.fontFamily;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            FontFamily fontFamily = AppTheme.FONT_FAMILY;
             TextViews.text(
                     title,
                     null,
@@ -138,17 +159,17 @@ public final class DnsCustomSection implements Function2 {
                     1772928,
                     0,
                     130962);
-            u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 8));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 8), $composer, 0);
             TextViews.text(
                     StringResources_androidKt.stringResource(2131427558, $composer, 0),
                     null,
-                    Z.r_2.c(0.6F, contentColor),
+                    ColorValue.copyAlpha(0.6F, contentColor),
                     TextUnitKt.getSp(12),
                     null,
                     null,
                     fontFamily,
                     0L,
-                    new K0.g_2(3),
+                    TextFields.textAlign(3),
                     0L,
                     0,
                     false,
@@ -160,7 +181,7 @@ public final class DnsCustomSection implements Function2 {
                     1576320,
                     0,
                     130482);
-            u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 20));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 20), $composer, 0);
             // The focus flag is created once, starting at false, and reused on later passes.
             $composer.startReplaceGroup(1224278490);
             Object rememberedValue = $composer.rememberedValue();
@@ -176,20 +197,20 @@ public final class DnsCustomSection implements Function2 {
             // fieldRadius likewise shapes both the clip and the border of the input box.
             float fieldRadius = 10;
             Modifier innerPadding = androidx.compose.foundation.a_2.b(
-                    Y2.l_2.n(chipModifier5, z.f_2.a(fieldRadius)),
-                    Z.r_2.c(0.06F, contentColor),
+                    ClipKt.clip(chipModifier5, CornerShapes.rounded(fieldRadius)),
+                    ColorValue.copyAlpha(0.06F, contentColor),
                     shapeLarge);
             // Border takes the accent color while the input is focused
-            w_2 border2 = android.support.v4.media.session.b_2.c(
+            BorderStroke border2 = android.support.v4.media.session.b_2.c(
                     borderWidth,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? AppColors.accent : Z.r_2.c(0.15F, contentColor));
-            z.e_2 cornerShape2 = z.f_2.a(fieldRadius);
-            N_2 solidColor2 = border2.b;
-            Modifier innerPadding2 = a.a_2.j(innerPadding, border2.a, solidColor2, cornerShape2);
-            G_2 boxMeasurePolicy = u.o_2.e(S.b_2.i, false);
+                    ((Boolean) isFocused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, contentColor));
+            RoundedCornerShape cornerShape2 = CornerShapes.rounded(fieldRadius);
+            Brush solidColor2 = border2.getBrush();
+            Modifier innerPadding2 = BorderKt.border(innerPadding, border2, cornerShape2);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash2 = $composer.getCompoundKeyHash();
-            m0_2 compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier smartAlignmentModifier2 = S.a_2.c($composer, innerPadding2);
+            CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier smartAlignmentModifier2 = ComposedModifierKt.materializeModifier($composer, innerPadding2);
             // Box around the input
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -200,7 +221,7 @@ public final class DnsCustomSection implements Function2 {
             ComposeRuntime.setNodeValue($composer, boxMeasurePolicy, setMeasurePolicy);
             ComposeRuntime.setNodeValue($composer, compositionLocalMap2, setLocalMap);
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash2)) {
-                A.MutableState.q(hash2, $composer, hash2, setCompositeKeyHash);
+                ComposeHelpers.setCompositeKeyHash(hash2, $composer, hash2, setCompositeKeyHash);
             }
             ComposeRuntime.setNodeValue($composer, smartAlignmentModifier2, setModifier);
             // The input text and the validate label both read dnsInput, so the label switches as
@@ -209,31 +230,31 @@ public final class DnsCustomSection implements Function2 {
             String trim = (String) baselineLine.getValue();
             long fontSize = TextUnitKt.getSp(28);
             long letterSpacing = TextUnitKt.getSp(12);
-            F textStyle = new F(contentColor, fontSize, fontWeight, null, letterSpacing, 3, 0L, 16744312);
-            F0.s passwordVisualTransformation = new F0.s('\u25cf');
-            N_2 cursorBrush = new N_2(AppColors.accent);
-            A.m0_2 keyboardOptions = new A.m0_2(8, 0, 123);
-            Modifier focusRequester2 = androidx.compose.ui.focus.a_2.a(
+            TextStyle textStyle = TextFields.textStyle(contentColor, fontSize, fontWeight, null, letterSpacing, 3, 0L, 16744312);
+            PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u25cf');
+            Brush cursorBrush = new SolidColor(AppTheme.ACCENT).getBrush();
+            KeyboardOptions keyboardOptions = TextFields.keyboardOptions(8, 0, 123);
+            Modifier focusRequester2 = FocusRequesterModifierKt.focusRequester(
                     androidx.compose.foundation.layout.a_2.f(channelFilterState, 1.0F), this.focusRequester);
             $composer.startReplaceGroup(539273272);
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // This is built only on the first pass and stays bound to isFocused, which is
                 // remembered as well, so both remain the same objects.
-                rememberedValue2 = new ComposeLambda(8, isFocused);
+                rememberedValue2 = new StateUpdater(8, isFocused);
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            Modifier onFocusEvent = A.MutableState.e($composer, false, focusRequester2, (Function1) rememberedValue2, 539247276);
+            Modifier onFocusEvent = ComposeHelpers.onFocusChangedGroup($composer, false, focusRequester2, (Function1) rememberedValue2, 539247276);
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 // This is also cached only on the first pass. It keeps the dnsInput given then,
                 // even if a later call passes another state.
-                rememberedValue3 = new ComposeLambda(9, baselineLine);
+                rememberedValue3 = new StateUpdater(9, baselineLine);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             Function1 lambda = (Function1) rememberedValue3;
             $composer.endReplaceGroup();
-            A.m_2.a(
+            TextFields.basicTextField(
                     trim,
                     lambda,
                     onFocusEvent,
@@ -254,11 +275,11 @@ public final class DnsCustomSection implements Function2 {
             // This closes the input box before the button row starts; the two closes at the end
             // belong to the row and the column.
             $composer.endNode();
-            u.b_2.a($composer, androidx.compose.foundation.layout.a_2.h(channelFilterState, 24));
-            I_2 rowMeasurePolicy = H_2.a(new u.f_2(12), S.b_2.n, $composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 24), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), $composer, 6);
             int hash3 = $composer.getCompoundKeyHash();
-            m0_2 compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier smartAlignmentModifier3 = S.a_2.c($composer, channelFilterState);
+            CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier smartAlignmentModifier3 = ComposedModifierKt.materializeModifier($composer, channelFilterState);
             // Row with the two buttons
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -269,7 +290,7 @@ public final class DnsCustomSection implements Function2 {
             ComposeRuntime.setNodeValue($composer, rowMeasurePolicy, setMeasurePolicy);
             ComposeRuntime.setNodeValue($composer, compositionLocalMap3, setLocalMap);
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash3)) {
-                A.MutableState.q(hash3, $composer, hash3, setCompositeKeyHash);
+                ComposeHelpers.setCompositeKeyHash(hash3, $composer, hash3, setCompositeKeyHash);
             }
             ComposeRuntime.setNodeValue($composer, smartAlignmentModifier3, setModifier);
             ComposeSupport.SettingsItem(
