@@ -3,8 +3,15 @@ package app.settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import app.model.HttpClientHolder
+import app.ui.ActionFun
+import com.dalmetix.player.data.local.DnsPrefs
+import com.dalmetix.player.data.local.DnsProvider
 import com.dalmetix.player.data.local.PlaybackPrefs
+import okhttp3.Dns
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +39,32 @@ class SettingsRulesTest {
         val input = mutableStateOf("")
         StateUpdater(9, input).invoke("12a3-45")
         assertEquals("1234", input.value)
+    }
+
+    @Test
+    fun dnsRowCyclesTheProvidersAndTheSharedClientIsRebuilt() {
+        HttpClientHolder.appContext = context
+        val prefs = DnsPrefs(context)
+        val state = mutableStateOf(prefs.provider)
+        // The DNS row's click: ActionFun case 10.
+        val click = ActionFun(prefs, 10, state)
+        var client = HttpClientHolder.INSTANCE.client
+        val seen = (1..4).map {
+            click.invoke()
+            val rebuilt = HttpClientHolder.INSTANCE.client
+            assertNotSame(client, rebuilt)
+            assertSame(rebuilt, HttpClientHolder.INSTANCE.client)
+            client = rebuilt
+            Triple(state.value, DnsPrefs(context).provider, rebuilt.dns === Dns.SYSTEM)
+        }
+        assertEquals(
+            listOf(
+                Triple(DnsProvider.GOOGLE, DnsProvider.GOOGLE, false),
+                Triple(DnsProvider.CLOUDFLARE, DnsProvider.CLOUDFLARE, false),
+                Triple(DnsProvider.ADGUARD, DnsProvider.ADGUARD, false),
+                Triple(DnsProvider.SYSTEM, DnsProvider.SYSTEM, true),
+            ),
+            seen,
+        )
     }
 }
