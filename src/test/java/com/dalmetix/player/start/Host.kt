@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.MainTestClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,7 +27,11 @@ import org.robolectric.android.controller.ActivityController
  * taps on what is shown, typed text, D-pad keys and Back, and the passing of time. It reads back
  * only what is on screen: the texts and a screenshot. Needs Robolectric's native graphics mode.
  */
-class Host private constructor(private val controller: ActivityController<MainActivity>, private val roots: List<ViewRootForTest>) :
+class Host private constructor(
+    private val controller: ActivityController<MainActivity>,
+    private val roots: List<ViewRootForTest>,
+    private val clock: MainTestClock,
+) :
     AutoCloseable {
 
     val activity: MainActivity get() = controller.get()
@@ -94,7 +99,10 @@ class Host private constructor(private val controller: ActivityController<MainAc
             val at = IntArray(2)
             window.getLocationOnScreen(at)
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            // Robolectric places no window: a dialog is drawn centred, as the device shows it.
+            val x = if (at[0] == 0) (decor.width - window.width) / 2 else at[0]
+            val y = if (at[1] == 0) (decor.height - window.height) / 2 else at[1]
+            canvas.translate(x.toFloat(), y.toFloat())
             window.draw(canvas)
             canvas.restore()
         }
@@ -104,7 +112,6 @@ class Host private constructor(private val controller: ActivityController<MainAc
 
     override fun close() {
         controller.pause().stop().destroy()
-        ViewRootForTest.onViewCreatedCallback = null
     }
 
     private fun attachedRoots() = roots.filter { it.view.isAttachedToWindow }
@@ -128,6 +135,10 @@ class Host private constructor(private val controller: ActivityController<MainAc
         var left = ms
         while (left > 0) {
             val step = minOf(left, FRAME_MS)
+            // The app's own clock (animations, delays) and the main looper move together; work on
+            // other threads (network) gets the same time for real.
+            Thread.sleep(step)
+            clock.advanceTimeBy(step)
             looper.idleFor(Duration.ofMillis(step))
             left -= step
         }
@@ -147,12 +158,17 @@ class Host private constructor(private val controller: ActivityController<MainAc
             "BACK" to KeyEvent.KEYCODE_BACK,
         )
 
-        /** Launches MainActivity as the launcher would and lets its first frame draw. */
-        fun launch(): Host {
+        /**
+         * Launches MainActivity as the launcher would and lets its first frame draw; [clock] is the
+         * Compose test clock the host moves by hand.
+         */
+        fun launch(clock: MainTestClock): Host {
             val roots = mutableListOf<ViewRootForTest>()
-            ViewRootForTest.onViewCreatedCallback = { roots += it }
+            val previous = ViewRootForTest.onViewCreatedCallback
+            ViewRootForTest.onViewCreatedCallback = { previous?.invoke(it); roots += it }
+            clock.autoAdvance = false
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val host = Host(controller, roots)
+            val host = Host(controller, roots, clock)
             host.advance(FRAME_MS)
             return host
         }

@@ -1,5 +1,8 @@
 package com.dalmetix.player.start
 
+import standin.GeoIpStandIn
+import standin.PortalStandIn
+
 /**
  * The stand-ins of stubs/ that the start runs on 127.0.0.1 while the app runs (the outside
  * servers the app talks to). They are started here and closed when the start ends.
@@ -11,7 +14,14 @@ class StandIns private constructor(private val running: List<AutoCloseable>) : A
     }
 
     companion object {
-        /** Starts every stand-in; none is written yet. */
-        fun start(): StandIns = StandIns(emptyList())
+        /** The portal's port: the URL a script types is http://127.0.0.1:PORT */
+        private val PORTAL_PORT = System.getProperty("start.portal.port", "18080").toInt()
+
+        fun start(): StandIns {
+            val portal = PortalStandIn.start(PortalStandIn.DEFAULT_DATA, PORTAL_PORT)
+            val geoIp = GeoIpStandIn.useForLookups()
+            println("stand-ins: portal ${portal.baseUrl()}, geo-IP ${geoIp.baseUrl()}")
+            return StandIns(listOf(AutoCloseable { portal.stop() }, AutoCloseable { geoIp.stop() }))
+        }
     }
 }

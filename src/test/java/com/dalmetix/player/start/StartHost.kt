@@ -1,6 +1,8 @@
 package com.dalmetix.player.start
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = SCREEN)
 class StartHost {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun run() {
@@ -25,7 +29,7 @@ class StartHost {
         val out = File(System.getProperty("start.out") ?: "target/start")
         val steps = script.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         StandIns.start().use {
-            Host.launch().use { host ->
+            Host.launch(compose.mainClock).use { host ->
                 show(host, out, 0, "launch")
                 steps.forEachIndexed { i, step ->
                     play(host, step)
