@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -15,6 +17,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.model.HttpClientHolder;
+import app.ui.DailyUpdateJobKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +40,8 @@ public final class MainActivity extends ComponentActivity {
         Context applicationContext = getApplicationContext();
         // Hand the app Context to HttpClientHolder before any UI work.
         HttpClientHolder.appContext = applicationContext.getApplicationContext();
+        // The daily catalogue refresh runs while the activity lives.
+        DailyUpdateJobKt.startDailyUpdateJob(LifecycleOwnerKt.getLifecycleScope(this), this);
         Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(352569325, true, new LambdaFun(this, 1));
 
         ViewGroup.LayoutParams layoutParams = d_2.a;
