@@ -49,7 +49,7 @@ class PlaylistParser(val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
                     val tvgName = nameRegex.find(trimmed)?.groupValues?.getOrNull(1)?.takeIf { it.isNotBlank() }
                     // With no comma the whole tag line becomes the name; `#EXTINF:-1
                     // tvg-name="A",News` gives "News".
-                    val rawName = trimmed.substringAfterLast(',', trimmed).trim().takeIf { it.isNotBlank() }
+                    val rawName = (titleRegex.find(trimmed)?.groupValues?.get(1) ?: trimmed).trim().takeIf { it.isNotBlank() }
                     val name = rawName ?: tvgName ?: "Sans nom"
                     // A second #EXTINF before a URL replaces the unused entry.
                     pending = PlaylistLine(name, logo, group ?: "Non classé")
@@ -105,6 +105,8 @@ class PlaylistParser(val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
         private val logoRegex = Regex("tvg-logo=\"([^\"]*)\"")
         private val nameRegex = Regex("tvg-name=\"([^\"]*)\"")
         private val groupRegex = Regex("group-title=\"([^\"]*)\"")
+        // The title follows the first comma outside the quoted attributes, so it may hold commas.
+        private val titleRegex = Regex("^[^,\"]*(?:\"[^\"]*\"[^,\"]*)*,(.*)$")
     }
 
 }

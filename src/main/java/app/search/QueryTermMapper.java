@@ -3,8 +3,8 @@ package app.search;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Turns one search term into a full-text token that matches words starting with it: the term is
- * quoted (inner quotes doubled) and ends with "*", so "bbc" becomes "bbc*" in quotes.
+ * Turns one search term into a full-text token that matches words starting with it: the term, rid
+ * of the quotes that would end it, is quoted and ends with "*", so bbc becomes "bbc*".
  */
 public final class QueryTermMapper implements Function1<String, CharSequence> {
 
@@ -16,6 +16,6 @@ public final class QueryTermMapper implements Function1<String, CharSequence> {
 
     @Override
     public CharSequence invoke(String term) {
-        return "\"" + term.replace("\"", "\"\"") + "*\"";
+        return "\"" + term.replace("\"", "") + "*\"";
     }
 }
