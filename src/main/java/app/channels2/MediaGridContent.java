@@ -2,10 +2,14 @@ package app.channels2;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.screens.ScreenController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网格布局内容 - 用于LazyVerticalGrid
@@ -15,11 +19,11 @@ import app.screens.ScreenController;
 public final class MediaGridContent implements Function1 {
 
     public final List items;
-    public final ScreenController config;
+    public final FocusRequester config;
     public final boolean enabled;
     public final Function1 onItemClick;
 
-    public MediaGridContent(List items, ScreenController config,
+    public MediaGridContent(List items, FocusRequester config,
                             boolean enabled, Function1 onItemClick) {
         this.items = items;
         this.config = config;
@@ -29,8 +33,8 @@ public final class MediaGridContent implements Function1 {
 
     @Override
     public Object invoke(Object lazyGridScopeObj) {
-        w.i_2 scope = (w.i_2) lazyGridScopeObj;
-        z2.k_2.e("$this$LazyVerticalGrid", scope);
+        LazyGridScope scope = (LazyGridScope) lazyGridScopeObj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
 
         // The grid registers exactly items.size() entries in one call; an empty list registers
         // none.
@@ -39,12 +43,11 @@ public final class MediaGridContent implements Function1 {
         // Provider and content share the same list instance, so an index resolves to the same
         // element in both.
         ItemListContent itemContent = new ItemListContent(items, config, enabled, onItemClick);
-        O.a_2 lambda = new O.a_2(1229287273, itemContent, true);
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1229287273, true, itemContent);
 
-        w.f_2 item = new w.f_2(null, w.g_2.g, itemProvider, lambda);
         // Every entry is registered through the single w.f_2 built here, so all cells use the same
         // provider and content.
-        scope.b.b(itemCount, item);
+        scope.items(itemCount, null, null, itemProvider, lambda);
 
         return Unit.INSTANCE;
     }

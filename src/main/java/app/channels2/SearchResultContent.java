@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.screens.ScreenController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Restart lambda that re-invokes {@link ScreenActions#SearchResults}.
@@ -16,14 +18,14 @@ public final class SearchResultContent implements Function2 {
     public final String query;
     public final List results;
     public final boolean loading;
-    public final ScreenController config;
+    public final FocusRequester config;
     public final Function1 onResult;
 
     /**
      * The changed argument is dropped; invoke always passes the fixed constant instead.
      */
     public SearchResultContent(String query, List results, boolean loading,
-                                ScreenController config, Function1 onResult, int changed) {
+                                FocusRequester config, Function1 onResult, int changed) {
         this.query = query;
         this.results = results;
         this.loading = loading;
@@ -36,9 +38,9 @@ public final class SearchResultContent implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object unused) {
-        G.p_2 composer = (G.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The fixed value 3073 is passed to G.d_2.W whatever the caller's flags were.
-        int flags = G.d_2.W(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
 
         ScreenActions.SearchResults(query, results, loading, config, onResult,
                 composer, flags);
