@@ -1,6 +1,7 @@
 package com.dalmetix.player.start
 
 import standin.GeoIpStandIn
+import standin.PlaylistServer
 import standin.PortalStandIn
 
 /**
@@ -17,11 +18,15 @@ class StandIns private constructor(private val running: List<AutoCloseable>) : A
         /** The portal's port: the URL a script types is http://127.0.0.1:PORT */
         private val PORTAL_PORT = System.getProperty("start.portal.port", "18080").toInt()
 
+        /** The M3U server's port: http://127.0.0.1:PORT/playlist.m3u (and /empty.m3u). */
+        private val PLAYLIST_PORT = System.getProperty("start.playlist.port", "18081").toInt()
+
         fun start(): StandIns {
             val portal = PortalStandIn.start(PortalStandIn.DEFAULT_DATA, PORTAL_PORT)
             val geoIp = GeoIpStandIn.useForLookups()
-            println("stand-ins: portal ${portal.baseUrl()}, geo-IP ${geoIp.baseUrl()}")
-            return StandIns(listOf(AutoCloseable { portal.stop() }, AutoCloseable { geoIp.stop() }))
+            val playlists = PlaylistServer.start(PLAYLIST_PORT)
+            println("stand-ins: portal ${portal.baseUrl()}, geo-IP ${geoIp.baseUrl()}, playlists ${playlists.baseUrl()}")
+            return StandIns(listOf(AutoCloseable { portal.stop() }, AutoCloseable { geoIp.stop() }, playlists))
         }
     }
 }
