@@ -42,7 +42,8 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
                 vm.playbackState.value = EndedState
             }
             else -> {
-                vm.playbackState.value = IdleState
+                // An error reaches onPlayerError before this idle: its Retrying or error state stays.
+                if (vm.player.playerError == null) vm.playbackState.value = IdleState
             }
         }
     }
