@@ -212,6 +212,7 @@ fun channelList(
 }
 
 @Composable
+@JvmName("iconButton")
 fun iconButton(
     icon: ImageVector,
     size: Dp,
