@@ -6,7 +6,8 @@ import standin.PortalStandIn
 
 /**
  * The stand-ins of stubs/ that the start runs on 127.0.0.1 while the app runs (the outside
- * servers the app talks to). They are started here and closed when the start ends.
+ * servers the app talks to), and the device's decoder stand-in. They are started here and closed
+ * when the start ends.
  */
 class StandIns private constructor(private val running: List<AutoCloseable>) : AutoCloseable {
 
@@ -22,6 +23,7 @@ class StandIns private constructor(private val running: List<AutoCloseable>) : A
         private val PLAYLIST_PORT = System.getProperty("start.playlist.port", "18081").toInt()
 
         fun start(): StandIns {
+            DecoderStandIn.register()
             val portal = PortalStandIn.start(PortalStandIn.DEFAULT_DATA, PORTAL_PORT)
             val geoIp = GeoIpStandIn.useForLookups()
             val playlists = PlaylistServer.start(PLAYLIST_PORT)
