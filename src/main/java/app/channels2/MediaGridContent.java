@@ -9,6 +9,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +48,7 @@ public final class MediaGridContent implements Function1 {
 
         // Every entry is registered through the single w.f_2 built here, so all cells use the same
         // provider and content.
-        scope.items(itemCount, null, null, itemProvider, lambda);
+        scope.items(itemCount, null, null, itemProvider, (Function4) lambda);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -19,14 +23,14 @@ public final class MediaPanelContent implements Function2 {
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final Function1 onSelect;
-    public final S.o_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is not stored; re-invocation always uses the fixed constant in invoke.
      */
     public MediaPanelContent(List items, ChannelGroup state, List keys,
                               Function1 onClick, Function1 onLongClick,
-                              Function1 onSelect, S.o_2 modifier, int changed) {
+                              Function1 onSelect, Modifier modifier, int changed) {
         this.items = items;
         this.state = state;
         this.keys = keys;
@@ -37,14 +41,14 @@ public final class MediaPanelContent implements Function2 {
     }
 
     /**
-     * The first argument must be a G.p_2 or the cast throws ClassCastException; the second
+     * The first argument must be a Composer or the cast throws ClassCastException; the second
      * argument is ignored.
      */
     @Override
     public Object invoke(Object composerObj, Object changedFlags) {
-        G.p_2 composer = (G.p_2) composerObj;
-        // The fixed value 196609 is passed to G.d_2.W, whatever flags the caller supplied.
-        int flags = G.d_2.W(196609);
+        Composer composer = (Composer) composerObj;
+        // The fixed value 196609 is passed to updateChangedFlags, whatever flags the caller supplied.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         ScreenActions.MediaPanel(items, state, keys,
                 onClick, onLongClick, onSelect, modifier,

@@ -1,10 +1,14 @@
 package app.channels2;
 
+import androidx.compose.runtime.MutableState;
+
 import app.channels.ImportState;
 
 import com.dalmetix.player.data.local.IptvChannel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class MediaSelectionHandler implements Function1 {
     public final /* synthetic */ boolean fromSearch;
     public final /* synthetic */ Function1 onPlay;
-    public final /* synthetic */ G.b0_2 selectedMedia;
+    public final /* synthetic */ MutableState selectedMedia;
 
-    public /* synthetic */ MediaSelectionHandler(boolean z, Function1 function1, G.b0_2 mutableState2) {
+    public /* synthetic */ MediaSelectionHandler(boolean z, Function1 function1, MutableState mutableState2) {
         this.fromSearch = z;
         this.onPlay = function1;
         this.selectedMedia = mutableState2;
@@ -25,11 +29,11 @@ public final class MediaSelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MockMedia mockMedia = (MockMedia) obj;
-        z2.k_2.e("media", mockMedia);
+        Intrinsics.checkNotNullParameter(mockMedia, "media");
         if (this.fromSearch) {
             this.selectedMedia.setValue(mockMedia);
         } else {
-            ImportState.channels = n2.t_2.e;
+            ImportState.channels = CollectionsKt.emptyList();
             // The built channel has id 0 and takes its poster (as the logo) and genre from the media item.
             this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.posterUrl, mockMedia.genre, 0));
         }

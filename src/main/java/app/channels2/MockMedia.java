@@ -2,6 +2,8 @@ package app.channels2;
 
 import app.util.DataClassHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Media entry; {@code isSeries} tells series apart from single titles.
  */
@@ -21,19 +23,19 @@ public final class MockMedia {
     public final String year;
 
     /**
-     * Seven fields are passed to z2.k_2.e along with their names before assignment; posterUrl,
+     * Seven fields are passed to Intrinsics.checkNotNullParameter along with their names before assignment; posterUrl,
      * backdropUrl and isSeries are not.
      */
     public MockMedia(String id, String title, String genre, String description, 
                            String posterUrl, String backdropUrl, String streamUrl,
                            String duration, boolean isSeries, String year) {
-        z2.k_2.e("id", id);
-        z2.k_2.e("title", title);
-        z2.k_2.e("genre", genre);
-        z2.k_2.e("description", description);
-        z2.k_2.e("streamUrl", streamUrl);
-        z2.k_2.e("duration", duration);
-        z2.k_2.e("year", year);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.id = id;
         this.title = title;
         this.genre = genre;
@@ -55,16 +57,16 @@ public final class MockMedia {
         if (!(obj instanceof MockMedia)) return false;
         
         MockMedia other = (MockMedia) obj;
-        return z2.k_2.a(id, other.id) &&
-               z2.k_2.a(title, other.title) &&
-               z2.k_2.a(genre, other.genre) &&
-               z2.k_2.a(description, other.description) &&
+        return Intrinsics.areEqual(id, other.id) &&
+               Intrinsics.areEqual(title, other.title) &&
+               Intrinsics.areEqual(genre, other.genre) &&
+               Intrinsics.areEqual(description, other.description) &&
                posterUrl.equals(other.posterUrl) &&
                backdropUrl.equals(other.backdropUrl) &&
-               z2.k_2.a(streamUrl, other.streamUrl) &&
-               z2.k_2.a(duration, other.duration) &&
+               Intrinsics.areEqual(streamUrl, other.streamUrl) &&
+               Intrinsics.areEqual(duration, other.duration) &&
                isSeries == other.isSeries &&
-               z2.k_2.a(year, other.year);
+               Intrinsics.areEqual(year, other.year);
     }
 
     /**

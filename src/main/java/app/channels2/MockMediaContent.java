@@ -1,5 +1,8 @@
 package app.channels2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +31,9 @@ public final class MockMediaContent implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object unused) {
-        G.p_2 composer = (G.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Bit 0 is always set, e.g. 2 becomes 3 and 3 stays 3.
-        int flags = G.d_2.W(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         // Call the MockMediaCard composable function
         ScreenActions.MockMediaCard(media, onClick, composer, flags);

@@ -9,6 +9,7 @@ import app.playback.tasks.PlayerController;
 import app.playback.tasks.PlayerOverlay;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,17 +30,17 @@ public final class PlayerViewBinder implements Function1 {
         switch (mode) {
             case 0:
                 PlayerView playerView = (PlayerView) obj;
-                z2.k_2.e("it", playerView);
+                Intrinsics.checkNotNullParameter(playerView, "it");
                 playerView.setPlayer(this.holder.player);
                 return Unit.INSTANCE;
             case 1:
                 PlayerView playerView2 = (PlayerView) obj;
-                z2.k_2.e("it", playerView2);
+                Intrinsics.checkNotNullParameter(playerView2, "it");
                 playerView2.setPlayer(this.holder.player);
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) obj;
-                z2.k_2.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 PlayerView newPlayerView = PlayerOverlay.createPlayerView(context);
                 // -1 is MATCH_PARENT for both width and height, so the view fills its container.
                 newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

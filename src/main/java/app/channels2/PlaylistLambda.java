@@ -2,15 +2,21 @@ package app.channels2;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.input.key.ComposeSupport;
 import app.model.Episode;
 import app.playback.tasks.PlayerController;
-import app.screens.ScreenController;
 import app.util.ItemKeyProvider;
 import app.util.function.IndexedKeyFunction;
 
@@ -33,7 +39,7 @@ public final class PlaylistLambda implements Function1 {
 
     // kind=0: LazyColumn项工厂
     public PlaylistLambda(List items, String locale, Function1 itemLabel,
-                           int placeholderFlag, ScreenController config,
+                           int placeholderFlag, FocusRequester config,
                            Function1 itemClick, Function1 longClick) {
         // Here target holds the locale, onSelect the label function, index the placeholder flag,
         // trigger the config, selected the click handler and active the long-click handler.
@@ -49,8 +55,8 @@ public final class PlaylistLambda implements Function1 {
 
     // kind=1: 播放列表选择回调
     public PlaylistLambda(int count, PlayerController target, List items,
-                           G.f0_2 index, G.b0_2 onSelect,
-                           G.b0_2 device, G.b0_2 config) {
+                           MutableIntState index, MutableState onSelect,
+                           MutableState device, MutableState config) {
         // Here index holds the episode count, onSelect the chosen-number state, and selected,
         // active and trigger hold state values.
         this.kind = 1;
@@ -67,8 +73,8 @@ public final class PlaylistLambda implements Function1 {
     public Object invoke(Object scopeObj) {
         switch (kind) {
             case 0: {
-                v.g_2 scope = (v.g_2) scopeObj;
-                z2.k_2.e("$this$LazyColumn", scope);
+                LazyListScope scope = (LazyListScope) scopeObj;
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 
                 IndexedKeyFunction keyFunction = new IndexedKeyFunction(10);
                 // Key provider, item provider and content are all built over this same list, so
@@ -79,21 +85,21 @@ public final class PlaylistLambda implements Function1 {
 
                 ChannelListItemContent content = new ChannelListItemContent(
                         items, (String) target, (Function1) onSelect,
-                        index, (ScreenController) trigger,
+                        index, (FocusRequester) trigger,
                         (Function1) selected, (Function1) active);
-                O.a_2 composableLambda = new O.a_2(-1091073711, content, true);
+                Object composableLambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
 
-                scope.s(count, keyProvider, itemProvider, composableLambda);
+                scope.items(count, keyProvider, itemProvider, (kotlin.jvm.functions.Function4) composableLambda);
                 return Unit.INSTANCE;
             }
             default: {
                 // clamp the chosen number to 1..index
                 int clamped = ComposeSupport.coerceInInt((Integer) scopeObj, 1, index);
-                ((G.f0_2) onSelect).i(clamped);
+                ((MutableIntState) onSelect).setIntValue(clamped);
                 // Both states are cleared before playback is started.
                 Boolean flagFalse = Boolean.FALSE;
-                ((G.b0_2) selected).setValue(flagFalse);
-                ((G.b0_2) active).setValue(flagFalse);
+                ((MutableState) selected).setValue(flagFalse);
+                ((MutableState) active).setValue(flagFalse);
 
                 PlayerController controller = (PlayerController) target;
                 Player player = controller.player;
@@ -101,7 +107,7 @@ public final class PlaylistLambda implements Function1 {
                 // must hold at least index entries.
                 if (!items.isEmpty()) {
                     Episode episode = (Episode) items.get(clamped - 1);
-                    controller.play(episode.streamUrl, n2.t_2.e, false);
+                    controller.play(episode.streamUrl, CollectionsKt.emptyList(), false);
                 } else {
                     // With no episodes, the current media is restarted from position 0 instead of
                     // loading a stream.
@@ -111,7 +117,7 @@ public final class PlaylistLambda implements Function1 {
                 // Playback resumes in both branches, and trigger is set to TRUE only after that.
                 player.setPlayWhenReady(true);
                 Boolean flagTrue = Boolean.TRUE;
-                ((G.b0_2) trigger).setValue(flagTrue);
+                ((MutableState) trigger).setValue(flagTrue);
                 return Unit.INSTANCE;
             }
         }

@@ -91,7 +91,7 @@ public final class ScreenContent2 implements Function2 {
                 // The fixed value 55 is passed to G.d_2.W, unlike the 1 used by the other
                 // branches.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
-                ComposeSupport.SettingsPage(onFirst, (Function0) extra, (Function0) target,
+                ComposeSupport.SettingsScreen(onFirst, (Function0) extra, (Function0) target,
                         modifier, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import app.channels.ImportState
 import app.model.Episode
 import app.model.EpisodeLoader
 import app.model.XtreamApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun searchLoader(
@@ -22,7 +23,8 @@ suspend fun searchLoader(
             runCatching {
                 val api = XtreamApi()
                 // The non-null assertion holds because takeIf required timeoutMs.
-                withContext(api.dispatcher, EpisodeLoader(api, config, timeoutMs!!))
+                @Suppress("UNCHECKED_CAST")
+                withContext(api.dispatcher, EpisodeLoader(api, config, timeoutMs!!, null) as suspend CoroutineScope.() -> List<Episode>)
             }.getOrNull()
         }
         .orEmpty()

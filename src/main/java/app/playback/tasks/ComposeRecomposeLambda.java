@@ -14,10 +14,10 @@ public final class ComposeRecomposeLambda implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function0 $onClick;
     public final float $spacing;
     public final long $tint;
-    public final e0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
 
     public ComposeRecomposeLambda(
-            e0.f_2 icon,
+            androidx.compose.ui.graphics.vector.ImageVector icon,
             float spacing,
             float buttonSize,
             kotlin.jvm.functions.Function0 onClick,

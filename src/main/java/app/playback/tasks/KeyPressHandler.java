@@ -1,20 +1,24 @@
 package app.playback.tasks;
 
-import G.b0_2;
-import G.f0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 import android.view.KeyEvent;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts qualifying key events and, on a non-mobile device, makes the content visible on the first
  * one.
  */
-public final class KeyPressHandler implements y2.c_2 {
+public final class KeyPressHandler implements Function1 {
     public final boolean $isMobile;
-    public final f0_2 $pressCount;
-    public final b0_2 $visible$delegate;
+    public final MutableIntState $pressCount;
+    public final MutableState $visible$delegate;
 
-    public KeyPressHandler(boolean isMobile, f0_2 pressCount, b0_2 visible) {
+    public KeyPressHandler(boolean isMobile, MutableIntState pressCount, MutableState visible) {
         this.$isMobile = isMobile;
         this.$pressCount = pressCount;
         this.$visible$delegate = visible;
@@ -22,14 +26,14 @@ public final class KeyPressHandler implements y2.c_2 {
 
     @Override
     public final Object invoke(Object event) {
-        KeyEvent keyEvent = ((i0.b_2) event).a;
-        z2.k_2.e("event", keyEvent);
-        // Events whose type code isn't 2, or whose key matches i0.a_2.b, return false so other
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
+        // Events that are not key-down, or whose key is Back, return false so other
         // handlers still get them.
-        if (i0.c_2.O(keyEvent) != 2 || i0.a_2.a(Y2.d_2.e(keyEvent.getKeyCode()), i0.a_2.b)) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_BACK)) {
             return Boolean.FALSE;
         }
-        this.$pressCount.i(this.$pressCount.h() + 1);
+        this.$pressCount.setIntValue(this.$pressCount.getIntValue() + 1);
         boolean booleanValue = ((Boolean) this.$visible$delegate.getValue()).booleanValue();
         // The count is raised first, so even a consumed press is counted.
         if (!booleanValue && !this.$isMobile) {

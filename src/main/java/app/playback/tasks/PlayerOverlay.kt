@@ -211,6 +211,8 @@ fun channelList(
     }
 }
 
+// The Java restart lambda (ComposeRecomposeLambda) calls it by this name; Dp and Color would mangle it.
+@JvmName("iconButton")
 @Composable
 fun iconButton(
     icon: ImageVector,

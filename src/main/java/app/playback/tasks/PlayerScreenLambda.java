@@ -126,7 +126,7 @@ public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 
                 this.$onBack,
                 this.$onRetry,
                 composer,
-                updatedFlags);
+                updatedFlags, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

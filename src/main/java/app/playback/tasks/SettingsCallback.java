@@ -1,7 +1,7 @@
 package app.playback.tasks;
 
 import androidx.compose.runtime.MutableState;
-import G.e0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.dalmetix.player.data.local.ParentalPrefs;
 
@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsCallback implements Function1 {
     public final int $_token;
-    public final b0_2 $onSettings;
+    public final MutableState $onSettings;
     public final Object $controller;
-    public final b0_2 $onPin;
+    public final MutableState $onPin;
 
     /**
      * In this form $onPin holds the speed state and $onSettings holds the flag that is cleared
      * after a change.
      */
-    public SettingsCallback(PlayerController controller, e0_2 unused, b0_2 enabled) {
+    public SettingsCallback(PlayerController controller, MutableFloatState unused, MutableState enabled) {
         this.$_token = 0;
         this.$controller = controller;
         this.$onPin = unused;
         this.$onSettings = enabled;
     }
 
-    public SettingsCallback(ParentalPrefs prefs, b0_2 enabled, b0_2 pin) {
+    public SettingsCallback(ParentalPrefs prefs, MutableState enabled, MutableState pin) {
         this.$_token = 1;
         this.$controller = prefs;
         this.$onSettings = enabled;
@@ -46,7 +46,7 @@ public final class SettingsCallback implements Function1 {
                 // The speed is stored, applied to the player, and then $onSettings is set false.
                 float speed = (Float) ignored;
                 List speeds = PlayerOverlay.playbackSpeeds;
-                ((e0_2) this.$onPin).i(speed);
+                ((MutableFloatState) this.$onPin).setFloatValue(speed);
                 ((PlayerController) this.$controller).player.setPlaybackSpeed(speed);
                 this.$onSettings.setValue((Object) Boolean.FALSE);
                 unit = Unit.INSTANCE;

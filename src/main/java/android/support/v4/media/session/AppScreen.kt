@@ -3,6 +3,7 @@
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -11,12 +12,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation.DotsTransition
+import app.channels.ChannelCatalogLoader
 import app.channels.ImportState
+import app.channels2.ChannelViewModel
+import app.channels2.QueryState
+import app.channels2.ScreenActions
+import app.channels2.ScreenContent2
+import app.model.XtreamCreds
+import app.playback.tasks.PlayerController
 import app.settings.CredentialsDialog
+import app.settings.PlaylistViewModel
+import app.ui.CategoryFilter
 import app.ui.Done
 import app.ui.Idle
 import app.ui.LayoutState
+import app.ui.PlaylistFormState
 import com.dalmetix.player.data.local.Playlist
 import com.dalmetix.player.data.local.PlaylistStore
 
@@ -30,10 +42,21 @@ fun content(onExit: () -> Unit) {
     var splashDone by remember { mutableStateOf(false) }
     // What the root shows over the home screen; Done sends it back to the login entry.
     val layout = remember { mutableStateOf<LayoutState>(Idle) }
+    var stored by remember { mutableStateOf<Playlist?>(null) }
     val onSplashFinished = remember {
-        { stored: Playlist? ->
-            layout.value = if (stored == null) Done else Idle
+        { playlist: Playlist? ->
+            layout.value = if (playlist == null) Done else Idle
+            stored = playlist
             splashDone = true
+        }
+    }
+    // A start with a stored portal loads its catalogue once; a failed load leaves it empty.
+    val context = LocalContext.current
+    LaunchedEffect(stored) {
+        stored?.let {
+            runCatching {
+                ChannelCatalogLoader.load(context, XtreamCreds(it.name, it.username, it.password, it.url)) {}
+            }
         }
     }
     if (!splashDone) {
@@ -70,7 +93,21 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     )
 }
 
-/** The home screen with its overlays ([layout]); [onExit] leaves the app. Joined by its issue. */
+/** The home screen with its overlays ([layout]); [onExit] leaves the app. */
 @Composable
 private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
+    ScreenActions.ChannelsScreen(
+        { tab -> layout.value = CategoryFilter(tab) },
+        onExit,
+        QueryState.LiveTv,
+        Modifier,
+        viewModel<ChannelViewModel>(),
+        viewModel<PlayerController>()
+    )
+    // The add-playlist form (ScreenContent2 kind 2); saving or dismissing it closes it.
+    if (layout.value is PlaylistFormState) {
+        val close = { layout.value = Idle }
+        ScreenContent2({ _: Any? -> close() }, close, Modifier, viewModel<PlaylistViewModel>(), 0)
+            .invoke(currentComposer, 0)
+    }
 }
