@@ -9,6 +9,7 @@ import app.playback.tasks.PlayerController;
 import app.playback.tasks.PlayerOverlay;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,6 +23,7 @@ suspend fun searchLoader(
             runCatching {
                 val api = XtreamApi()
                 // The non-null assertion holds because takeIf required timeoutMs.
+                @Suppress("UNCHECKED_CAST")
                 withContext(api.dispatcher, EpisodeLoader(api, config, timeoutMs!!, null) as suspend CoroutineScope.() -> List<Episode>)
             }.getOrNull()
         }

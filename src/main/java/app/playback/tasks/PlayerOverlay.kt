@@ -211,8 +211,9 @@ fun channelList(
     }
 }
 
-@Composable
+// The Java restart lambda (ComposeRecomposeLambda) calls it by this name; Dp and Color would mangle it.
 @JvmName("iconButton")
+@Composable
 fun iconButton(
     icon: ImageVector,
     size: Dp,
