@@ -21,6 +21,8 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The program's host: runs MainActivity and gives it what a user gives a device, and no more —
@@ -49,6 +51,8 @@ class Host private constructor(
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val window = root.view.rootView
+        // A touch puts the device in touch mode, as its window does (ViewRootImpl).
+        touchMode(window, true)
         val down = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         advance(50)
@@ -78,6 +82,15 @@ class Host private constructor(
         require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
         // The key goes to the topmost window: a dialog when one is showing, else the activity.
         val dialog = attachedRoots().lastOrNull { it.view.rootView != activity.window.decorView }
+        // In touch mode a device's window takes the first navigation key (D-pad, OK, Enter, Tab)
+        // only to leave touch mode (ViewRootImpl.checkForLeavingTouchModeAndConsume): only then
+        // can clickable items take the focus. Robolectric hands keys straight to the views.
+        val window = dialog?.view?.rootView ?: activity.window.decorView
+        if (code in NAVIGATION_KEYS && window.isInTouchMode) {
+            touchMode(window, false)
+            advance(16)
+            return
+        }
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             val now = SystemClock.uptimeMillis()
             val event = KeyEvent(now, now, action, code, 0)
@@ -112,6 +125,14 @@ class Host private constructor(
 
     override fun close() {
         controller.pause().stop().destroy()
+    }
+
+    /** Enters or leaves touch mode as the window's ViewRootImpl does on a touch or a navigation key. */
+    private fun touchMode(window: View, inTouchMode: Boolean) {
+        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(window, "getViewRootImpl")
+        ReflectionHelpers.callInstanceMethod<Boolean>(
+            viewRoot, "ensureTouchMode", ClassParameter.from(Boolean::class.javaPrimitiveType, inTouchMode)
+        )
     }
 
     private fun attachedRoots() = roots.filter { it.view.isAttachedToWindow }
@@ -156,6 +177,14 @@ class Host private constructor(
             "CENTER" to KeyEvent.KEYCODE_DPAD_CENTER,
             "ENTER" to KeyEvent.KEYCODE_ENTER,
             "BACK" to KeyEvent.KEYCODE_BACK,
+        )
+
+        /** The keys a window treats as navigation (ViewRootImpl.isNavigationKey). */
+        private val NAVIGATION_KEYS = setOf(
+            KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP,
+            KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_PAGE_UP,
+            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_END,
+            KeyEvent.KEYCODE_TAB, KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER,
         )
 
         /**
