@@ -63,6 +63,8 @@ fun content(onExit: () -> Unit) {
         DotsTransition.SplashScreen(0, currentComposer, Modifier, onSplashFinished)
     } else if (layout.value == Done) {
         LoginEntry(layout, onExit)
+    } else if (layout.value is CategoryFilter) {
+        ScreenActions.CategoryScreen((layout.value as CategoryFilter).tab, viewModel(), viewModel()) { layout.value = Idle }
     } else {
         HomeEntry(layout, onExit)
     }
