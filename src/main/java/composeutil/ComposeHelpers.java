@@ -35,8 +35,9 @@ public final class ComposeHelpers {
         return result;
     }
 
-    public static String concat(int value, String suffix) {
-        return value + suffix;
+    /** The speed label of a whole speed: concat(2, "x") is "x2", the form the speed row cycles through. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
     }
 
     public static String formatPair(int first, int second, String firstLabel, String secondLabel) {

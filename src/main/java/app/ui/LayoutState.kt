@@ -17,6 +17,9 @@ object Done : LayoutState
 /** The add-playlist form. */
 class PlaylistFormState : LayoutState
 
+/** The settings page, shown by the root in place of the home screen (its Settings button). */
+object SettingsLayout : LayoutState
+
 /** The category filter of one content source. */
 data class CategoryFilter(@JvmField val tab: QueryState) : LayoutState
 

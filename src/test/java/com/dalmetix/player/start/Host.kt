@@ -39,9 +39,16 @@ class Host private constructor(
     /** The texts on screen, top to bottom and left to right, over every window. */
     fun texts(): List<String> = visibleNodes().mapNotNull { (_, node) -> textOf(node) }
 
-    /** Taps the middle of the node showing [text] (exactly, else the first that contains it). */
+    /**
+     * Taps the middle of the node showing [text] (exactly, else the first that contains it); a
+     * window over the activity (a dialog) is searched first, as it is the one a finger reaches,
+     * and in it a text that can be tapped (a button's) before a title showing the same text.
+     */
     fun tap(text: String) {
-        val nodes = visibleNodes()
+        val nodes = visibleNodes().sortedWith(
+            compareByDescending<Pair<ViewRootForTest, SemanticsNode>> { roots.indexOf(it.first) }
+                .thenByDescending { (_, node) -> generateSequence(node) { it.parent }.any { SemanticsActions.OnClick in it.config } }
+        )
         val (root, node) = nodes.firstOrNull { textOf(it.second) == text }
             ?: nodes.firstOrNull { textOf(it.second)?.contains(text) == true }
             ?: error("nothing on screen shows \"$text\"")

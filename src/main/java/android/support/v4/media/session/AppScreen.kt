@@ -2,6 +2,14 @@
 
 package android.support.v4.media.session
 
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -9,9 +17,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation.DotsTransition
 import app.channels.ChannelCatalogLoader
@@ -20,17 +33,24 @@ import app.channels2.ChannelViewModel
 import app.channels2.QueryState
 import app.channels2.ScreenActions
 import app.channels2.ScreenContent2
+import app.input.key.ComposeSupport
 import app.model.XtreamCreds
 import app.playback.tasks.PlayerController
 import app.settings.CredentialsDialog
+import app.settings.PlaylistFormData
 import app.settings.PlaylistViewModel
+import app.ui.ActionFun
 import app.ui.CategoryFilter
 import app.ui.Done
 import app.ui.Idle
 import app.ui.LayoutState
 import app.ui.PlaylistFormState
+import app.ui.SettingsLayout
+import app.ui.StateUpdateLambda
+import com.dalmetix.player.R
 import com.dalmetix.player.data.local.Playlist
 import com.dalmetix.player.data.local.PlaylistStore
+import kotlinx.coroutines.launch
 
 /**
  * The root screen: the splash, then the screen the app's state calls for. With no portal or
@@ -59,10 +79,18 @@ fun content(onExit: () -> Unit) {
             }
         }
     }
+    // "Update now" of the settings page loads the stored portal's catalogue again; the root's scope
+    // lets the load go on after the page is left.
+    val scope = rememberCoroutineScope()
+    val updateNow = remember {
+        { PlaylistStore(context).load()?.let { scope.launch { loadCatalogue(context, it) } }; Unit }
+    }
     if (!splashDone) {
         DotsTransition.SplashScreen(0, currentComposer, Modifier, onSplashFinished)
     } else if (layout.value == Done) {
         LoginEntry(layout, onExit)
+    } else if (layout.value == SettingsLayout) {
+        SettingsEntry(layout, updateNow)
     } else {
         HomeEntry(layout, onExit)
     }
@@ -96,18 +124,66 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
 /** The home screen with its overlays ([layout]); [onExit] leaves the app. */
 @Composable
 private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
-    ScreenActions.ChannelsScreen(
-        { tab -> layout.value = CategoryFilter(tab) },
-        onExit,
-        QueryState.LiveTv,
-        Modifier,
-        viewModel<ChannelViewModel>(),
-        viewModel<PlayerController>()
-    )
+    Column(Modifier.fillMaxSize()) {
+        ScreenActions.ChannelsScreen(
+            { tab -> layout.value = CategoryFilter(tab) },
+            onExit,
+            QueryState.LiveTv,
+            Modifier.weight(1f),
+            viewModel<ChannelViewModel>(),
+            viewModel<PlayerController>()
+        )
+        HomeBar(layout)
+    }
     // The add-playlist form (ScreenContent2 kind 2); saving or dismissing it closes it.
     if (layout.value is PlaylistFormState) {
         val close = { layout.value = Idle }
-        ScreenContent2({ _: Any? -> close() }, close, Modifier, viewModel<PlaylistViewModel>(), 0)
+        val context = LocalContext.current
+        val playlists = viewModel<PlaylistViewModel>()
+        // The saved (or chosen and saved) playlist is logged into as the login entry does: its
+        // catalogue is loaded, then it is stored as the playlist the app starts with.
+        val onSaved = { saved: Any? ->
+            close()
+            val form = saved as PlaylistFormData
+            val playlist = Playlist(name = form.playlistName, username = form.username, password = form.password, url = form.url)
+            playlists.viewModelScope.launch {
+                if (loadCatalogue(context, playlist)) PlaylistStore(context).save(playlist)
+            }
+            Unit
+        }
+        ScreenContent2(onSaved, close, Modifier, playlists, 0)
             .invoke(currentComposer, 0)
     }
 }
+
+/** The bar under the home screen: Settings opens the settings page, Playlists the add-playlist form. */
+@Composable
+private fun HomeBar(layout: MutableState<LayoutState>) {
+    val openForm = remember(layout) { StateUpdateLambda(3, layout) }
+    Row(
+        Modifier.fillMaxWidth().background(Color(0xFF0E0F14)).padding(horizontal = 24.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        ScreenActions.toggleItem(stringResource(R.string.settings_title), false) { layout.value = SettingsLayout }
+        ScreenActions.toggleItem(stringResource(R.string.home_playlists), false) { openForm.invoke() }
+    }
+}
+
+/**
+ * The settings page (ComposeSupport.SettingsScreen) in place of the home screen: Back returns to
+ * the home, "update now" runs [onUpdate], and the confirmed reset (ActionFun 0) clears the stored
+ * portal and its channels and writes Done, so the login entry follows.
+ */
+@Composable
+private fun SettingsEntry(layout: MutableState<LayoutState>, onUpdate: () -> Unit) {
+    val context = LocalContext.current
+    val onBack = remember(layout) { { layout.value = Idle } }
+    val onReset = remember(layout) { ActionFun(PlaylistStore(context), 0, layout) }
+    ComposeSupport.SettingsScreen(onBack, onUpdate, onReset, Modifier, currentComposer, 0)
+}
+
+/** Loads the catalogue of the portal [playlist] names; false when the load failed. */
+private suspend fun loadCatalogue(context: Context, playlist: Playlist): Boolean =
+    runCatching {
+        ChannelCatalogLoader.load(context, XtreamCreds(playlist.name, playlist.username, playlist.password, playlist.url)) {}
+    }.isSuccess

@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -30,6 +31,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -66,6 +69,9 @@ fun h(
     val saved by (viewModel.playlists as kotlinx.coroutines.flow.StateFlow<List<Playlist>>).collectAsState()
     val enabled = name.value.isNotBlank() && username.value.isNotBlank() &&
         password.value.isNotBlank() && url.value.isNotBlank()
+    // The form opens with the name field focused, so the D-pad and the keyboard start there.
+    val firstField = remember { FocusRequester() }
+    LaunchedEffect(Unit) { firstField.requestFocus() }
 
     Column(
         modifier = modifier
@@ -83,7 +89,7 @@ fun h(
             fontWeight = FontWeight.Bold,
             fontFamily = PlayerTheme.fontFamily
         )
-        formField(stringResource(R.string.playlist_form_name), name, false)
+        formField(stringResource(R.string.playlist_form_name), name, false, firstField)
         formField(stringResource(R.string.playlist_form_username), username, false)
         formField(stringResource(R.string.playlist_form_password), password, true)
         formField(stringResource(R.string.playlist_form_url), url, false)
@@ -113,7 +119,7 @@ fun h(
 }
 
 @Composable
-private fun formField(label: String, state: MutableState<String>, secret: Boolean) {
+private fun formField(label: String, state: MutableState<String>, secret: Boolean, focus: FocusRequester? = null) {
     var isFocused by remember { mutableStateOf(false) }
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(text = label, color = Color(0xFFA7A8B0), fontSize = 12.sp, fontFamily = PlayerTheme.fontFamily)
@@ -132,6 +138,7 @@ private fun formField(label: String, state: MutableState<String>, secret: Boolea
                     BorderStroke(if (isFocused) 2.dp else 0.dp, if (isFocused) PlayerTheme.accent else Color.Transparent),
                     RoundedCornerShape(6.dp)
                 )
+                .then(if (focus != null) Modifier.focusRequester(focus) else Modifier)
                 .onFocusChanged { isFocused = it.isFocused }
                 .padding(horizontal = 12.dp, vertical = 10.dp)
         )
