@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = SCREEN)
+@Config(qualifiers = SCREEN, shadows = [AudioOutputStandIn::class])
 class StartHost {
     @get:Rule
     val compose = createEmptyComposeRule()
