@@ -1,7 +1,7 @@
 #!/bin/sh
 # The start: launches MainActivity under Robolectric and plays a short script of user input.
 # usage: tools/start.sh [-f SCRIPT_FILE] [STEP ...]
-#   a step: "tap TEXT", "type TEXT", "key UP|DOWN|LEFT|RIGHT|CENTER|ENTER|BACK", "back", "wait MS"
+#   a step: "tap TEXT", "type TEXT", "key UP|DOWN|LEFT|RIGHT|CENTER|ENTER|BACK", "back", "swipe UP|DOWN", "wait MS"
 #   (a script file holds one step a line). After each step the texts on screen are printed and a
 #   screenshot is written to target/start/NN-STEP.png.
 set -e

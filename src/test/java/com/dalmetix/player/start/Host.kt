@@ -67,6 +67,28 @@ class Host private constructor(
         advance(16)
     }
 
+    /**
+     * Drags a finger over the middle of the screen, half its height: UP moves it up (the content
+     * scrolls down), DOWN the other way. The finger rests before it lifts, so nothing flings.
+     */
+    fun swipe(direction: String) {
+        val window = activity.window.decorView
+        touchMode(window, true)
+        val x = window.width / 2f
+        val (from, to) = window.height * 0.75f to window.height * 0.25f
+        val (start, end) = if (direction.equals("UP", ignoreCase = true)) from to to else to to from
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, start, 0))
+        for (i in 1..10) {
+            advance(16)
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, start + (end - start) * i / 10, 0))
+        }
+        advance(200)
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, end, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, end, 0))
+        advance(300)
+    }
+
     /** Types [text] into the focused text field, after what it already holds. */
     fun type(text: String) {
         val node = visibleNodes().map { it.second }.firstOrNull {

@@ -47,8 +47,9 @@ class StartHost {
             "type" -> host.type(arg)
             "key" -> host.key(arg.trim())
             "back" -> host.key("BACK")
+            "swipe" -> host.swipe(arg.trim())
             "wait" -> host.waitMs(arg.trim().toLong())
-            else -> error("unknown step \"$step\" (tap, type, key, back, wait)")
+            else -> error("unknown step \"$step\" (tap, type, key, back, swipe, wait)")
         }
     }
 
