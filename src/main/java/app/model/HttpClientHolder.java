@@ -109,6 +109,14 @@ public final class HttpClientHolder {
      * reaches it.
      */
     public static DnsOverHttps buildDohResolver(OkHttpClient bootstrapClient, String url, String... bootstrapHosts) {
+        // The JVM system property "dalmetix.doh" (a URL such as http://127.0.0.1:8053/dns-query)
+        // points every provider's resolver at that endpoint, reached at 127.0.0.1; unset, each
+        // provider keeps its own URL and bootstrap addresses.
+        String local = System.getProperty("dalmetix.doh");
+        if (local != null && !local.isEmpty()) {
+            url = local;
+            bootstrapHosts = new String[]{"127.0.0.1"};
+        }
         try {
             HttpUrl dohUrl = HttpUrl.get(url);
             ArrayList addresses = new ArrayList<>(bootstrapHosts.length);

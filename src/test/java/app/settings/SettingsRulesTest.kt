@@ -8,13 +8,16 @@ import app.ui.ActionFun
 import com.dalmetix.player.data.local.DnsPrefs
 import com.dalmetix.player.data.local.DnsProvider
 import com.dalmetix.player.data.local.PlaybackPrefs
+import java.net.InetAddress
 import okhttp3.Dns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.DohStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
@@ -66,5 +69,14 @@ class SettingsRulesTest {
             ),
             seen,
         )
+    }
+
+    @Test
+    fun googleClientResolvesThroughItsDnsOverHttpsResolver() {
+        // dalmetix.doh points the providers' resolvers at the stand-in.
+        val doh = DohStandIn.useForResolvers()
+        val client = HttpClientHolder.buildClient(DnsProvider.GOOGLE)
+        assertEquals(listOf(InetAddress.getByName("127.0.0.1")), client.dns.lookup("portal.test"))
+        assertTrue(doh.queries.toString(), "portal.test/1" in doh.queries)
     }
 }

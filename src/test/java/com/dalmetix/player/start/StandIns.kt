@@ -1,5 +1,6 @@
 package com.dalmetix.player.start
 
+import standin.DohStandIn
 import standin.GeoIpStandIn
 import standin.PlaylistServer
 import standin.PortalStandIn
@@ -27,8 +28,9 @@ class StandIns private constructor(private val running: List<AutoCloseable>) : A
             val portal = PortalStandIn.start(PortalStandIn.DEFAULT_DATA, PORTAL_PORT)
             val geoIp = GeoIpStandIn.useForLookups()
             val playlists = PlaylistServer.start(PLAYLIST_PORT)
-            println("stand-ins: portal ${portal.baseUrl()}, geo-IP ${geoIp.baseUrl()}, playlists ${playlists.baseUrl()}")
-            return StandIns(listOf(AutoCloseable { portal.stop() }, AutoCloseable { geoIp.stop() }, playlists))
+            val doh = DohStandIn.useForResolvers()
+            println("stand-ins: portal ${portal.baseUrl()}, geo-IP ${geoIp.baseUrl()}, playlists ${playlists.baseUrl()}, DNS-over-HTTPS ${doh.url()}")
+            return StandIns(listOf(AutoCloseable { portal.stop() }, AutoCloseable { geoIp.stop() }, playlists, AutoCloseable { doh.stop() }))
         }
     }
 }
