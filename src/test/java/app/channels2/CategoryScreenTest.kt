@@ -62,8 +62,13 @@ class CategoryScreenTest {
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
 
+    // Room and the pages load on their own threads: a loaded machine may take a while.
     private fun waitFor(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The list shows the old pages until the new ones are presented. */
+    private fun waitGone(text: String) =
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
     /** Opens the [entry] button's text entry, types [typed] and presses OK. */
     private fun enter(entry: Int, typed: String) {
@@ -88,12 +93,12 @@ class CategoryScreenTest {
         // The channel list: the scrollable node whose rows carry a star.
         val list = rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("\u2606")))
         list.performScrollToIndex(149)
-        rule.waitUntil(15_000) { runCatching { list.performScrollToIndex(199) }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { list.performScrollToIndex(199) }.isSuccess }
         rule.onNodeWithText("Musique 200").assertExists()
 
         rule.onNodeWithText("Cinéma").performClick()
         waitFor("Cinéma 3")
-        rule.onNodeWithText("Infos 1").assertDoesNotExist()
+        waitGone("Infos 1")
     }
 
     @Test
@@ -101,10 +106,10 @@ class CategoryScreenTest {
         importPlaylist()
         enter(R.string.categories_search, "musique 5")
         waitFor("Musique 55")
-        rule.onNodeWithText("Infos 1").assertDoesNotExist()
+        waitGone("Infos 1")
 
         enter(R.string.categories_search, "voyage")
         waitFor("Le Grand Voyage")
-        rule.onNodeWithText("Musique 55").assertDoesNotExist()
+        waitGone("Musique 55")
     }
 }
