@@ -1,13 +1,9 @@
-// Adapter: the parsed media type of the Java copy of OkHttp's parser; toMediaType() hands it to OkHttp.
+// Stand-in: the parsed media type that the Java copy of OkHttp's parser builds (ComposeSupport.parseMimeType).
 package http
 
 import java.util.regex.Pattern
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
 
 class MimeType(private val mediaType: String, @JvmField val parameterNamesAndValues: Array<String>) {
-    fun toMediaType(): MediaType = mediaType.toMediaType()
-
     override fun toString(): String = mediaType
 
     companion object {

@@ -1,9 +1,8 @@
 package app.channels
 
 import android.content.Context
-import app.model.GeoCountryLookup
+import app.model.CountryDetector
 import com.dalmetix.player.data.local.PlaybackPrefs
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +17,7 @@ class RegionResolver(
         if (saved.isNotBlank()) return saved
 
         return withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            (GeoCountryLookup(context, null) as suspend CoroutineScope.() -> String)(this)
+            CountryDetector.fromGeoTraces(context)
         }
     }
 }

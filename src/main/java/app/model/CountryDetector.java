@@ -12,6 +12,8 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -25,6 +27,11 @@ public abstract class CountryDetector {
 
     public static final Regex countryCodePattern;
 
+
+    /** The country the geo-IP lookup ({@link GeoCountryLookup}) picks; blocks until it answers. */
+    public static String fromGeoTraces(Context context) throws InterruptedException {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GeoCountryLookup(context, null));
+    }
 
     /** Reads a country code from a lookup response: a "loc=XX" line, or else a first line
      *  that is a bare two-letter code. Returns null when neither is found. */

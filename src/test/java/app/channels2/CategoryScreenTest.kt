@@ -93,7 +93,12 @@ class CategoryScreenTest {
         // The channel list: the scrollable node whose rows carry a star.
         val list = rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("\u2606")))
         list.performScrollToIndex(149)
-        rule.waitUntil(30_000) { runCatching { list.performScrollToIndex(199) }.isSuccess }
+        // A late invalidation after the import gives a new generation: reaching the end again
+        // asks it for the next page.
+        rule.waitUntil(30_000) {
+            runCatching { list.performScrollToIndex(199) }.isSuccess ||
+                runCatching { list.performScrollToIndex(149) }.let { false }
+        }
         rule.onNodeWithText("Musique 200").assertExists()
 
         rule.onNodeWithText("Cinéma").performClick()

@@ -2,17 +2,11 @@ package app.playback.tasks
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
-import app.channels.ImportState
-import app.channels2.searchLoader
-import app.model.Episode
 import app.model.HttpClientHolder
-import app.model.XtreamCreds
 import com.dalmetix.player.start.DecoderStandIn
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.PortalStandIn
 
 /**
- * J6, J7 and J10 against the portal stand-in's streams: PlayerController plays what the catalogue
- * lists (HLS and TS live streams through the decoder stand-in, WAV movies and episodes), falls
- * over from a failing stream (HTTP 503) to its alternate, and plays a series' episodes loaded from
- * get_series_info.
+ * J6 and J7 against the portal stand-in's streams: PlayerController plays what the catalogue
+ * lists (HLS and TS live streams through the decoder stand-in, WAV movies) and falls over from a
+ * failing stream (HTTP 503) to its alternate (the series' episodes: HomeMediaTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerStreamTest {
@@ -102,23 +95,5 @@ class PlayerStreamTest {
         runUntil(120_000) { controller.connectionStateFlow.value is ErrorState }
         assertEquals(8, seen.filterIsInstance<ReconnectingState>().distinct().size)
         assertEquals(ErrorState(app.getString(com.dalmetix.player.R.string.error_http, 503)), controller.connectionStateFlow.value)
-    }
-
-    @Test
-    fun aSeriesListsItsEpisodesFromThePortalAndOneOfThemPlays() {
-        ImportState.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
-        val loading = mutableStateOf(false)
-        val items = mutableStateOf<List<Episode>>(emptyList())
-        val season = mutableStateOf<Int?>(null)
-        runBlocking { searchLoader(801L, loading, items, season) }
-
-        assertEquals(listOf("Pilote", "La suite", "Le retour"), items.value.map { it.title })
-        assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), items.value.map { it.season to it.episode })
-        assertEquals(1, season.value)
-        assertEquals(url("series", 8021, "mp4"), items.value[2].streamUrl)
-
-        controller.play(items.value[0])
-        runUntil(20_000, ::playing)
-        assertEquals(Player.STATE_READY, controller.player.playbackState)
     }
 }

@@ -46,6 +46,7 @@ import app.ui.Idle
 import app.ui.LayoutState
 import app.ui.PlaylistFormState
 import app.ui.SettingsLayout
+import app.ui.StateInvokeLambda
 import app.ui.StateUpdateLambda
 import com.dalmetix.player.R
 import com.dalmetix.player.data.local.Playlist
@@ -73,11 +74,7 @@ fun content(onExit: () -> Unit) {
     // A start with a stored portal loads its catalogue once; a failed load leaves it empty.
     val context = LocalContext.current
     LaunchedEffect(stored) {
-        stored?.let {
-            runCatching {
-                ChannelCatalogLoader.load(context, XtreamCreds(it.name, it.username, it.password, it.url)) {}
-            }
-        }
+        stored?.let { loadCatalogue(context, it) }
     }
     // "Update now" of the settings page loads the stored portal's catalogue again; the root's scope
     // lets the load go on after the page is left.
@@ -90,7 +87,7 @@ fun content(onExit: () -> Unit) {
     } else if (layout.value == Done) {
         LoginEntry(layout, onExit)
     } else if (layout.value is CategoryFilter) {
-        ScreenActions.CategoryScreen((layout.value as CategoryFilter).tab, viewModel(), viewModel()) { layout.value = Idle }
+        ScreenActions.CategoryScreen((layout.value as CategoryFilter).tab, viewModel(), viewModel(), StateUpdateLambda(0, layout) as () -> Unit)
     } else if (layout.value == SettingsLayout) {
         SettingsEntry(layout, updateNow)
     } else {
@@ -128,7 +125,7 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
 private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         ScreenActions.ChannelsScreen(
-            { tab -> layout.value = CategoryFilter(tab) },
+            StateInvokeLambda(0, layout) as (QueryState) -> Unit,
             onExit,
             QueryState.LiveTv,
             Modifier.weight(1f),
@@ -139,7 +136,7 @@ private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     }
     // The add-playlist form (ScreenContent2 kind 2); saving or dismissing it closes it.
     if (layout.value is PlaylistFormState) {
-        val close = { layout.value = Idle }
+        val close = StateUpdateLambda(0, layout) as () -> Unit
         val context = LocalContext.current
         val playlists = viewModel<PlaylistViewModel>()
         // The saved (or chosen and saved) playlist is logged into as the login entry does: its
@@ -179,7 +176,7 @@ private fun HomeBar(layout: MutableState<LayoutState>) {
 @Composable
 private fun SettingsEntry(layout: MutableState<LayoutState>, onUpdate: () -> Unit) {
     val context = LocalContext.current
-    val onBack = remember(layout) { { layout.value = Idle } }
+    val onBack = remember(layout) { StateUpdateLambda(0, layout) }
     val onReset = remember(layout) { ActionFun(PlaylistStore(context), 0, layout) }
     ComposeSupport.SettingsScreen(onBack, onUpdate, onReset, Modifier, currentComposer, 0)
 }
