@@ -93,12 +93,7 @@ class CategoryScreenTest {
         // The channel list: the scrollable node whose rows carry a star.
         val list = rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("\u2606")))
         list.performScrollToIndex(149)
-        // A late invalidation after the import gives a new generation: reaching the end again
-        // asks it for the next page.
-        rule.waitUntil(30_000) {
-            runCatching { list.performScrollToIndex(199) }.isSuccess ||
-                runCatching { list.performScrollToIndex(149) }.let { false }
-        }
+        rule.waitUntil(30_000) { runCatching { list.performScrollToIndex(199) }.isSuccess }
         rule.onNodeWithText("Musique 200").assertExists()
 
         rule.onNodeWithText("Cinéma").performClick()

@@ -17,6 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
+import app.channels.ImportState;
 import app.model.HttpClientHolder;
 
 import com.dalmetix.player.data.local.IptvChannel;
@@ -308,9 +309,13 @@ public final class PlayerController extends AndroidViewModel {
         applyTrackLimits();
         prepareMedia(streamUrl);
     }
-    /** Plays a channel picked on the player screen; its stream URL has no alternatives here. */
+    /**
+     * Plays a channel picked on the player screen with its alternate streams from
+     * {@code ImportState.snapshot}, as the other callers do (empty when its URL has none).
+     */
     public final void play(IptvChannel channel, boolean isLive) {
-        play(channel.getStreamUrl(), CollectionsKt.emptyList(), isLive);
+        List urls = ImportState.snapshot.get(channel.getStreamUrl());
+        play(channel.getStreamUrl(), urls != null ? urls : CollectionsKt.emptyList(), isLive);
     }
 
     /** Plays an item of the episode list ({@code PlaylistStore.items}); episodes are not live. */

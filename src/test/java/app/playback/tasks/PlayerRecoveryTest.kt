@@ -8,7 +8,9 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.HttpDataSource
 import androidx.test.core.app.ApplicationProvider
+import app.channels.ImportState
 import app.model.HttpClientHolder
+import com.dalmetix.player.data.local.IptvChannel
 import com.dalmetix.player.data.local.PlaybackPrefs
 import java.io.IOException
 import java.time.Duration
@@ -49,6 +51,7 @@ class PlayerRecoveryTest {
     @After
     fun tearDown() {
         controller.onCleared()
+        ImportState.snapshot = emptyMap()
     }
 
     private fun networkError() =
@@ -106,6 +109,18 @@ class PlayerRecoveryTest {
 
         listener.onPlayerError(httpError(403))
         assertEquals(ErrorState(app.getString(com.dalmetix.player.R.string.error_forbidden_http, 403)), controller.playbackState.value)
+    }
+
+    @Test
+    fun aLiveChannelPlayedByItselfFallsOverToItsAlternate() {
+        // The player screen's overload, with the player idle (nothing played yet): the channel's
+        // alternates come from the import's snapshot, as for every other live caller.
+        ImportState.snapshot = mapOf(first to listOf(alternate))
+        controller.play(IptvChannel(name = "FR: Arte HD", streamUrl = first, logoUrl = null, category = "My country", sequence = 0), true)
+
+        listener.onPlayerError(httpError(404))
+        assertEquals(alternate, controller.currentUrl)
+        assertEquals(LoadingState, controller.playbackState.value)
     }
 
     @Test
