@@ -73,11 +73,6 @@ public final class PlaylistServer implements AutoCloseable {
         assignments.put(device, new Assignment(name, username, password, url, preparationPolls));
     }
 
-    /** Removes a device's assignment, so it is answered "empty". */
-    public void unassign(String device) {
-        assignments.remove(device);
-    }
-
     @Override
     public void close() {
         server.stop(0);
