@@ -3,6 +3,7 @@ package app.channels
 import com.dalmetix.player.data.local.IptvChannel
 import com.dalmetix.player.data.local.IptvChannelDao
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import playlist.PlaylistEvent
@@ -19,7 +20,7 @@ class ChannelImporter(
         // ImportFailed.
         dao.clearAll()
 
-        try {
+        val finished = try {
             // Channels are written to the database in batches of 500.
             channels.collect { event ->
                 // The parser's progress (every 200 channels) is passed on as ImportProgress.
@@ -40,9 +41,13 @@ class ChannelImporter(
                 inserted += batch.size
                 batch.clear()
             }
-            emit(ImportSuccess(inserted))
+            ImportSuccess(inserted)
         } catch (throwable: Throwable) {
-            emit(ImportFailure(throwable))
+            // A cancelled collector ends the flow; nothing more is emitted to it.
+            if (throwable is CancellationException) throw throwable
+            ImportFailure(throwable)
         }
+        // Emitted outside the try, so the collector's own failure on it is not taken for the import's.
+        emit(finished)
     }
 }

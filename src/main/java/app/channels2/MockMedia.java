@@ -61,8 +61,8 @@ public final class MockMedia {
                Intrinsics.areEqual(title, other.title) &&
                Intrinsics.areEqual(genre, other.genre) &&
                Intrinsics.areEqual(description, other.description) &&
-               posterUrl.equals(other.posterUrl) &&
-               backdropUrl.equals(other.backdropUrl) &&
+               Intrinsics.areEqual(posterUrl, other.posterUrl) &&
+               Intrinsics.areEqual(backdropUrl, other.backdropUrl) &&
                Intrinsics.areEqual(streamUrl, other.streamUrl) &&
                Intrinsics.areEqual(duration, other.duration) &&
                isSeries == other.isSeries &&

@@ -57,8 +57,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
             XtreamCreds creds = $creds;
             String base = XtreamApi.normalizeBaseUrl($source, creds.portalUrl);
             String userName = creds.username;
-            // The encoded credentials go only into API query URLs; the raw user name and password
-            // are spliced into the playback URLs below.
+            // The encoded credentials go into the API query URLs and the playback URLs below.
             String encoded = XtreamApi.encodeCredential($source, userName);
             String password = creds.password;
             String encoded2 = XtreamApi.encodeCredential($source, password);
@@ -115,7 +114,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                         }
                         // With base B, user u, password p, id 42 and ext ts, the URL is
                         // B/live/u/p/42.ts.
-                        liveItems.add(new LiveItem(longValue, name, icon, categoryId, base + "/live/" + userName + "/" + password + "/" + longValue + "." + ext));
+                        liveItems.add(new LiveItem(longValue, name, icon, categoryId, base + "/live/" + encoded + "/" + encoded2 + "/" + longValue + "." + ext));
                     }
                 }
             }
@@ -160,7 +159,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                         }
                         String rating = item.optString("rating");
                         Intrinsics.checkNotNullExpressionValue(rating, "optString(...)");
-                        vodItems.add(new VodItem(longValue2, name2, icon2, categoryId2, year, rating, base + "/movie/" + userName + "/" + password + "/" + longValue2 + "." + containerExt));
+                        vodItems.add(new VodItem(longValue2, name2, icon2, categoryId2, year, rating, base + "/movie/" + encoded + "/" + encoded2 + "/" + longValue2 + "." + containerExt));
                     }
                 }
             }

@@ -109,7 +109,7 @@ public final class EpisodeLoader extends SuspendLambda implements Function2<Obje
                             Intrinsics.checkNotNull(name);
                             // With base B, user u, password p, id 77 and ext mkv, the URL is
                             // B/series/u/p/77.mkv.
-                            episodes.add(new Episode(ep, name, intValue, intValue2, base + "/series/" + userName + "/" + password + "/" + ep + "." + ext));
+                            episodes.add(new Episode(ep, name, intValue, intValue2, base + "/series/" + encoded + "/" + encoded2 + "/" + ep + "." + ext));
                         }
                     }
                     i = i + 1;

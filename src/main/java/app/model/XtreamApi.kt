@@ -36,7 +36,7 @@ class XtreamApi {
             return base
         }
 
-        /** URL-encodes a user name or password for a query string. */
+        /** URL-encodes a user name or password for the API and stream URLs. */
         @JvmStatic
         fun encodeCredential(api: XtreamApi, value: String): String = URLEncoder.encode(value, "UTF-8")
 

@@ -53,9 +53,10 @@ public final class ActionFun implements Function0 {
         this.store = viewModel;
     }
 
+    /** Case 1 hides the form, then runs the action; the form state is not kept. */
     public ActionFun(PlaylistFormState formState, Function0 action, MutableState state) {
         this.caseId = 1;
-        this.store = formState;
+        this.store = action;
         this.state = state;
     }
 
@@ -92,6 +93,7 @@ public final class ActionFun implements Function0 {
             }
             case 1: {
                 ((MutableState) this.state).setValue(Hidden.INSTANCE);
+                ((Function0) this.store).invoke();
                 return Unit.INSTANCE;
             }
             case 2: {

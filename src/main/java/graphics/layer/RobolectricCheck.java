@@ -10,10 +10,9 @@ public abstract class RobolectricCheck {
     public static final int testMode;
 
     static {
-        testMode = 0;
         // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
         String lowerCase = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        lowerCase.equals("robolectric");
+        testMode = lowerCase.equals("robolectric") ? 1 : 0;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
@@ -103,6 +104,12 @@ class SettingsFromStartTest {
         rule.onNodeWithText(text(R.string.settings_pin_validate)).performClick()
         rule.waitForIdle()
         assertEquals("1234", ParentalPrefs(rule.activity).pin)
+        // Opened again, the dialog does not show the stored PIN.
+        rule.onNodeWithText(text(R.string.settings_pin_title)).performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        assertEquals("", rule.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        rule.onNodeWithText(text(R.string.settings_cancel)).performClick()
+        rule.waitForIdle()
 
         // The confirmed reset clears the stored portal and its channels: the login entry follows.
         scrollToRow(text(R.string.settings_reset_desc))

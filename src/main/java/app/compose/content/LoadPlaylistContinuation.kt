@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.channels.ChannelCatalogLoader
 import app.model.XtreamCreds
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun loadPlaylistContinuation(
@@ -27,6 +28,8 @@ internal suspend fun loadPlaylistContinuation(
         // Reached only if the load returned without throwing.
         onDone()
     } catch (e: Throwable) {
+        // A cancelled load ends here: the caller is gone, so no error is shown.
+        if (e is CancellationException) throw e
         // An exception without a message shows defaultError instead.
         errorMessage.value = e.message ?: defaultError
     } }

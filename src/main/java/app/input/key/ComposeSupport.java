@@ -1567,11 +1567,8 @@ public abstract class ComposeSupport {
             }
             composer.endReplaceGroup();
             if ((Boolean) pinVisible.getValue()) {
-                String pin = parentalPrefs.getPin();
-                // A missing PIN is passed as an empty string, so PinDialog always receives text.
-                if (pin == null) {
-                    pin = "";
-                }
+                // The field starts empty: the stored PIN is never shown.
+                String pin = "";
                 composer.startReplaceGroup(-1882551872);
                 boolean parentalChanged = composer.changedInstance(parentalPrefs);
                 Object submitValue = composer.rememberedValue();
