@@ -3,7 +3,7 @@ package app.channels2
 import androidx.compose.runtime.MutableState
 import app.model.ChannelGroup
 import app.model.LiveItem
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.playback.tasks.PlayerController
 import kotlinx.coroutines.delay
 
@@ -20,5 +20,5 @@ suspend fun delayedSelection(
     // Waits 700 ms before playing the first channel; a missing EPG entry becomes empty.
     delay(700)
     @Suppress("UNCHECKED_CAST")
-    updateSink.play(target.streamUrl, (ImportState.snapshot as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
+    updateSink.play(target.streamUrl, (ChannelStore.snapshot as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
 }

@@ -1,7 +1,7 @@
 package app.channels2
 
 import androidx.compose.runtime.MutableState
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.Episode
 import app.model.EpisodeLoader
 import app.model.XtreamApi
@@ -17,7 +17,7 @@ suspend fun searchLoader(
     loading.value = true
     // Loads only when a cache exists and a timeout is given; otherwise, or on failure, the list is
     // empty.
-    items.value = ImportState.cache
+    items.value = ChannelStore.cache
         ?.takeIf { timeoutMs != null }
         ?.let { config ->
             runCatching {

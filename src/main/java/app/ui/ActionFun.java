@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import app.channels.ImportState;
+import app.channels.ChannelStore;
 import app.channels2.ChannelViewModel;
 import app.model.HttpClientHolder;
 import app.model.XtreamCreds;
@@ -77,16 +77,16 @@ public final class ActionFun implements Function0 {
                 store.clear();
 
                 // Reset the cached channel data.
-                MutableStateFlow channels = ImportState.progressFlow;
-                ImportState.cache = null;
-                ImportState.snapshot = MapsKt.emptyMap();
-                MutableStateFlow groups = ImportState.resultFlow;
+                MutableStateFlow channels = ChannelStore.progressFlow;
+                ChannelStore.cache = null;
+                ChannelStore.snapshot = MapsKt.emptyMap();
+                MutableStateFlow groups = ChannelStore.resultFlow;
                 List empty = CollectionsKt.emptyList();
                 groups.setValue(empty);
-                ImportState.channels = empty;
+                ChannelStore.channels = empty;
                 channels.setValue(empty);
-                ImportState.statusFlow.setValue(empty);
-                ImportState.countFlow.setValue(empty);
+                ChannelStore.statusFlow.setValue(empty);
+                ChannelStore.countFlow.setValue(empty);
 
                 state.setValue(Done.INSTANCE);
                 return Unit.INSTANCE;

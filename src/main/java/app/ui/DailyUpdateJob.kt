@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.channels.ChannelCatalogLoader
-import app.channels.ImportState
+import app.channels.ChannelStore
 import com.dalmetix.player.data.local.PlaybackPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ suspend fun dailyUpdateJob(context: Context) {
         // The first check runs an hour after start, then hourly.
         delay(3_600_000L)
         val prefs = PlaybackPrefs(context)
-        val api = ImportState.cache
+        val api = ChannelStore.cache
         if (prefs.dailyUpdate && api != null) {
             val elapsed = System.currentTimeMillis() - prefs.lastContentUpdate
             // Refreshes only when more than 24 hours have passed since the last content update.

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.VodItem
 import com.dalmetix.player.MainActivity
 import com.dalmetix.player.R
@@ -30,7 +30,7 @@ import standin.PlaylistServer
  * J12 and J11 from the start: the home's Categories entry opens the channel browser; a typed
  * playlist URL is imported and its channels listed, paged; a typed query lists the channels and
  * the portal movies whose names match it. A portal is stored, so the start goes to the home screen;
- * it is a closed port on 127.0.0.1 (nothing plays), and its movies are put in ImportState as a
+ * it is a closed port on 127.0.0.1 (nothing plays), and its movies are put in ChannelStore as a
  * login leaves them.
  */
 // Robolectric's default screen: with a screen size qualifier, a Dialog holding a text field never
@@ -47,17 +47,17 @@ class CategoryScreenTest {
         playlists = PlaylistServer.start(0)
         // Read when the splash ends, after this.
         PlaylistStore(rule.activity).save(Playlist(name = "Portail", username = "demo", password = "demo", url = "http://127.0.0.1:9"))
-        ImportState.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
+        ChannelStore.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
     }
 
     @After
     fun tearDown() {
         playlists.close()
-        ImportState.cache = null
-        ImportState.resultFlow.value = emptyList()
-        ImportState.progressFlow.value = emptyList()
-        ImportState.statusFlow.value = emptyList()
-        ImportState.countFlow.value = emptyList()
+        ChannelStore.cache = null
+        ChannelStore.resultFlow.value = emptyList()
+        ChannelStore.progressFlow.value = emptyList()
+        ChannelStore.statusFlow.value = emptyList()
+        ChannelStore.countFlow.value = emptyList()
     }
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)

@@ -19,7 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ApplicationProvider
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.ChannelGroup
 import app.model.HttpClientHolder
 import app.model.LiveItem
@@ -41,7 +41,7 @@ import standin.PortalStandIn
 
 /**
  * J10 movies and series on the home screen (the catalogue as the portal login leaves it in
- * ImportState; the series' episodes from the portal stand-in's get_series_info), and J5 with the
+ * ChannelStore; the series' episodes from the portal stand-in's get_series_info), and J5 with the
  * D-pad on a TV (out of touch mode). Movie streams are a closed port on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,17 +59,17 @@ class HomeMediaTest {
         HttpClientHolder.appContext = app
         portal = PortalStandIn.start()
         player = PlayerController(app)
-        ImportState.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
-        ImportState.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
-        ImportState.countFlow.value = listOf(SeriesItem(801, "Ma Série", null, "Séries", "Une famille, trois saisons.", "2019"))
+        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
+        ChannelStore.countFlow.value = listOf(SeriesItem(801, "Ma Série", null, "Séries", "Une famille, trois saisons.", "2019"))
     }
 
     @After
     fun tearDown() {
-        ImportState.statusFlow.value = emptyList()
-        ImportState.countFlow.value = emptyList()
-        ImportState.resultFlow.value = emptyList()
-        ImportState.cache = null
+        ChannelStore.statusFlow.value = emptyList()
+        ChannelStore.countFlow.value = emptyList()
+        ChannelStore.resultFlow.value = emptyList()
+        ChannelStore.cache = null
         player.onCleared()
         portal.stop()
     }
@@ -120,7 +120,7 @@ class HomeMediaTest {
         compose.waitForIdle()
         assertEquals("${portal.baseUrl()}/series/demo/demo/8021.mp4", player.currentUrl)
         // The player's episode list (autoplay next) is the series' episodes.
-        assertEquals(3, ImportState.channels.size)
+        assertEquals(3, ChannelStore.channels.size)
     }
 
     @OptIn(ExperimentalTestApi::class)
@@ -131,7 +131,7 @@ class HomeMediaTest {
             LiveItem(2, "CNN", null, "News", "http://127.0.0.1:9/live/2.ts")))
         val kids = ChannelGroup("jeunesse", "Jeunesse", "", "kids", listOf(
             LiveItem(3, "Gulli", null, "Kids", "http://127.0.0.1:9/live/3.ts")))
-        ImportState.resultFlow.value = listOf(news, kids)
+        ChannelStore.resultFlow.value = listOf(news, kids)
         show(keyboard = true)
         // The first group takes the focus once the groups are there.
         compose.onNode(isFocused()).assert(hasText("Infos"))

@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.ChannelGroup
 import app.model.HttpClientHolder
 import app.model.LiveItem
@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home screen's jobs (J5 browse, J8 favourites, J9 recents, J14 parental unlock) and the
- * parental rule they rest on. The catalogue is put in ImportState as the portal login leaves it;
+ * parental rule they rest on. The catalogue is put in ChannelStore as the portal login leaves it;
  * the stream URLs are a closed port on 127.0.0.1. The screen is a TV's (960 x 540 dp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +59,14 @@ class HomeScreenTest {
     fun setUp() {
         HttpClientHolder.appContext = app
         player = PlayerController(app)
-        ImportState.resultFlow.value = listOf(news, adult)
-        ImportState.progressFlow.value = news.channels + adult.channels
+        ChannelStore.resultFlow.value = listOf(news, adult)
+        ChannelStore.progressFlow.value = news.channels + adult.channels
     }
 
     @After
     fun tearDown() {
-        ImportState.resultFlow.value = emptyList()
-        ImportState.progressFlow.value = emptyList()
+        ChannelStore.resultFlow.value = emptyList()
+        ChannelStore.progressFlow.value = emptyList()
         player.onCleared()
     }
 

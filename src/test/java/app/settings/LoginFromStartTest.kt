@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.channels.ImportState
+import app.channels.ChannelStore
 import com.dalmetix.player.MainActivity
 import com.dalmetix.player.R
 import com.dalmetix.player.data.local.PlaylistStore
@@ -32,8 +32,8 @@ class LoginFromStartTest {
     fun setUp() {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
-        ImportState.cache = null
-        ImportState.resultFlow.value = emptyList()
+        ChannelStore.cache = null
+        ChannelStore.resultFlow.value = emptyList()
     }
 
     @After
@@ -56,9 +56,9 @@ class LoginFromStartTest {
         // The fields are greyed out while loading, so the dialog's title tells when it is gone.
         val title = rule.activity.getString(R.string.credentials_title)
         rule.waitUntil(15_000) { rule.onAllNodes(hasText(title)).fetchSemanticsNodes().isEmpty() }
-        assertEquals("demo", ImportState.cache!!.username)
+        assertEquals("demo", ChannelStore.cache!!.username)
         assertEquals(listOf("country", "sport", "jeunesse", "divertissement", "infos", "other"),
-            ImportState.resultFlow.value.map { it.key })
+            ChannelStore.resultFlow.value.map { it.key })
         // The URL is kept trimmed, as typed otherwise.
         assertEquals("${portal.baseUrl()}/", PlaylistStore(rule.activity).load()!!.url)
     }
@@ -70,7 +70,7 @@ class LoginFromStartTest {
         rule.waitUntil(15_000) {
             rule.onAllNodes(hasText("Identifiants refusés par le serveur.")).fetchSemanticsNodes().isNotEmpty()
         }
-        assertNull(ImportState.cache)
+        assertNull(ChannelStore.cache)
         assertNull(PlaylistStore(rule.activity).load())
         assertEquals(4, rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
     }

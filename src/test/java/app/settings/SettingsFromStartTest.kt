@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.channels.PlaylistRepository
 import com.dalmetix.player.DalmeTixApp
 import com.dalmetix.player.MainActivity
@@ -53,8 +53,8 @@ class SettingsFromStartTest {
     fun setUp() {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
-        ImportState.cache = null
-        ImportState.resultFlow.value = emptyList()
+        ChannelStore.cache = null
+        ChannelStore.resultFlow.value = emptyList()
     }
 
     @After
@@ -117,7 +117,7 @@ class SettingsFromStartTest {
         rule.onNode(hasText(text(R.string.settings_reset_confirm)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         rule.waitUntil(15_000) { rule.onAllNodes(hasText(text(R.string.credentials_title))).fetchSemanticsNodes().isNotEmpty() }
         assertNull(PlaylistStore(rule.activity).load())
-        assertNull(ImportState.cache)
+        assertNull(ChannelStore.cache)
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.HttpClientHolder
 import app.model.XtreamCreds
 import com.dalmetix.player.data.local.PlaybackPrefs
@@ -34,12 +34,12 @@ class DailyUpdateJobTest {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
         prefs.region = "FR"
-        ImportState.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
     }
 
     @After
     fun tearDown() {
-        ImportState.cache = null
+        ChannelStore.cache = null
         portal.stop()
     }
 
@@ -66,7 +66,7 @@ class DailyUpdateJobTest {
         prefs.lastContentUpdate = stale
 
         assertNotEquals(stale, firstHourlyCheck())
-        assertEquals("country", ImportState.resultFlow.value.first().key)
+        assertEquals("country", ChannelStore.resultFlow.value.first().key)
     }
 
     @Test
@@ -78,10 +78,10 @@ class DailyUpdateJobTest {
         assertEquals(stale, firstHourlyCheck(2_000L))
         // No saved portal account.
         prefs.dailyUpdate = true
-        ImportState.cache = null
+        ChannelStore.cache = null
         assertEquals(stale, firstHourlyCheck(2_000L))
         // Updated less than a day ago.
-        ImportState.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
         val recent = System.currentTimeMillis() - 3_600_000L
         prefs.lastContentUpdate = recent
         assertEquals(recent, firstHourlyCheck(2_000L))

@@ -1,10 +1,10 @@
 package app.playback.playlist
 
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.Episode
 
-/** The episode list of the series being played, as the home screen left it in [ImportState.channels]. */
+/** The episode list of the series being played, as the home screen left it in [ChannelStore.channels]. */
 object PlaylistStore {
     @Suppress("UNCHECKED_CAST")
-    val items: List<Episode> get() = ImportState.channels as List<Episode>
+    val items: List<Episode> get() = ChannelStore.channels as List<Episode>
 }

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import app.channels.ImportState;
+import app.channels.ChannelStore;
 import app.model.HttpClientHolder;
 
 import com.dalmetix.player.data.local.IptvChannel;
@@ -311,10 +311,10 @@ public final class PlayerController extends AndroidViewModel {
     }
     /**
      * Plays a channel picked on the player screen with its alternate streams from
-     * {@code ImportState.snapshot}, as the other callers do (empty when its URL has none).
+     * {@code ChannelStore.snapshot}, as the other callers do (empty when its URL has none).
      */
     public final void play(IptvChannel channel, boolean isLive) {
-        List urls = ImportState.snapshot.get(channel.getStreamUrl());
+        List urls = ChannelStore.snapshot.get(channel.getStreamUrl());
         play(channel.getStreamUrl(), urls != null ? urls : CollectionsKt.emptyList(), isLive);
     }
 

@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.HttpDataSource
 import androidx.test.core.app.ApplicationProvider
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.model.HttpClientHolder
 import com.dalmetix.player.data.local.IptvChannel
 import com.dalmetix.player.data.local.PlaybackPrefs
@@ -51,7 +51,7 @@ class PlayerRecoveryTest {
     @After
     fun tearDown() {
         controller.onCleared()
-        ImportState.snapshot = emptyMap()
+        ChannelStore.snapshot = emptyMap()
     }
 
     private fun networkError() =
@@ -115,7 +115,7 @@ class PlayerRecoveryTest {
     fun aLiveChannelPlayedByItselfFallsOverToItsAlternate() {
         // The player screen's overload, with the player idle (nothing played yet): the channel's
         // alternates come from the import's snapshot, as for every other live caller.
-        ImportState.snapshot = mapOf(first to listOf(alternate))
+        ChannelStore.snapshot = mapOf(first to listOf(alternate))
         controller.play(IptvChannel(name = "FR: Arte HD", streamUrl = first, logoUrl = null, category = "My country", sequence = 0), true)
 
         listener.onPlayerError(httpError(404))

@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation.DotsTransition
 import app.channels.ChannelCatalogLoader
-import app.channels.ImportState
+import app.channels.ChannelStore
 import app.channels2.ChannelViewModel
 import app.channels2.QueryState
 import app.channels2.ScreenActions
@@ -106,9 +106,9 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     CredentialsDialog.show(
         null,
         {
-            // The loader keeps the portal it logged into in ImportState.cache; it is stored so the
+            // The loader keeps the portal it logged into in ChannelStore.cache; it is stored so the
             // next start goes straight to the home screen.
-            ImportState.cache?.let {
+            ChannelStore.cache?.let {
                 PlaylistStore(context).save(
                     Playlist(name = it.name, username = it.username, password = it.password, url = it.portalUrl)
                 )

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Import state is held in static fields, shared by every caller in the process.
  */
-public abstract class ImportState {
+public abstract class ChannelStore {
 
     /**
      * All four flows start from the same empty-list value.
