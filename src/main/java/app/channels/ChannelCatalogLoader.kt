@@ -253,12 +253,12 @@ internal class ChannelCatalogLoader(
 
         // Alternates and groups are published before liveChannels, so a collector reacting to the
         // new channel list already sees the matching alternates and groups.
-        ChannelStore.snapshot = grouped.alternates
-        ChannelStore.resultFlow.value = grouped.groups
-        ChannelStore.cache = credentials
-        ChannelStore.progressFlow.value = grouped.channels
-        ChannelStore.statusFlow.value = fetchedCatalog.movies
-        ChannelStore.countFlow.value = fetchedCatalog.series
+        ChannelStore.alternateStreams = grouped.alternates
+        ChannelStore.categoryGroups.value = grouped.groups
+        ChannelStore.activeCredentials = credentials
+        ChannelStore.liveChannels.value = grouped.channels
+        ChannelStore.movies.value = fetchedCatalog.movies
+        ChannelStore.series.value = fetchedCatalog.series
         // This timestamp is only written after every store is updated. A failed fetch leaves the
         // previous value.
         prefs.lastContentUpdate = System.currentTimeMillis()

@@ -78,8 +78,8 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     mutableState.setValue(channel);
                     PlayerController playerController = this.player;
                     String streamUrl = channel.getStreamUrl();
-                    MutableStateFlow progress = ChannelStore.progressFlow;
-                    List list2 = (List) ((Map) ChannelStore.snapshot).get(channel.getStreamUrl());
+                    MutableStateFlow progress = ChannelStore.liveChannels;
+                    List list2 = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
                     // A stream with no stored headers plays with an empty header list rather than
                     // null.
                     if (list2 == null) {
@@ -91,8 +91,8 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     this.currentChannel.setValue(iptvChannel);
                     PlayerController playerController2 = this.player;
                     String streamUrl2 = iptvChannel.getStreamUrl();
-                    MutableStateFlow progress2 = ChannelStore.progressFlow;
-                    List list3 = (List) ((Map) ChannelStore.snapshot).get(iptvChannel.getStreamUrl());
+                    MutableStateFlow progress2 = ChannelStore.liveChannels;
+                    List list3 = (List) ((Map) ChannelStore.alternateStreams).get(iptvChannel.getStreamUrl());
                     if (list3 == null) {
                         list3 = empty;
                     }

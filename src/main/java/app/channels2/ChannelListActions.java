@@ -112,9 +112,9 @@ public final class ChannelListActions implements Function1 {
                 // from the stored entry.
                 PlayerController playerController = this.playerState;
                 String streamUrl = lastChannel.getStreamUrl();
-                // The stream URL keys the map in ChannelStore.snapshot. When there is no entry,
+                // The stream URL keys the map in ChannelStore.alternateStreams. When there is no entry,
                 // CollectionsKt.emptyList() is passed instead.
-                List list = (List) ((Map) ChannelStore.snapshot).get(lastChannel.getStreamUrl());
+                List list = (List) ((Map) ChannelStore.alternateStreams).get(lastChannel.getStreamUrl());
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
@@ -158,7 +158,7 @@ public final class ChannelListActions implements Function1 {
                 this.channelState.setValue(new IptvChannel(0L, recentChannel.getName(), recentChannel.getStreamUrl(), null, channelGroup2.label, 0));
                 PlayerController playerController2 = this.playerState;
                 String streamUrl2 = recentChannel.getStreamUrl();
-                List list3 = (List) ((Map) ChannelStore.snapshot).get(recentChannel.getStreamUrl());
+                List list3 = (List) ((Map) ChannelStore.alternateStreams).get(recentChannel.getStreamUrl());
                 if (list3 == null) {
                     list3 = CollectionsKt.emptyList();
                 }

@@ -20,5 +20,5 @@ suspend fun delayedSelection(
     // Waits 700 ms before playing the first channel; a missing EPG entry becomes empty.
     delay(700)
     @Suppress("UNCHECKED_CAST")
-    updateSink.play(target.streamUrl, (ChannelStore.snapshot as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
+    updateSink.play(target.streamUrl, (ChannelStore.alternateStreams as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
 }

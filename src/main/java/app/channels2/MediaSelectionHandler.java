@@ -33,7 +33,7 @@ public final class MediaSelectionHandler implements Function1 {
         if (this.fromSearch) {
             this.selectedMedia.setValue(mockMedia);
         } else {
-            ChannelStore.channels = CollectionsKt.emptyList();
+            ChannelStore.episodes = CollectionsKt.emptyList();
             // The built channel has id 0 and takes its poster (as the logo) and genre from the media item.
             this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.posterUrl, mockMedia.genre, 0));
         }

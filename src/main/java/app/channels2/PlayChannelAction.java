@@ -55,8 +55,8 @@ public final class PlayChannelAction implements Function0 {
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
-                MutableStateFlow progress = ChannelStore.progressFlow;
-                List list = (List) ((Map) ChannelStore.snapshot).get(((IptvChannel) item).getStreamUrl());
+                MutableStateFlow progress = ChannelStore.liveChannels;
+                List list = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
@@ -73,8 +73,8 @@ public final class PlayChannelAction implements Function0 {
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
-                MutableStateFlow progress = ChannelStore.progressFlow;
-                List list = (List) ((Map) ChannelStore.snapshot).get(((IptvChannel) item).getStreamUrl());
+                MutableStateFlow progress = ChannelStore.liveChannels;
+                List list = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
@@ -84,12 +84,12 @@ public final class PlayChannelAction implements Function0 {
             }
             default: {
                 // Builds a channel from the media and episode and hands it to the callback
-                MutableStateFlow progress = ChannelStore.progressFlow;
+                MutableStateFlow progress = ChannelStore.liveChannels;
                 List items = ScreenActions.items;
                 List value = (List) selected.getValue();
                 // The shared channel list is replaced before the callback runs, so the callback
                 // already sees the new list.
-                ChannelStore.channels = value;
+                ChannelStore.episodes = value;
                 MockMedia media = (MockMedia) item;
                 Episode episode = (Episode) focusState;
                 String episodeTitle = episode.title;

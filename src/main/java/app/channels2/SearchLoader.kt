@@ -17,7 +17,7 @@ suspend fun searchLoader(
     loading.value = true
     // Loads only when a cache exists and a timeout is given; otherwise, or on failure, the list is
     // empty.
-    items.value = ChannelStore.cache
+    items.value = ChannelStore.activeCredentials
         ?.takeIf { timeoutMs != null }
         ?.let { config ->
             runCatching {

@@ -77,16 +77,16 @@ public final class ActionFun implements Function0 {
                 store.clear();
 
                 // Reset the cached channel data.
-                MutableStateFlow channels = ChannelStore.progressFlow;
-                ChannelStore.cache = null;
-                ChannelStore.snapshot = MapsKt.emptyMap();
-                MutableStateFlow groups = ChannelStore.resultFlow;
+                MutableStateFlow channels = ChannelStore.liveChannels;
+                ChannelStore.activeCredentials = null;
+                ChannelStore.alternateStreams = MapsKt.emptyMap();
+                MutableStateFlow groups = ChannelStore.categoryGroups;
                 List empty = CollectionsKt.emptyList();
                 groups.setValue(empty);
-                ChannelStore.channels = empty;
+                ChannelStore.episodes = empty;
                 channels.setValue(empty);
-                ChannelStore.statusFlow.setValue(empty);
-                ChannelStore.countFlow.setValue(empty);
+                ChannelStore.movies.setValue(empty);
+                ChannelStore.series.setValue(empty);
 
                 state.setValue(Done.INSTANCE);
                 return Unit.INSTANCE;

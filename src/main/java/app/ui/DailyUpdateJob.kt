@@ -15,7 +15,7 @@ suspend fun dailyUpdateJob(context: Context) {
         // The first check runs an hour after start, then hourly.
         delay(3_600_000L)
         val prefs = PlaybackPrefs(context)
-        val api = ChannelStore.cache
+        val api = ChannelStore.activeCredentials
         if (prefs.dailyUpdate && api != null) {
             val elapsed = System.currentTimeMillis() - prefs.lastContentUpdate
             // Refreshes only when more than 24 hours have passed since the last content update.

@@ -63,8 +63,8 @@ class PortalCatalogTest {
         assertTrue(result.done)
         assertNull(result.error)
         assertEquals(context.getString(R.string.channel_guide_detecting_country), result.lastMessage)
-        assertEquals("demo", ChannelStore.cache!!.username)
-        val groups = ChannelStore.resultFlow.value
+        assertEquals("demo", ChannelStore.activeCredentials!!.username)
+        val groups = ChannelStore.categoryGroups.value
         // Country first (FR keywords, known names in the table's order), then the keyword buckets
         // in their order; empty buckets and the adult category are left out.
         assertEquals(listOf("country", "sport", "jeunesse", "divertissement", "infos", "other"), groups.map { it.key })
@@ -80,11 +80,11 @@ class PortalCatalogTest {
             groups.map { group -> group.channels.map { it.name } }
         )
         // The SD copy of TF1 is not listed; it is the HD stream's alternate, read by stream URL.
-        assertEquals(12, ChannelStore.progressFlow.value.size)
+        assertEquals(12, ChannelStore.liveChannels.value.size)
         assertEquals(live(101), groups[0].channels[0].streamUrl)
-        assertEquals(listOf(live(102)), ChannelStore.snapshot[live(101)])
-        assertEquals(listOf("Le Grand Voyage"), ChannelStore.statusFlow.value.map { it.name })
-        assertEquals(listOf("Ma Série"), ChannelStore.countFlow.value.map { it.name })
+        assertEquals(listOf(live(102)), ChannelStore.alternateStreams[live(101)])
+        assertEquals(listOf("Le Grand Voyage"), ChannelStore.movies.value.map { it.name })
+        assertEquals(listOf("Ma Série"), ChannelStore.series.value.map { it.name })
         assertTrue(PlaybackPrefs(context).lastContentUpdate > 0)
     }
 
@@ -94,21 +94,21 @@ class PortalCatalogTest {
 
         login("demo", "demo")
 
-        val charme = ChannelStore.resultFlow.value.single { it.key == "charme" }
+        val charme = ChannelStore.categoryGroups.value.single { it.key == "charme" }
         assertEquals(listOf("Hot Night"), charme.channels.map { it.name })
-        assertEquals(listOf("Le Grand Voyage", "Night Movie"), ChannelStore.statusFlow.value.map { it.name })
+        assertEquals(listOf("Le Grand Voyage", "Night Movie"), ChannelStore.movies.value.map { it.name })
     }
 
     @Test
     fun refusedAccountShowsTheServersMessageAndLoadsNothing() {
-        ChannelStore.cache = null
-        ChannelStore.progressFlow.value = emptyList()
+        ChannelStore.activeCredentials = null
+        ChannelStore.liveChannels.value = emptyList()
 
         val result = login("blocked", "blocked")
 
         assertFalse(result.done)
         assertEquals("Identifiants refusés par le serveur.", result.error)
-        assertNull(ChannelStore.cache)
-        assertTrue(ChannelStore.progressFlow.value.isEmpty())
+        assertNull(ChannelStore.activeCredentials)
+        assertTrue(ChannelStore.liveChannels.value.isEmpty())
     }
 }

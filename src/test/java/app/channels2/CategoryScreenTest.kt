@@ -47,17 +47,17 @@ class CategoryScreenTest {
         playlists = PlaylistServer.start(0)
         // Read when the splash ends, after this.
         PlaylistStore(rule.activity).save(Playlist(name = "Portail", username = "demo", password = "demo", url = "http://127.0.0.1:9"))
-        ChannelStore.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
+        ChannelStore.movies.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
     }
 
     @After
     fun tearDown() {
         playlists.close()
-        ChannelStore.cache = null
-        ChannelStore.resultFlow.value = emptyList()
-        ChannelStore.progressFlow.value = emptyList()
-        ChannelStore.statusFlow.value = emptyList()
-        ChannelStore.countFlow.value = emptyList()
+        ChannelStore.activeCredentials = null
+        ChannelStore.categoryGroups.value = emptyList()
+        ChannelStore.liveChannels.value = emptyList()
+        ChannelStore.movies.value = emptyList()
+        ChannelStore.series.value = emptyList()
     }
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)

@@ -59,17 +59,17 @@ class HomeMediaTest {
         HttpClientHolder.appContext = app
         portal = PortalStandIn.start()
         player = PlayerController(app)
-        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
-        ChannelStore.statusFlow.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
-        ChannelStore.countFlow.value = listOf(SeriesItem(801, "Ma Série", null, "Séries", "Une famille, trois saisons.", "2019"))
+        ChannelStore.activeCredentials = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.movies.value = listOf(VodItem(701, "Le Grand Voyage", null, "Films", "2021", "7.2", "http://127.0.0.1:9/movie/701.mkv"))
+        ChannelStore.series.value = listOf(SeriesItem(801, "Ma Série", null, "Séries", "Une famille, trois saisons.", "2019"))
     }
 
     @After
     fun tearDown() {
-        ChannelStore.statusFlow.value = emptyList()
-        ChannelStore.countFlow.value = emptyList()
-        ChannelStore.resultFlow.value = emptyList()
-        ChannelStore.cache = null
+        ChannelStore.movies.value = emptyList()
+        ChannelStore.series.value = emptyList()
+        ChannelStore.categoryGroups.value = emptyList()
+        ChannelStore.activeCredentials = null
         player.onCleared()
         portal.stop()
     }
@@ -120,7 +120,7 @@ class HomeMediaTest {
         compose.waitForIdle()
         assertEquals("${portal.baseUrl()}/series/demo/demo/8021.mp4", player.currentUrl)
         // The player's episode list (autoplay next) is the series' episodes.
-        assertEquals(3, ChannelStore.channels.size)
+        assertEquals(3, ChannelStore.episodes.size)
     }
 
     @OptIn(ExperimentalTestApi::class)
@@ -131,7 +131,7 @@ class HomeMediaTest {
             LiveItem(2, "CNN", null, "News", "http://127.0.0.1:9/live/2.ts")))
         val kids = ChannelGroup("jeunesse", "Jeunesse", "", "kids", listOf(
             LiveItem(3, "Gulli", null, "Kids", "http://127.0.0.1:9/live/3.ts")))
-        ChannelStore.resultFlow.value = listOf(news, kids)
+        ChannelStore.categoryGroups.value = listOf(news, kids)
         show(keyboard = true)
         // The first group takes the focus once the groups are there.
         compose.onNode(isFocused()).assert(hasText("Infos"))

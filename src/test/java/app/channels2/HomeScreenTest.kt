@@ -59,14 +59,14 @@ class HomeScreenTest {
     fun setUp() {
         HttpClientHolder.appContext = app
         player = PlayerController(app)
-        ChannelStore.resultFlow.value = listOf(news, adult)
-        ChannelStore.progressFlow.value = news.channels + adult.channels
+        ChannelStore.categoryGroups.value = listOf(news, adult)
+        ChannelStore.liveChannels.value = news.channels + adult.channels
     }
 
     @After
     fun tearDown() {
-        ChannelStore.resultFlow.value = emptyList()
-        ChannelStore.progressFlow.value = emptyList()
+        ChannelStore.categoryGroups.value = emptyList()
+        ChannelStore.liveChannels.value = emptyList()
         player.onCleared()
     }
 

@@ -32,8 +32,8 @@ class LoginFromStartTest {
     fun setUp() {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
-        ChannelStore.cache = null
-        ChannelStore.resultFlow.value = emptyList()
+        ChannelStore.activeCredentials = null
+        ChannelStore.categoryGroups.value = emptyList()
     }
 
     @After
@@ -56,9 +56,9 @@ class LoginFromStartTest {
         // The fields are greyed out while loading, so the dialog's title tells when it is gone.
         val title = rule.activity.getString(R.string.credentials_title)
         rule.waitUntil(15_000) { rule.onAllNodes(hasText(title)).fetchSemanticsNodes().isEmpty() }
-        assertEquals("demo", ChannelStore.cache!!.username)
+        assertEquals("demo", ChannelStore.activeCredentials!!.username)
         assertEquals(listOf("country", "sport", "jeunesse", "divertissement", "infos", "other"),
-            ChannelStore.resultFlow.value.map { it.key })
+            ChannelStore.categoryGroups.value.map { it.key })
         // The URL is kept trimmed, as typed otherwise.
         assertEquals("${portal.baseUrl()}/", PlaylistStore(rule.activity).load()!!.url)
     }
@@ -70,7 +70,7 @@ class LoginFromStartTest {
         rule.waitUntil(15_000) {
             rule.onAllNodes(hasText("Identifiants refusés par le serveur.")).fetchSemanticsNodes().isNotEmpty()
         }
-        assertNull(ChannelStore.cache)
+        assertNull(ChannelStore.activeCredentials)
         assertNull(PlaylistStore(rule.activity).load())
         assertEquals(4, rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
     }

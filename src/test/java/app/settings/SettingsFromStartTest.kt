@@ -53,8 +53,8 @@ class SettingsFromStartTest {
     fun setUp() {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
-        ChannelStore.cache = null
-        ChannelStore.resultFlow.value = emptyList()
+        ChannelStore.activeCredentials = null
+        ChannelStore.categoryGroups.value = emptyList()
     }
 
     @After
@@ -117,7 +117,7 @@ class SettingsFromStartTest {
         rule.onNode(hasText(text(R.string.settings_reset_confirm)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         rule.waitUntil(15_000) { rule.onAllNodes(hasText(text(R.string.credentials_title))).fetchSemanticsNodes().isNotEmpty() }
         assertNull(PlaylistStore(rule.activity).load())
-        assertNull(ChannelStore.cache)
+        assertNull(ChannelStore.activeCredentials)
     }
 
     @Test

@@ -34,12 +34,12 @@ class DailyUpdateJobTest {
         GeoIpStandIn.useForLookups()
         portal = PortalStandIn.start()
         prefs.region = "FR"
-        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.activeCredentials = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
     }
 
     @After
     fun tearDown() {
-        ChannelStore.cache = null
+        ChannelStore.activeCredentials = null
         portal.stop()
     }
 
@@ -66,7 +66,7 @@ class DailyUpdateJobTest {
         prefs.lastContentUpdate = stale
 
         assertNotEquals(stale, firstHourlyCheck())
-        assertEquals("country", ChannelStore.resultFlow.value.first().key)
+        assertEquals("country", ChannelStore.categoryGroups.value.first().key)
     }
 
     @Test
@@ -78,10 +78,10 @@ class DailyUpdateJobTest {
         assertEquals(stale, firstHourlyCheck(2_000L))
         // No saved portal account.
         prefs.dailyUpdate = true
-        ChannelStore.cache = null
+        ChannelStore.activeCredentials = null
         assertEquals(stale, firstHourlyCheck(2_000L))
         // Updated less than a day ago.
-        ChannelStore.cache = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
+        ChannelStore.activeCredentials = XtreamCreds("Test", "demo", "demo", portal.baseUrl() + "/")
         val recent = System.currentTimeMillis() - 3_600_000L
         prefs.lastContentUpdate = recent
         assertEquals(recent, firstHourlyCheck(2_000L))

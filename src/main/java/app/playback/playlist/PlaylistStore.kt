@@ -3,8 +3,8 @@ package app.playback.playlist
 import app.channels.ChannelStore
 import app.model.Episode
 
-/** The episode list of the series being played, as the home screen left it in [ChannelStore.channels]. */
+/** The episode list of the series being played, as the home screen left it in [ChannelStore.episodes]. */
 object PlaylistStore {
     @Suppress("UNCHECKED_CAST")
-    val items: List<Episode> get() = ChannelStore.channels as List<Episode>
+    val items: List<Episode> get() = ChannelStore.episodes as List<Episode>
 }

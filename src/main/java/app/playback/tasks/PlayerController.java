@@ -311,10 +311,10 @@ public final class PlayerController extends AndroidViewModel {
     }
     /**
      * Plays a channel picked on the player screen with its alternate streams from
-     * {@code ChannelStore.snapshot}, as the other callers do (empty when its URL has none).
+     * {@code ChannelStore.alternateStreams}, as the other callers do (empty when its URL has none).
      */
     public final void play(IptvChannel channel, boolean isLive) {
-        List urls = ChannelStore.snapshot.get(channel.getStreamUrl());
+        List urls = ChannelStore.alternateStreams.get(channel.getStreamUrl());
         play(channel.getStreamUrl(), urls != null ? urls : CollectionsKt.emptyList(), isLive);
     }
 

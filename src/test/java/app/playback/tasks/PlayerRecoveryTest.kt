@@ -51,7 +51,7 @@ class PlayerRecoveryTest {
     @After
     fun tearDown() {
         controller.onCleared()
-        ChannelStore.snapshot = emptyMap()
+        ChannelStore.alternateStreams = emptyMap()
     }
 
     private fun networkError() =
@@ -115,7 +115,7 @@ class PlayerRecoveryTest {
     fun aLiveChannelPlayedByItselfFallsOverToItsAlternate() {
         // The player screen's overload, with the player idle (nothing played yet): the channel's
         // alternates come from the import's snapshot, as for every other live caller.
-        ChannelStore.snapshot = mapOf(first to listOf(alternate))
+        ChannelStore.alternateStreams = mapOf(first to listOf(alternate))
         controller.play(IptvChannel(name = "FR: Arte HD", streamUrl = first, logoUrl = null, category = "My country", sequence = 0), true)
 
         listener.onPlayerError(httpError(404))

@@ -106,9 +106,9 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     CredentialsDialog.show(
         null,
         {
-            // The loader keeps the portal it logged into in ChannelStore.cache; it is stored so the
+            // The loader keeps the portal it logged into in ChannelStore.activeCredentials; it is stored so the
             // next start goes straight to the home screen.
-            ChannelStore.cache?.let {
+            ChannelStore.activeCredentials?.let {
                 PlaylistStore(context).save(
                     Playlist(name = it.name, username = it.username, password = it.password, url = it.portalUrl)
                 )
