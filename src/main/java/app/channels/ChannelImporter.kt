@@ -11,7 +11,7 @@ import playlist.PlaylistEvent
 class ChannelImporter(
     private val dao: IptvChannelDao,
 ) {
-    suspend operator fun invoke(channels: Flow<PlaylistEvent>): Flow<ChannelItem> = flow {
+    suspend operator fun invoke(channels: Flow<PlaylistEvent>): Flow<ChannelLoadState> = flow {
         emit(ImportProgress(0, 0L, -1L))
 
         var inserted = 0

@@ -16,12 +16,12 @@ public final class ChannelRepository {
     /**
      * Each repository owns a separate PlaylistParser; none is shared between instances.
      */
-    public final PlaylistParser stateHolder;
+    public final PlaylistParser parser;
 
     public ChannelRepository(IptvChannelDao iptvChannelDao) {
         PlaylistParser parser = new PlaylistParser();
         this.dao = iptvChannelDao;
-        this.stateHolder = parser;
+        this.parser = parser;
     }
 
     // Builds a paging flow over the sources created by the given factory.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failed import outcome; two failures are equal only when their causes are equal.
  */
-public final class ImportFailure implements ChannelItem {
+public final class ImportFailure implements ChannelLoadState {
 
     public final Throwable cause;
 

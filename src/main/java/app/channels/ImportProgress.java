@@ -6,7 +6,7 @@ import app.common.Hashing;
  * Progress of a running import; equal only when all three counters match, so identical updates
  * compare equal.
  */
-public final class ImportProgress implements ChannelItem {
+public final class ImportProgress implements ChannelLoadState {
 
     public final int channelsParsed;
     public final long bytesRead;

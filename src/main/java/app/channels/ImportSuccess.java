@@ -4,7 +4,7 @@ package app.channels;
  * Completed import outcome, holding the number of channels imported; equality and hash use that
  * count alone.
  */
-public final class ImportSuccess implements ChannelItem {
+public final class ImportSuccess implements ChannelLoadState {
 
     public final int totalImported;
 

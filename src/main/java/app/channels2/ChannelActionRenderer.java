@@ -3,7 +3,7 @@ package app.channels2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.channels.ChannelItem;
+import app.channels.ChannelLoadState;
 
 import com.dalmetix.player.data.local.RecentChannel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws ScreenActions.ChannelCard for a ChannelItem, and kind 1 draws a RecentChannelCard
+ * Kind 0 draws ScreenActions.ChannelCard for a ChannelLoadState, and kind 1 draws a RecentChannelCard
  * for a RecentChannel. The item and state types follow the kind.
  */
 public final class ChannelActionRenderer implements Function2 {
@@ -26,7 +26,7 @@ public final class ChannelActionRenderer implements Function2 {
      * Here state holds the Function1 callback; the other constructor stores a list state there.
      * The trailing int is not stored.
      */
-    public /* synthetic */ ChannelActionRenderer(ChannelItem channelItem, Function1 function1, Function0 function0, int i) {
+    public /* synthetic */ ChannelActionRenderer(ChannelLoadState channelItem, Function1 function1, Function0 function0, int i) {
         this.kind = 0;
         this.item = channelItem;
         this.onClick = function0;
@@ -47,7 +47,7 @@ public final class ChannelActionRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3457);
-                ScreenActions.ChannelCard((ChannelItem) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
+                ScreenActions.ChannelCard((ChannelLoadState) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

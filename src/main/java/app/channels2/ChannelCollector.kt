@@ -1,14 +1,14 @@
 package app.channels2
 
-import app.channels.ChannelItem
+import app.channels.ChannelLoadState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Publishes each state of a running import to the view model's load state.
  */
-class ChannelCollector(private val host: ChannelViewModel) : FlowCollector<ChannelItem> {
+class ChannelCollector(private val host: ChannelViewModel) : FlowCollector<ChannelLoadState> {
 
-    override suspend fun emit(value: ChannelItem) {
+    override suspend fun emit(value: ChannelLoadState) {
         host._loadState.value = value
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.channels.ChannelItem
+import app.channels.ChannelLoadState
 import app.channels.ChannelRepository
 import com.dalmetix.player.DalmeTixApp
 import com.dalmetix.player.data.local.IptvChannel
@@ -31,8 +31,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
      */
     val repository = (application as DalmeTixApp).channelRepository.value as ChannelRepository
 
-    internal val _loadState = MutableStateFlow<ChannelItem>(ChannelItem.Idle)
-    val loadState: StateFlow<ChannelItem> = _loadState.asStateFlow()
+    internal val _loadState = MutableStateFlow<ChannelLoadState>(ChannelLoadState.Idle)
+    val loadState: StateFlow<ChannelLoadState> = _loadState.asStateFlow()
 
     private val _selectedCategory = MutableStateFlow<String?>(null)
     val selectedCategory: StateFlow<String?> = _selectedCategory.asStateFlow()

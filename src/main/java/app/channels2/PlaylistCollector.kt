@@ -7,7 +7,7 @@ import playlist.streamFetchJob
 
 suspend fun collectPlaylist(host: ChannelViewModel, playlistUrl: String) {
     val repository = host.repository
-    val parser = repository.stateHolder
+    val parser = repository.parser
     // Fetching and parsing run on the parser's dispatcher, while collection stays in the caller's
     // context.
     val events = flow { streamFetchJob(playlistUrl, parser) }.flowOn(parser.ioDispatcher)

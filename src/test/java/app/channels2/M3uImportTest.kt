@@ -3,7 +3,7 @@ package app.channels2
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.channels.ChannelImporter
-import app.channels.ChannelItem
+import app.channels.ChannelLoadState
 import app.channels.ChannelRepository
 import app.channels.ImportFailure
 import app.channels.ImportProgress
@@ -61,9 +61,9 @@ class M3uImportTest {
             }
         }
         val url = "${server.baseUrl()}/playlist.m3u"
-        val events = flow { streamFetchJob(url, repository.stateHolder) }
+        val events = flow { streamFetchJob(url, repository.parser) }
 
-        val states: List<ChannelItem> = ChannelImporter(dao)(events).toList()
+        val states: List<ChannelLoadState> = ChannelImporter(dao)(events).toList()
 
         assertEquals(listOf(500, 140), batches)
         assertEquals(listOf(0, 200, 400, 600, 640), states.filterIsInstance<ImportProgress>().map { it.channelsParsed })
@@ -76,7 +76,7 @@ class M3uImportTest {
         val vm = ChannelViewModel(app)
         SearchOrLoadHandler(vm, 1).invoke("   ")
         awaitMain { Unit }
-        assertEquals(ChannelItem.Idle, vm.loadState.value)
+        assertEquals(ChannelLoadState.Idle, vm.loadState.value)
 
         SearchOrLoadHandler(vm, 1).invoke("${server.baseUrl()}/missing.m3u")
         val failed = awaitEnd(vm)

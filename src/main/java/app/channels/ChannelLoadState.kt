@@ -4,8 +4,8 @@ package app.channels
  * State of an M3U import as the channel screen shows it: [Idle] before any import, then the
  * events of [ChannelImporter] (ImportProgress, ImportSuccess, ImportFailure).
  */
-interface ChannelItem {
+interface ChannelLoadState {
 
     /** No import has run yet. */
-    data object Idle : ChannelItem
+    data object Idle : ChannelLoadState
 }
