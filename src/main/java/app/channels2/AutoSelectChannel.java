@@ -66,7 +66,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
         // With no channel selected yet, start the first channel of the active tab
         if (!this.autoPlay) {
             List items = ScreenActions.items;
-            if ((IptvChannel) this.currentChannel.getValue() == null && (QueryState) this.sourceType.getValue() == QueryState.LiveTv) {
+            if ((IptvChannel) this.currentChannel.getValue() == null && (ContentTab) this.sourceType.getValue() == ContentTab.LiveTv) {
                 ChannelTab value = (ChannelTab) this.tab.getValue();
                 ChannelTab channelTab = ChannelTab.LiveTv;
                 List empty = CollectionsKt.emptyList();

@@ -18,7 +18,7 @@ import app.playback.tasks.PlayerController;
 public final class ChannelPlayerContent implements Function2 {
 
     public final IptvChannel channel;
-    public final QueryState player;
+    public final ContentTab player;
     public final PlayerController playerState;
     public final boolean autoPlay;
     public final Function0 onClick;
@@ -30,7 +30,7 @@ public final class ChannelPlayerContent implements Function2 {
      */
     public final int changedFlags;
 
-    public ChannelPlayerContent(IptvChannel channel, QueryState player,
+    public ChannelPlayerContent(IptvChannel channel, ContentTab player,
                                  PlayerController playerState, boolean autoPlay,
                                  Function0 onClick, Function0 onLongClick,
                                  Function0 onDismiss, Modifier modifier,

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final /* synthetic */ Function1 onQuery;
     public final /* synthetic */ Function0 onAction;
-    public final /* synthetic */ QueryState searchState;
+    public final /* synthetic */ ContentTab searchState;
     public final /* synthetic */ Modifier listState;
     public final /* synthetic */ ChannelViewModel scope;
     public final /* synthetic */ PlayerController playerController;
@@ -25,7 +25,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public /* synthetic */ ContentLambda(Function1 function1, Function0 function0, QueryState queryState, Modifier channelListState, ChannelViewModel channelViewModel, PlayerController playerController, int i) {
+    public /* synthetic */ ContentLambda(Function1 function1, Function0 function0, ContentTab queryState, Modifier channelListState, ChannelViewModel channelViewModel, PlayerController playerController, int i) {
         this.onQuery = function1;
         this.onAction = function0;
         this.searchState = queryState;

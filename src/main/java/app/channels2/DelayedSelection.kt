@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
 suspend fun delayedSelection(
     enabled: Boolean,
     updateSink: PlayerController,
-    sourceState: MutableState<QueryState>,
+    sourceState: MutableState<ContentTab>,
     selectionState: MutableState<ChannelGroup?>
 ) {
     if (!enabled) return
-    if (sourceState.value != QueryState.LiveTv) return
+    if (sourceState.value != ContentTab.LiveTv) return
     // Returns without playing when no group is selected or the group has no channels.
     val target = selectionState.value?.channels?.firstOrNull() as LiveItem? ?: return
     // Waits 700 ms before playing the first channel; a missing EPG entry becomes empty.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun liveTvRefresh(
     skip: Boolean,
     isReady: MutableState<Boolean>,
-    sourceType: MutableState<QueryState>,
+    sourceType: MutableState<ContentTab>,
     listState: LazyListState,
     channelIndex: Int,
     task: FocusRequester,
@@ -16,7 +16,7 @@ suspend fun liveTvRefresh(
     // Does nothing unless not skipped, ready, and showing live TV.
     if (skip) return
     if (!isReady.value) return
-    if (sourceType.value != QueryState.LiveTv) return
+    if (sourceType.value != ContentTab.LiveTv) return
 
     // Scrolls first so the channel row can be composed before focus is requested.
     runCatching { listState.scrollToItem(channelIndex) }

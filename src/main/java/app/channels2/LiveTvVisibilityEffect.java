@@ -59,7 +59,7 @@ public final class LiveTvVisibilityEffect extends SuspendLambda implements Funct
         List palette = ScreenActions.palette;
         // All three conditions must hold. isLoading must hold a non-null Boolean, or unboxing
         // throws NullPointerException. playMode is compared to LiveTv by identity.
-        if (!(Boolean) isLoading.getValue() && !this.isTvMode && (QueryState) this.playMode.getValue() == QueryState.LiveTv) {
+        if (!(Boolean) isLoading.getValue() && !this.isTvMode && (ContentTab) this.playMode.getValue() == ContentTab.LiveTv) {
             FocusRequester focusRequester = this.focusRequester;
             try {
                 focusRequester.requestFocus();

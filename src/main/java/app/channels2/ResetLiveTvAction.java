@@ -35,7 +35,7 @@ public final class ResetLiveTvAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        QueryState queryState = QueryState.LiveTv;
+        ContentTab queryState = ContentTab.LiveTv;
         MutableState modeState = this.mode;
         Function0 fallback = this.fallback;
         // Any mode other than LiveTv goes straight to the fallback and leaves every state

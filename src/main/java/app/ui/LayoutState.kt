@@ -1,6 +1,6 @@
 package app.ui
 
-import app.channels2.QueryState
+import app.channels2.ContentTab
 
 /** What the root screen shows over the home screen. */
 sealed interface LayoutState
@@ -21,10 +21,10 @@ class PlaylistFormState : LayoutState
 object SettingsLayout : LayoutState
 
 /** The category filter of one content source. */
-data class CategoryFilter(@JvmField val tab: QueryState) : LayoutState
+data class CategoryFilter(@JvmField val tab: ContentTab) : LayoutState
 
 /** A content source chosen by the user. */
-data class TabSelection(@JvmField val tab: QueryState) : LayoutState
+data class TabSelection(@JvmField val tab: ContentTab) : LayoutState
 
 /** Keeps a layout to restore later. */
 class LayoutHolder(@JvmField var layout: LayoutState) : LayoutState

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.channels2.QueryState;
+import app.channels2.ContentTab;
 import app.channels2.ScreenActions;
 import app.model.ChannelGroup;
 
@@ -47,7 +47,7 @@ public final class StateInvokeLambda implements Function1 {
 
         switch (this.caseId) {
             case 0: {
-                QueryState tab = (QueryState) val;
+                ContentTab tab = (ContentTab) val;
                 // Each call writes a new CategoryFilter for the selected tab.
                 state.setValue(new CategoryFilter(tab));
                 return unit;

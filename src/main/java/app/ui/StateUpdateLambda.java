@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.channels2.QueryState;
+import app.channels2.ContentTab;
 import app.playback.tasks.PlayerOverlay;
 
 
@@ -54,10 +54,10 @@ public final class StateUpdateLambda implements Function0 {
                 state.setValue(idle);
                 return unit;
             case 5:
-                state.setValue(QueryState.Movies);
+                state.setValue(ContentTab.Movies);
                 return unit;
             case 6:
-                state.setValue(QueryState.Series);
+                state.setValue(ContentTab.Series);
                 return unit;
             case 7:
                 state.setValue(Boolean.FALSE);

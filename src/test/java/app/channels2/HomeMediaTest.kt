@@ -82,7 +82,7 @@ class HomeMediaTest {
             (root!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).setContent {
                 // A TV is out of touch mode, as a device is after its first D-pad key.
                 if (keyboard) LocalInputModeManager.current.requestInputMode(InputMode.Keyboard)
-                ScreenActions.ChannelsScreen({}, { compose.activity.finish() }, QueryState.LiveTv, Modifier, ChannelViewModel(app), player)
+                ScreenActions.ChannelsScreen({}, { compose.activity.finish() }, ContentTab.LiveTv, Modifier, ChannelViewModel(app), player)
             }
         }
         compose.waitForIdle()

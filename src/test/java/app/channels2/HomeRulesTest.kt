@@ -42,7 +42,7 @@ class HomeRulesTest {
     @Test
     fun backOutsideLiveTvGoesBackAndInLiveTvArmsThenStopsPlayback() {
         var wentBack = 0
-        val source = mutableStateOf(QueryState.Movies)
+        val source = mutableStateOf(ContentTab.Movies)
         val armed = mutableStateOf(false)
         val channel = IptvChannel(0L, "One", url, null, "News", 0)
         val current = mutableStateOf<IptvChannel?>(channel)
@@ -53,7 +53,7 @@ class HomeRulesTest {
         assertEquals(1, wentBack)
         assertFalse(armed.value)
 
-        source.value = QueryState.LiveTv
+        source.value = ContentTab.LiveTv
         player.play(url, emptyList<String>(), true)
         shadowOf(Looper.getMainLooper()).idle()
         back.invoke()

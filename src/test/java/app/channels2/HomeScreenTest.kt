@@ -75,7 +75,7 @@ class HomeScreenTest {
         compose.runOnUiThread {
             val root = compose.activity.findViewById<android.view.ViewGroup>(android.R.id.content)
             (root!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).setContent {
-                ScreenActions.ChannelsScreen({}, { compose.activity.finish() }, QueryState.LiveTv, Modifier, ChannelViewModel(app), player)
+                ScreenActions.ChannelsScreen({}, { compose.activity.finish() }, ContentTab.LiveTv, Modifier, ChannelViewModel(app), player)
             }
         }
         compose.waitForIdle()

@@ -1,6 +1,6 @@
 package app.playback.tasks;
 
-import app.channels2.QueryState;
+import app.channels2.ContentTab;
 import app.input.key.ComposeSupport;
 import com.dalmetix.player.data.local.IptvChannel;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class ChannelTaskRunner implements Function2 {
     /**
      * Sets kind 0. The trailing index argument is not stored.
      */
-    public ChannelTaskRunner(IptvChannel subject, QueryState listener, Function0 callback, Modifier state, PlayerController extra, int index) {
+    public ChannelTaskRunner(IptvChannel subject, ContentTab listener, Function0 callback, Modifier state, PlayerController extra, int index) {
         this.kind = 0;
         this.subject = subject;
         this.listener = listener;
@@ -53,7 +53,7 @@ public final class ChannelTaskRunner implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlayerOverlay.playerScreen((IptvChannel) this.subject, (QueryState) this.listener, this.callback, (Modifier) this.state, (PlayerController) this.extra, composer, $changed, 0);
+                PlayerOverlay.playerScreen((IptvChannel) this.subject, (ContentTab) this.listener, this.callback, (Modifier) this.state, (PlayerController) this.extra, composer, $changed, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) o1;

@@ -78,7 +78,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
-import app.channels2.QueryState as ContentTab
+import app.channels2.ContentTab
 import app.playback.playlist.PlaylistStore
 import app.playback.theme.PlayerIcons
 import icons.AppTheme as PlayerTheme

@@ -30,7 +30,7 @@ import app.animation.DotsTransition
 import app.channels.ChannelCatalogLoader
 import app.channels.ChannelStore
 import app.channels2.ChannelViewModel
-import app.channels2.QueryState
+import app.channels2.ContentTab
 import app.channels2.ScreenActions
 import app.channels2.ScreenContent2
 import app.input.key.ComposeSupport
@@ -125,9 +125,9 @@ private fun LoginEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
 private fun HomeEntry(layout: MutableState<LayoutState>, onExit: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         ScreenActions.ChannelsScreen(
-            StateInvokeLambda(0, layout) as (QueryState) -> Unit,
+            StateInvokeLambda(0, layout) as (ContentTab) -> Unit,
             onExit,
-            QueryState.LiveTv,
+            ContentTab.LiveTv,
             Modifier.weight(1f),
             viewModel<ChannelViewModel>(),
             viewModel<PlayerController>()
