@@ -92,7 +92,7 @@ public final class ChannelListItemContent2 extends Lambda implements Function4 {
             boolean invalid3 = composer.changedInstance(controller) | composer.changed(channel);
             Object rememberedValue3 = composer.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ChannelNotifyAction(controller, channel, 1);
+                rememberedValue3 = new FavoriteToggleAction(controller, channel, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 onFavorite = (Function0) rememberedValue3;

@@ -113,7 +113,7 @@ public final class FocusableChannelRowContent extends Lambda implements Function
             boolean invalid3 = composer.changedInstance(controller) | composer.changed(channel);
             Object rememberedValue3 = composer.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ChannelNotifyAction(controller, channel, 0);
+                rememberedValue3 = new FavoriteToggleAction(controller, channel, 0);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 onFavorite = (Function0) rememberedValue3;

@@ -8,12 +8,12 @@ import com.dalmetix.player.data.local.IptvChannel;
  * Each run toggles the favorite once, so two runs for the same channel cancel out. Both kinds
  * behave alike.
  */
-public final class ChannelNotifyAction implements Function0 {
+public final class FavoriteToggleAction implements Function0 {
     public final ChannelViewModel controller;
     public final IptvChannel channel;
     public final int kind;
 
-    public ChannelNotifyAction(ChannelViewModel controller, IptvChannel channel, int kind) {
+    public FavoriteToggleAction(ChannelViewModel controller, IptvChannel channel, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.channel = channel;
