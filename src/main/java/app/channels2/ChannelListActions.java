@@ -175,7 +175,7 @@ public final class ChannelListActions implements Function1 {
                 List list4 = (List) this.groupState.getValue();
                 // The same list instance feeds the count, the index accessor and the row content,
                 // so their indices line up.
-                lazyListScope.items(list4.size(), null, new ChannelListItemFactory(3, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelListItemContent2(list4, this.playerState, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState)));
+                lazyListScope.items(list4.size(), null, new ItemContentType(3, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelListItemContent2(list4, this.playerState, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState)));
                 return Unit.INSTANCE;
         }
     }

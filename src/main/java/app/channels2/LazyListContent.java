@@ -53,7 +53,7 @@ public final class LazyListContent implements Function1 {
         List list = this.groups;
         // The same list instance feeds the count, the key wrapper, the index accessor and the row
         // content, so all four agree on indices.
-        lazyListScope.items(list.size(), new ItemKeyProvider(itemKeyProvider, 20, list), new ChannelListItemFactory(4, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FocusableChannelRowContent(list, this.selectedIndex, this.viewModel, this.playerState, this.onSelect, this.scope, this.favoritesState, this.recentState, this.searchState)));
+        lazyListScope.items(list.size(), new ItemKeyProvider(itemKeyProvider, 20, list), new ItemContentType(4, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FocusableChannelRowContent(list, this.selectedIndex, this.viewModel, this.playerState, this.onSelect, this.scope, this.favoritesState, this.recentState, this.searchState)));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class MediaGridContent implements Function1 {
         // The grid registers exactly items.size() entries in one call; an empty list registers
         // none.
         int itemCount = items.size();
-        ChannelListItemFactory itemProvider = new ChannelListItemFactory(5, items);
+        ItemContentType itemProvider = new ItemContentType(5, items);
         // Provider and content share the same list instance, so an index resolves to the same
         // element in both.
         ItemListContent itemContent = new ItemListContent(items, config, enabled, onItemClick);

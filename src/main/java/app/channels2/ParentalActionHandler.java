@@ -99,13 +99,13 @@ public final class ParentalActionHandler implements Function1 {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list = (List) this.source;
-                lazyListScope.items(list.size(), new ItemKeyProvider(new IndexedKeyFunction(9), 18, list), new ChannelListItemFactory(1, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ComposableItemContent(list, (Function1) this.stateValue, (Function1) this.stateHolder, (FocusRequester) this.target)));
+                lazyListScope.items(list.size(), new ItemKeyProvider(new IndexedKeyFunction(9), 18, list), new ItemContentType(1, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ComposableItemContent(list, (Function1) this.stateValue, (Function1) this.stateHolder, (FocusRequester) this.target)));
                 return Unit.INSTANCE;
             default:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 List list2 = (List) this.source;
-                lazyListScope2.items(list2.size(), null, new ChannelListItemFactory(7, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemContent(list2, (MockMedia) this.stateHolder, (Function1) this.target, (MutableState) this.stateValue)));
+                lazyListScope2.items(list2.size(), null, new ItemContentType(7, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemContent(list2, (MockMedia) this.stateHolder, (Function1) this.target, (MutableState) this.stateValue)));
                 return Unit.INSTANCE;
         }
     }

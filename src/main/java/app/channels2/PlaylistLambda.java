@@ -81,7 +81,7 @@ public final class PlaylistLambda implements Function1 {
                 // their indices line up.
                 int count = items.size();
                 ItemKeyProvider keyProvider = new ItemKeyProvider(keyFunction, 17, items);
-                ChannelListItemFactory itemProvider = new ChannelListItemFactory(0, items);
+                ItemContentType itemProvider = new ItemContentType(0, items);
 
                 ChannelListItemContent content = new ChannelListItemContent(
                         items, (String) target, (Function1) onSelect,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 // Looks up the list item for an index and returns null; an out-of-range index still throws.
-public final class ChannelListItemFactory extends Lambda implements Function1 {
+public final class ItemContentType extends Lambda implements Function1 {
     public final List list;
 
     public final int factoryMethod;
@@ -13,7 +13,7 @@ public final class ChannelListItemFactory extends Lambda implements Function1 {
     /**
      * super(1) declares the one-argument arity of Function1.
      */
-    public ChannelListItemFactory(int factoryMethod, List list) {
+    public ItemContentType(int factoryMethod, List list) {
         super(1);
         this.factoryMethod = factoryMethod;
         this.list = list;
