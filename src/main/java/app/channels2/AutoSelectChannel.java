@@ -65,7 +65,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // With no channel selected yet, start the first channel of the active tab
         if (!this.autoPlay) {
-            List items = ScreenActions.items;
+            List items = ScreenActions.tabs;
             if ((IptvChannel) this.currentChannel.getValue() == null && (ContentTab) this.sourceType.getValue() == ContentTab.LiveTv) {
                 ChannelTab value = (ChannelTab) this.tab.getValue();
                 ChannelTab channelTab = ChannelTab.LiveTv;

@@ -61,9 +61,9 @@ public final class ChannelActionHandler implements Function2 {
             }
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                // listRow takes the flags and composer first, then the modifier, callback and
+                // categoriesButton takes the flags and composer first, then the modifier, callback and
                 // flag.
-                ScreenActions.listRow((Modifier) this.argument, this.callback, this.flag, composer1, changedFlags);
+                ScreenActions.categoriesButton((Modifier) this.argument, this.callback, this.flag, composer1, changedFlags);
                 return Unit.INSTANCE;
             }
         }

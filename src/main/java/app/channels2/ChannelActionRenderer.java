@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws ScreenActions.ChannelCard for a ChannelLoadState, and kind 1 draws a RecentChannelCard
+ * Kind 0 draws ScreenActions.ImportStatusCard for a ChannelLoadState, and kind 1 draws a RecentChannelCard
  * for a RecentChannel. The item and state types follow the kind.
  */
 public final class ChannelActionRenderer implements Function2 {
@@ -47,7 +47,7 @@ public final class ChannelActionRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3457);
-                ScreenActions.ChannelCard((ChannelLoadState) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
+                ScreenActions.ImportStatusCard((ChannelLoadState) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -92,7 +92,7 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
             }
             Function0 onClickAction = (Function0) onClick;
             // Every startReplaceableGroup needs a matching end(false). The group opened before
-            // reading the pair closes after playbackRow.
+            // reading the pair closes after groupRow.
             composer1.endReplaceGroup();
             composer1.startReplaceGroup(-1015191877);
             Function1 onFavorite = this.onFavorite;
@@ -104,8 +104,8 @@ public final class ChannelListItemContent extends Lambda implements Function4 {
             }
             Function0 onLongClickAction = (Function0) onLongClick;
             composer1.endReplaceGroup();
-            // Flags 0 leave playbackRow to work out the change state of every parameter itself.
-            ScreenActions.playbackRow(name, size, isSelected, isFavorite, color, onClickAction, onLongClickAction, modifier,
+            // Flags 0 leave groupRow to work out the change state of every parameter itself.
+            ScreenActions.groupRow(name, size, isSelected, isFavorite, color, onClickAction, onLongClickAction, modifier,
                     composer1, 0);
             composer1.endReplaceGroup();
         }

@@ -38,7 +38,7 @@ public final class ChannelPlaybackAction implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments keep the constructor's order, with the composer and flags added at the
         // end.
-        ScreenActions.playbackRow(this.name, this.channelCount, this.isSelected, this.isFavorite, this.color, this.onClick, this.onLongClick, this.modifier,
+        ScreenActions.groupRow(this.name, this.channelCount, this.isSelected, this.isFavorite, this.color, this.onClick, this.onLongClick, this.modifier,
                 composer1, changedFlags);
         return Unit.INSTANCE;
     }

@@ -102,7 +102,7 @@ public final class ComposableItemContent extends Lambda implements Function4 {
                     composer1.endReplaceGroup();
                     Modifier companion = Modifier.Companion;
                     // Only the first item takes the focus requester.
-                    ScreenActions.ChannelGroupContent(group, function0, function02, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer1, 0);
+                    ScreenActions.GroupCard(group, function0, function02, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer1, 0);
                     composer1.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

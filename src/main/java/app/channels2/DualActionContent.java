@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.input.key.ComposeSupport;
 
 /**
- * 双模式Lambda - mode=0: ActionButton, 其他: UppercaseTitle
+ * 双模式Lambda - mode=0: ButtonLabel, 其他: UppercaseTitle
  */
 public final class DualActionContent implements Function2 {
 
@@ -26,13 +26,13 @@ public final class DualActionContent implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object intObj) {
-        // Only mode 0 selects ActionButton; every other value, negatives included, renders
+        // Only mode 0 selects ButtonLabel; every other value, negatives included, renders
         // UppercaseTitle with the same label.
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenActions.ActionButton(label, composer, flags);
+                ScreenActions.ButtonLabel(label, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -59,7 +59,7 @@ public final class ParentalActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "name");
                 // An accepted name becomes the pending name. Otherwise controller.b() runs
                 // instead.
-                if (ScreenActions.checkName((ParentalPrefs) this.source, (MutableState) this.stateValue, str)) {
+                if (ScreenActions.needsPin((ParentalPrefs) this.source, (MutableState) this.stateValue, str)) {
                     ((MutableState) this.stateHolder).setValue(str);
                 } else {
                     try {

@@ -51,7 +51,7 @@ public final class PlayChannelAction implements Function0 {
             case 0: {
                 MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
-                List items = ScreenActions.items;
+                List items = ScreenActions.tabs;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
@@ -69,7 +69,7 @@ public final class PlayChannelAction implements Function0 {
             case 1: {
                 MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
-                List items = ScreenActions.items;
+                List items = ScreenActions.tabs;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
@@ -85,7 +85,7 @@ public final class PlayChannelAction implements Function0 {
             default: {
                 // Builds a channel from the media and episode and hands it to the callback
                 MutableStateFlow progress = ChannelStore.liveChannels;
-                List items = ScreenActions.items;
+                List items = ScreenActions.tabs;
                 List value = (List) selected.getValue();
                 // The shared channel list is replaced before the callback runs, so the callback
                 // already sees the new list.

@@ -67,7 +67,7 @@ public final class ScreenContent2 implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenActions.ChannelGroupContent((ChannelGroup) target, onFirst, (Function0) extra,
+                ScreenActions.GroupCard((ChannelGroup) target, onFirst, (Function0) extra,
                         modifier, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds render ScreenActions.ChannelSection with the same arguments and the same constant
+ * Both kinds render ScreenActions.MediaSection with the same arguments and the same constant
  * 3121, so kind does not change the output.
  */
 public final class SectionRenderer implements Function2 {
@@ -38,13 +38,13 @@ public final class SectionRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3121);
-                ScreenActions.ChannelSection(this.items, this.title, this.onItemClick, this.state, composer, rememberKey);
+                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.state, composer, rememberKey);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(3121);
-                ScreenActions.ChannelSection(this.items, this.title, this.onItemClick, this.state, composer2, rememberKey2);
+                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.state, composer2, rememberKey2);
                 return Unit.INSTANCE;
         }
     }

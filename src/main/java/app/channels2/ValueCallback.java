@@ -49,7 +49,7 @@ public final class ValueCallback implements Function0 {
             }
             case 1: {
                 // reading the field initialises ScreenActions
-                List componentButtons = ScreenActions.items;
+                List componentButtons = ScreenActions.tabs;
                 Function1 callback = this.callback;
                 // The tab string is passed on unchanged, null included.
                 String tab = (String) state.getValue();

@@ -67,7 +67,7 @@ public final class StateInvokeLambda implements Function1 {
             }
             case 14: {
                 String label = (String) val;
-                List items = ScreenActions.items;
+                List items = ScreenActions.tabs;
                 state.setValue(label);
                 return unit;
             }

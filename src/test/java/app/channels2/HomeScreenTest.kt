@@ -87,12 +87,12 @@ class HomeScreenTest {
     fun adultGroupNeedsThePinOnlyWhenOneIsSetAndUntilUnlocked() {
         val prefs = ParentalPrefs(app)
         val unlocked = mutableStateOf<Set<String>>(emptySet())
-        assertFalse(ScreenActions.checkName(prefs, unlocked, "Charme"))
+        assertFalse(ScreenActions.needsPin(prefs, unlocked, "Charme"))
         prefs.setPin("1234")
-        assertTrue(ScreenActions.checkName(prefs, unlocked, "Charme"))
-        assertFalse(ScreenActions.checkName(prefs, unlocked, "Infos"))
+        assertTrue(ScreenActions.needsPin(prefs, unlocked, "Charme"))
+        assertFalse(ScreenActions.needsPin(prefs, unlocked, "Infos"))
         unlocked.value = setOf("Charme")
-        assertFalse(ScreenActions.checkName(prefs, unlocked, "Charme"))
+        assertFalse(ScreenActions.needsPin(prefs, unlocked, "Charme"))
     }
 
     @Test
