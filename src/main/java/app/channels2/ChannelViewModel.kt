@@ -55,7 +55,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         category to query
     }.flatMapLatest { (category, query) ->
         @Suppress("UNCHECKED_CAST")
-        (flow { observeUrlPair(this@ChannelViewModel, this, category to query) } as Flow<PagingData<IptvChannel>>)
+        (flow { emitChannelPages(this@ChannelViewModel, this, category to query) } as Flow<PagingData<IptvChannel>>)
     }.cachedIn(viewModelScope)
 
     // Favorite stream URLs loaded from SharedPreferences

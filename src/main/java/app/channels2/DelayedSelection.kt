@@ -9,16 +9,16 @@ import kotlinx.coroutines.delay
 
 suspend fun delayedSelection(
     enabled: Boolean,
-    updateSink: PlayerController,
-    sourceState: MutableState<ContentTab>,
-    selectionState: MutableState<ChannelGroup?>
+    player: PlayerController,
+    tab: MutableState<ContentTab>,
+    selectedGroup: MutableState<ChannelGroup?>
 ) {
     if (!enabled) return
-    if (sourceState.value != ContentTab.LiveTv) return
+    if (tab.value != ContentTab.LiveTv) return
     // Returns without playing when no group is selected or the group has no channels.
-    val target = selectionState.value?.channels?.firstOrNull() as LiveItem? ?: return
-    // Waits 700 ms before playing the first channel; a missing EPG entry becomes empty.
+    val target = selectedGroup.value?.channels?.firstOrNull() as LiveItem? ?: return
+    // Waits 700 ms before playing the first channel; a missing alternates entry becomes empty.
     delay(700)
     @Suppress("UNCHECKED_CAST")
-    updateSink.play(target.streamUrl, (ChannelStore.alternateStreams as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
+    player.play(target.streamUrl, (ChannelStore.alternateStreams as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
 }

@@ -3,11 +3,10 @@ package app.channels2
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-suspend fun periodicRefresh(task: FocusRequester) {
-    val tickTask = task
+suspend fun retryFocus(focusRequester: FocusRequester) {
     // Requests focus 15 times, 50 ms apart (about 750 ms); failures are ignored.
     for (tick in 0 until 15) {
-        runCatching { tickTask.requestFocus() }
+        runCatching { focusRequester.requestFocus() }
         delay(50)
     }
 }

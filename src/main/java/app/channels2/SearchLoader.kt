@@ -8,27 +8,27 @@ import app.model.XtreamApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun searchLoader(
-    timeoutMs: Long?,
+suspend fun loadEpisodes(
+    seriesId: Long?,
     loading: MutableState<Boolean>,
-    items: MutableState<List<Episode>>,
-    selectedIndex: MutableState<Int?>
+    episodes: MutableState<List<Episode>>,
+    season: MutableState<Int?>
 ) {
     loading.value = true
-    // Loads only when a cache exists and a timeout is given; otherwise, or on failure, the list is
+    // Loads only when portal credentials exist and an id is given; otherwise, or on failure, the list is
     // empty.
-    items.value = ChannelStore.activeCredentials
-        ?.takeIf { timeoutMs != null }
-        ?.let { config ->
+    episodes.value = ChannelStore.activeCredentials
+        ?.takeIf { seriesId != null }
+        ?.let { credentials ->
             runCatching {
                 val api = XtreamApi()
-                // The non-null assertion holds because takeIf required timeoutMs.
+                // The non-null assertion holds because takeIf required seriesId.
                 @Suppress("UNCHECKED_CAST")
-                withContext(api.dispatcher, EpisodeLoader(api, config, timeoutMs!!, null) as suspend CoroutineScope.() -> List<Episode>)
+                withContext(api.dispatcher, EpisodeLoader(api, credentials, seriesId!!, null) as suspend CoroutineScope.() -> List<Episode>)
             }.getOrNull()
         }
         .orEmpty()
     // Null when the list is empty.
-    selectedIndex.value = items.value.firstOrNull()?.season
+    season.value = episodes.value.firstOrNull()?.season
     loading.value = false
 }

@@ -6,25 +6,25 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-suspend fun observeUrlPair(
-    owner: ChannelViewModel,
+suspend fun emitChannelPages(
+    viewModel: ChannelViewModel,
     collector: FlowCollector<Any?>,
-    value: Pair<String?, String>
+    categoryAndQuery: Pair<String?, String>
 ) {
-    val repository = owner.repository
-    val (providerId, url) = value
-    // A non-blank URL wins over the provider id; with neither, falls back to ChannelSource.
+    val repository = viewModel.repository
+    val (category, query) = categoryAndQuery
+    // A non-blank query wins over the category name; with neither, falls back to ChannelSource.
     val flow = when {
-        url.isNotBlank() -> ChannelRepository.pagingFlow(ChannelSearch(repository, url, 1))
-        providerId != null -> ChannelRepository.pagingFlow(ChannelSearch(repository, providerId, 0))
+        query.isNotBlank() -> ChannelRepository.pagingFlow(ChannelSearch(repository, query, 1))
+        category != null -> ChannelRepository.pagingFlow(ChannelSearch(repository, category, 0))
         else -> ChannelRepository.pagingFlow(ChannelSource(repository, 4))
     }
     collector.emitAll(flow)
 }
 
-suspend fun observeUrlSet(owner: ChannelViewModel, flow: FlowCollector<Any?>, urls: Set<String>) {
+suspend fun emitChannelsByUrls(viewModel: ChannelViewModel, collector: FlowCollector<Any?>, urls: Set<String>) {
     // An empty set emits one empty list instead of querying the dao.
     val channelFlow = if (urls.isEmpty()) flowOf(emptyList<Any?>())
-    else owner.repository.dao.observeByUrls(urls.toList())
-    flow.emitAll(channelFlow)
+    else viewModel.repository.dao.observeByUrls(urls.toList())
+    collector.emitAll(channelFlow)
 }
