@@ -21,7 +21,7 @@ import java.util.Map;
  * live list or favorites leaves the state unchanged.
  */
 public final class AutoSelectChannel extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean autoPlay;
+    public final boolean isTvMode;
     public final List<LiveChannelItem> channels;
     public final MutableState currentChannel;
     public final MutableState favorites;
@@ -29,25 +29,25 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
     public final MutableState tab;
     public final MutableState sourceType;
 
-    public AutoSelectChannel(boolean z, List<LiveChannelItem> list, PlayerController playerController,
-                             MutableState mutableState, MutableState mutableState2,
-                             MutableState mutableState3, MutableState mutableState4,
+    public AutoSelectChannel(boolean isTvMode, List<LiveChannelItem> channels, PlayerController player,
+                             MutableState currentChannel, MutableState sourceType,
+                             MutableState tab, MutableState favorites,
                              Continuation continuation) {
         super(2, continuation);
-        this.autoPlay = z;
-        this.channels = list;
-        this.player = playerController;
-        this.currentChannel = mutableState;
-        this.sourceType = mutableState2;
-        this.tab = mutableState3;
-        this.favorites = mutableState4;
+        this.isTvMode = isTvMode;
+        this.channels = channels;
+        this.player = player;
+        this.currentChannel = currentChannel;
+        this.sourceType = sourceType;
+        this.tab = tab;
+        this.favorites = favorites;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Arguments follow the constructor order (current, source type, tab, favorites), which is
         // not the order the fields are declared in.
-        return new AutoSelectChannel(autoPlay, channels, player, currentChannel, sourceType, tab, favorites, continuation);
+        return new AutoSelectChannel(isTvMode, channels, player, currentChannel, sourceType, tab, favorites, continuation);
     }
 
     @Override
@@ -64,39 +64,39 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // With no channel selected yet, start the first channel of the active tab
-        if (!this.autoPlay) {
+        if (!this.isTvMode) {
             List items = ScreenActions.tabs;
             if ((IptvChannel) this.currentChannel.getValue() == null && (ContentTab) this.sourceType.getValue() == ContentTab.LiveTv) {
                 ChannelTab value = (ChannelTab) this.tab.getValue();
                 ChannelTab channelTab = ChannelTab.LiveTv;
                 List empty = CollectionsKt.emptyList();
                 if (value == channelTab && !this.channels.isEmpty()) {
-                    MutableState mutableState = this.currentChannel;
+                    MutableState current = this.currentChannel;
                     IptvChannel channel = ((LiveChannelItem) CollectionsKt.first(this.channels)).channel;
                     // The selection is stored before playback starts, so readers of the state see
                     // the channel by the time play is called.
-                    mutableState.setValue(channel);
+                    current.setValue(channel);
                     PlayerController playerController = this.player;
                     String streamUrl = channel.getStreamUrl();
                     MutableStateFlow progress = ChannelStore.liveChannels;
-                    List list2 = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
-                    // A stream with no stored headers plays with an empty header list rather than
+                    List alternates = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
+                    // A stream with no stored alternates plays with an empty alternate list rather than
                     // null.
-                    if (list2 == null) {
-                        list2 = empty;
+                    if (alternates == null) {
+                        alternates = empty;
                     }
-                    playerController.play(streamUrl, list2, true);
+                    playerController.play(streamUrl, alternates, true);
                 } else if ((ChannelTab) this.tab.getValue() == ChannelTab.Favorites && !((List) this.favorites.getValue()).isEmpty()) {
-                    IptvChannel iptvChannel = (IptvChannel) CollectionsKt.first((List) this.favorites.getValue());
-                    this.currentChannel.setValue(iptvChannel);
-                    PlayerController playerController2 = this.player;
-                    String streamUrl2 = iptvChannel.getStreamUrl();
-                    MutableStateFlow progress2 = ChannelStore.liveChannels;
-                    List list3 = (List) ((Map) ChannelStore.alternateStreams).get(iptvChannel.getStreamUrl());
-                    if (list3 == null) {
-                        list3 = empty;
+                    IptvChannel channel = (IptvChannel) CollectionsKt.first((List) this.favorites.getValue());
+                    this.currentChannel.setValue(channel);
+                    PlayerController playerController = this.player;
+                    String streamUrl = channel.getStreamUrl();
+                    MutableStateFlow progress = ChannelStore.liveChannels;
+                    List alternates = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
+                    if (alternates == null) {
+                        alternates = empty;
                     }
-                    playerController2.play(streamUrl2, list3, true);
+                    playerController.play(streamUrl, alternates, true);
                 }
             }
         }

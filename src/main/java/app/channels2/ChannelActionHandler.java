@@ -39,31 +39,31 @@ public final class ChannelActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer1 = (Composer) composer;
+    public final Object invoke(Object composerObj, Object changed) {
+        Composer composer = (Composer) composerObj;
         switch (this.mode) {
             case 0: {
                 // Each branch passes its own fixed value to updateChangedFlags. The changed
                 // argument of invoke is never read.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenActions.toggleItem((String) this.argument, this.flag, this.callback, composer1, changedFlags);
+                ScreenActions.toggleItem((String) this.argument, this.flag, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                ComposeSupport.SettingsItem((String) this.argument, this.flag, this.callback, composer1, changedFlags);
+                ComposeSupport.SettingsItem((String) this.argument, this.flag, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                ComposeSupport.SettingsItem((String) this.argument, this.flag, this.callback, composer1, changedFlags);
+                ComposeSupport.SettingsItem((String) this.argument, this.flag, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 // categoriesButton takes the flags and composer first, then the modifier, callback and
                 // flag.
-                ScreenActions.categoriesButton((Modifier) this.argument, this.callback, this.flag, composer1, changedFlags);
+                ScreenActions.categoriesButton((Modifier) this.argument, this.callback, this.flag, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

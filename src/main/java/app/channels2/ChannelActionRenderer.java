@@ -26,36 +26,36 @@ public final class ChannelActionRenderer implements Function2 {
      * Here state holds the Function1 callback; the other constructor stores a list state there.
      * The trailing int is not stored.
      */
-    public /* synthetic */ ChannelActionRenderer(ChannelLoadState channelItem, Function1 function1, Function0 function0, int i) {
+    public /* synthetic */ ChannelActionRenderer(ChannelLoadState state, Function1 onRetry, Function0 onDismiss, int changed) {
         this.kind = 0;
-        this.item = channelItem;
-        this.onClick = function0;
-        this.state = function1;
+        this.item = state;
+        this.onClick = onDismiss;
+        this.state = onRetry;
     }
 
-    public /* synthetic */ ChannelActionRenderer(RecentChannel recentChannel, Function0 function0, Modifier channelListState, int i) {
+    public /* synthetic */ ChannelActionRenderer(RecentChannel recent, Function0 onClick, Modifier modifier, int changed) {
         this.kind = 1;
-        this.item = recentChannel;
-        this.onClick = function0;
-        this.state = channelListState;
+        this.item = recent;
+        this.onClick = onClick;
+        this.state = modifier;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changed) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3457);
-                ScreenActions.ImportStatusCard((ChannelLoadState) this.item, (Function1) this.state, this.onClick, composer, rememberKey);
+                Composer composer = (Composer) composerObj;
+                ((Integer) changed).getClass();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
+                ScreenActions.ImportStatusCard((ChannelLoadState) this.item, (Function1) this.state, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerObj;
+                ((Integer) changed).getClass();
                 // The constants differ per branch: 3457 for the channel card and 1 for the recent
                 // card.
-                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenActions.RecentChannelCard((RecentChannel) this.item, this.onClick, (Modifier) this.state, composer2, rememberKey2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenActions.RecentChannelCard((RecentChannel) this.item, this.onClick, (Modifier) this.state, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes each state of a running import to the view model's load state.
  */
-class ChannelCollector(private val host: ChannelViewModel) : FlowCollector<ChannelLoadState> {
+class ChannelCollector(private val viewModel: ChannelViewModel) : FlowCollector<ChannelLoadState> {
 
     override suspend fun emit(value: ChannelLoadState) {
-        host._loadState.value = value
+        viewModel._loadState.value = value
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function4;
 public final class ChannelListActions implements Function1 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ MutableState groupState;
-    public final /* synthetic */ PlayerController playerState;
+    public final /* synthetic */ PlayerController player;
     /**
      * Its type depends on the mode: PlaybackPrefs in mode 0, a state holder in mode 1, a Function1
      * in mode 2.
@@ -42,59 +42,59 @@ public final class ChannelListActions implements Function1 {
     public final /* synthetic */ MutableState channelState;
     public final /* synthetic */ MutableState selectionState;
 
-    public /* synthetic */ ChannelListActions(PlaybackPrefs playbackPrefs, PlayerController playerController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24) {
+    public /* synthetic */ ChannelListActions(PlaybackPrefs prefs, PlayerController player, MutableState groupsExpanded, MutableState channelsVisible, MutableState selectedGroup, MutableState currentChannel) {
         this.mode = 0;
-        this.prefsOrSource = playbackPrefs;
-        this.playerState = playerController;
-        this.groupState = mutableState2;
-        this.channelState = mutableState22;
-        this.selectionState = mutableState23;
-        this.resultState = mutableState24;
+        this.prefsOrSource = prefs;
+        this.player = player;
+        this.groupState = groupsExpanded;
+        this.channelState = channelsVisible;
+        this.selectionState = selectedGroup;
+        this.resultState = currentChannel;
     }
 
-    public /* synthetic */ ChannelListActions(PlayerController playerController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public /* synthetic */ ChannelListActions(PlayerController player, MutableState groups, MutableState currentChannel, MutableState channelsVisible, MutableState switching, MutableState selectedGroup) {
         this.mode = 1;
-        this.playerState = playerController;
-        this.groupState = mutableState2;
-        this.channelState = mutableState22;
-        this.selectionState = mutableState23;
-        this.resultState = mutableState24;
-        this.prefsOrSource = mutableState25;
+        this.player = player;
+        this.groupState = groups;
+        this.channelState = currentChannel;
+        this.selectionState = channelsVisible;
+        this.resultState = switching;
+        this.prefsOrSource = selectedGroup;
     }
 
-    public /* synthetic */ ChannelListActions(MutableState mutableState2, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, MutableState mutableState22, MutableState mutableState23) {
+    public /* synthetic */ ChannelListActions(MutableState channels, PlayerController player, Function1 onOpen, ChannelViewModel viewModel, MutableState currentChannel, MutableState channelFocused) {
         this.mode = 2;
-        this.groupState = mutableState2;
-        this.playerState = playerController;
-        this.prefsOrSource = function1;
-        this.resultState = channelViewModel;
-        this.channelState = mutableState22;
-        this.selectionState = mutableState23;
+        this.groupState = channels;
+        this.player = player;
+        this.prefsOrSource = onOpen;
+        this.resultState = viewModel;
+        this.channelState = currentChannel;
+        this.selectionState = channelFocused;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             case 0:
-                ChannelGroup channelGroup = (ChannelGroup) obj;
-                Intrinsics.checkNotNullParameter(channelGroup, "group");
+                ChannelGroup group = (ChannelGroup) argument;
+                Intrinsics.checkNotNullParameter(group, "group");
                 // Both flags and the chosen group are set before any lookup or playback.
                 this.groupState.setValue(Boolean.FALSE);
                 this.channelState.setValue(Boolean.TRUE);
-                this.selectionState.setValue(channelGroup);
+                this.selectionState.setValue(group);
                 // Looked up by the group's key. Null means nothing was remembered for this group.
-                RecentChannel lastChannel = ((PlaybackPrefs) this.prefsOrSource).lastChannel(channelGroup.key);
+                RecentChannel lastChannel = ((PlaybackPrefs) this.prefsOrSource).lastChannel(group.key);
                 // the remembered channel is used only while the group still contains its stream
-                if (lastChannel != null && !channelGroup.channels.isEmpty()) {
+                if (lastChannel != null && !group.channels.isEmpty()) {
                     // Linear scan comparing stream URLs. Reaching the end without a match discards
                     // the remembered channel, and an empty group discards it too.
-                    Iterator it = channelGroup.channels.iterator();
+                    Iterator channelIterator = group.channels.iterator();
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!channelIterator.hasNext()) {
                             lastChannel = null;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LiveItem) it.next()).streamUrl, lastChannel.getStreamUrl())) {
+                        if (Intrinsics.areEqual(((LiveItem) channelIterator.next()).streamUrl, lastChannel.getStreamUrl())) {
                             break;
                         }
                     }
@@ -107,39 +107,39 @@ public final class ChannelListActions implements Function1 {
                     ((MutableState) this.resultState).setValue(null);
                     return Unit.INSTANCE;
                 }
-                ((MutableState) this.resultState).setValue(new IptvChannel(0L, lastChannel.getName(), lastChannel.getStreamUrl(), null, channelGroup.label, 0));
+                ((MutableState) this.resultState).setValue(new IptvChannel(0L, lastChannel.getName(), lastChannel.getStreamUrl(), null, group.label, 0));
                 // The built channel has id 0 and takes its category from the group's label, not
                 // from the stored entry.
-                PlayerController playerController = this.playerState;
+                PlayerController playerController = this.player;
                 String streamUrl = lastChannel.getStreamUrl();
                 // The stream URL keys the map in ChannelStore.alternateStreams. When there is no entry,
                 // CollectionsKt.emptyList() is passed instead.
-                List list = (List) ((Map) ChannelStore.alternateStreams).get(lastChannel.getStreamUrl());
-                if (list == null) {
-                    list = CollectionsKt.emptyList();
+                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(lastChannel.getStreamUrl());
+                if (alternates == null) {
+                    alternates = CollectionsKt.emptyList();
                 }
-                playerController.play(streamUrl, list, true);
+                playerController.play(streamUrl, alternates, true);
                 return Unit.INSTANCE;
             case 1:
                 Object matchedGroup = null;
-                RecentChannel recentChannel = (RecentChannel) obj;
+                RecentChannel recentChannel = (RecentChannel) argument;
                 Intrinsics.checkNotNullParameter(recentChannel, "recent");
                 // The first group in list order that holds a channel with the recent stream URL
                 // wins. Empty groups are skipped.
-                Iterator it2 = ((List) this.groupState.getValue()).iterator();
+                Iterator groupIterator = ((List) this.groupState.getValue()).iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!groupIterator.hasNext()) {
                         matchedGroup = null;
                         break;
                     }
-                    Object next = it2.next();
+                    Object next = groupIterator.next();
                     if (!((ChannelGroup) next).channels.isEmpty()) {
-                        Iterator it3 = ((ChannelGroup) next).channels.iterator();
+                        Iterator memberIterator = ((ChannelGroup) next).channels.iterator();
                         while (true) {
-                            if (!it3.hasNext()) {
+                            if (!memberIterator.hasNext()) {
                                 break;
                             }
-                            if (Intrinsics.areEqual(((LiveItem) it3.next()).streamUrl, recentChannel.getStreamUrl())) {
+                            if (Intrinsics.areEqual(((LiveItem) memberIterator.next()).streamUrl, recentChannel.getStreamUrl())) {
                                 matchedGroup = next;
                                 break;
                             }
@@ -150,32 +150,32 @@ public final class ChannelListActions implements Function1 {
                         break;
                     }
                 }
-                ChannelGroup channelGroup2 = (ChannelGroup) matchedGroup;
+                ChannelGroup targetGroup = (ChannelGroup) matchedGroup;
                 // no group holds the stream: fall back to a group picked from the list
-                if (channelGroup2 == null) {
-                    channelGroup2 = (ChannelGroup) CollectionsKt.first((List) this.groupState.getValue());
+                if (targetGroup == null) {
+                    targetGroup = (ChannelGroup) CollectionsKt.first((List) this.groupState.getValue());
                 }
-                this.channelState.setValue(new IptvChannel(0L, recentChannel.getName(), recentChannel.getStreamUrl(), null, channelGroup2.label, 0));
-                PlayerController playerController2 = this.playerState;
-                String streamUrl2 = recentChannel.getStreamUrl();
-                List list3 = (List) ((Map) ChannelStore.alternateStreams).get(recentChannel.getStreamUrl());
-                if (list3 == null) {
-                    list3 = CollectionsKt.emptyList();
+                this.channelState.setValue(new IptvChannel(0L, recentChannel.getName(), recentChannel.getStreamUrl(), null, targetGroup.label, 0));
+                PlayerController controller = this.player;
+                String recentUrl = recentChannel.getStreamUrl();
+                List recentAlternates = (List) ((Map) ChannelStore.alternateStreams).get(recentChannel.getStreamUrl());
+                if (recentAlternates == null) {
+                    recentAlternates = CollectionsKt.emptyList();
                 }
                 // Playback is loaded first. The three state writes after it switch the screen and
                 // record the group.
-                playerController2.play(streamUrl2, list3, true);
+                controller.play(recentUrl, recentAlternates, true);
                 this.selectionState.setValue(Boolean.TRUE);
                 ((MutableState) this.resultState).setValue(Boolean.TRUE);
-                ((MutableState) this.prefsOrSource).setValue(channelGroup2);
+                ((MutableState) this.prefsOrSource).setValue(targetGroup);
                 return Unit.INSTANCE;
             default:
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                LazyListScope lazyListScope = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                List list4 = (List) this.groupState.getValue();
+                List channels = (List) this.groupState.getValue();
                 // The same list instance feeds the count, the index accessor and the row content,
                 // so their indices line up.
-                lazyListScope.items(list4.size(), null, new ItemContentType(3, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelListItemContent2(list4, this.playerState, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState)));
+                lazyListScope.items(channels.size(), null, new ItemContentType(3, channels), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelListItemContent2(channels, this.player, (Function1) this.prefsOrSource, (ChannelViewModel) this.resultState, this.channelState, this.selectionState)));
                 return Unit.INSTANCE;
         }
     }

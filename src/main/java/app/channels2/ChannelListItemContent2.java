@@ -19,42 +19,42 @@ import java.util.List;
  * actions built with kind 1.
  */
 public final class ChannelListItemContent2 extends Lambda implements Function4 {
-    public final ChannelViewModel controller;
+    public final ChannelViewModel viewModel;
     public final List channels;
     public final MutableState focusState;
     public final PlayerController player;
     public final Function1 onSelect;
     public final MutableState selectedState;
 
-    public ChannelListItemContent2(List channels, PlayerController player, Function1 onSelect, ChannelViewModel controller, MutableState selectedState, MutableState focusState) {
+    public ChannelListItemContent2(List channels, PlayerController player, Function1 onSelect, ChannelViewModel viewModel, MutableState selectedState, MutableState focusState) {
         super(4);
         this.channels = channels;
         this.player = player;
         this.onSelect = onSelect;
-        this.controller = controller;
+        this.viewModel = viewModel;
         this.selectedState = selectedState;
         this.focusState = focusState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int bits = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
 
-        int score;
-        if ((bits & 6) == 0) {
-            score = (composer.changed(itemScope) ? 4 : 2) | bits;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
-            score = bits;
+            dirty = changed;
         }
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01, and 146 needs the first three set with 0x01
-        // clear. With both checks false, score2 gains 2 | 16 = 18, so the skip also needs 0x80
-        // already in bits.
-        int score2 = (bits & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | score : score;
+        // clear. With both checks false, dirtyWithIndex gains 2 | 16 = 18, so the skip also needs 0x80
+        // already in changed.
+        int dirtyWithIndex = (changed & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | dirty : dirty;
         // Skip the item when nothing it depends on changed
-        if ((score2 & 0x93) == 146 && composer.getSkipping()) {
+        if ((dirtyWithIndex & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // An index outside the list throws from get.
@@ -89,10 +89,10 @@ public final class ChannelListItemContent2 extends Lambda implements Function4 {
             Function0 onChannelSelect = (Function0) rememberedValue2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-687064449);
-            boolean invalid3 = composer.changedInstance(controller) | composer.changed(channel);
+            boolean invalid3 = composer.changedInstance(viewModel) | composer.changed(channel);
             Object rememberedValue3 = composer.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
-                rememberedValue3 = new FavoriteToggleAction(controller, channel, 1);
+                rememberedValue3 = new FavoriteToggleAction(viewModel, channel, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 onFavorite = (Function0) rememberedValue3;

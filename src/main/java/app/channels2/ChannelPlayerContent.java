@@ -18,8 +18,8 @@ import app.playback.tasks.PlayerController;
 public final class ChannelPlayerContent implements Function2 {
 
     public final IptvChannel channel;
-    public final ContentTab player;
-    public final PlayerController playerState;
+    public final ContentTab tab;
+    public final PlayerController controller;
     public final boolean autoPlay;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -30,14 +30,14 @@ public final class ChannelPlayerContent implements Function2 {
      */
     public final int changedFlags;
 
-    public ChannelPlayerContent(IptvChannel channel, ContentTab player,
-                                 PlayerController playerState, boolean autoPlay,
+    public ChannelPlayerContent(IptvChannel channel, ContentTab tab,
+                                 PlayerController controller, boolean autoPlay,
                                  Function0 onClick, Function0 onLongClick,
                                  Function0 onDismiss, Modifier modifier,
                                  int changedFlags) {
         this.channel = channel;
-        this.player = player;
-        this.playerState = playerState;
+        this.tab = tab;
+        this.controller = controller;
         this.autoPlay = autoPlay;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -55,7 +55,7 @@ public final class ChannelPlayerContent implements Function2 {
         // Bit 0 is always set before the call, e.g. stored flags 6 give 7, and 7 stays 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        ScreenActions.ChannelPlayer(channel, player, playerState, autoPlay,
+        ScreenActions.ChannelPlayer(channel, tab, controller, autoPlay,
                 onClick, onLongClick, onDismiss, modifier,
                 composer, flags);
 

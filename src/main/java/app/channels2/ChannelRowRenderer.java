@@ -18,72 +18,72 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws ScreenActions.ChannelRow and kind 1 draws SettingsComponents.SwitchSettingRow. The
- * field names follow kind 0. In kind 1, channel holds an image vector, onLongClick and onCancel
- * hold strings, and badges and state hold the list and screen state.
+ * field names follow kind 0. In kind 1, channel holds an image vector, onOpen and onToggleFavorite
+ * hold strings, and badges and modifier hold the modifier and focusTarget.
  */
 public final class ChannelRowRenderer implements Function2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ String name;
-    public final /* synthetic */ Function0 onClick;
-    public final /* synthetic */ boolean isLive;
-    public final /* synthetic */ boolean isFavorite;
-    public final /* synthetic */ int flags;
-    public final /* synthetic */ int count;
+    public final /* synthetic */ String viewsLabel;
+    public final /* synthetic */ Function0 onPlay;
+    public final /* synthetic */ boolean favorite;
+    public final /* synthetic */ boolean selected;
+    public final /* synthetic */ int changed;
+    public final /* synthetic */ int defaults;
     public final /* synthetic */ Object channel;
-    public final /* synthetic */ Object onLongClick;
-    public final /* synthetic */ Object onCancel;
+    public final /* synthetic */ Object onOpen;
+    public final /* synthetic */ Object onToggleFavorite;
     public final /* synthetic */ Object badges;
-    public final /* synthetic */ Object state;
+    public final /* synthetic */ Object modifier;
 
-    public /* synthetic */ ChannelRowRenderer(IptvChannel iptvChannel, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, String str, List list, Modifier channelFilterState, int i, int i2) {
+    public /* synthetic */ ChannelRowRenderer(IptvChannel channel, boolean favorite, boolean selected, Function0 onPlay, Function0 onOpen, Function0 onToggleFavorite, String viewsLabel, List badges, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
-        this.channel = iptvChannel;
-        this.isLive = z;
-        this.isFavorite = z2;
-        this.onClick = function0;
-        this.onLongClick = function02;
-        this.onCancel = function03;
-        this.name = str;
-        this.badges = list;
-        this.state = channelFilterState;
-        this.flags = i;
-        this.count = i2;
+        this.channel = channel;
+        this.favorite = favorite;
+        this.selected = selected;
+        this.onPlay = onPlay;
+        this.onOpen = onOpen;
+        this.onToggleFavorite = onToggleFavorite;
+        this.viewsLabel = viewsLabel;
+        this.badges = badges;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
-     * In kind 1, isLive and isFavorite carry the switch row's two boolean arguments.
+     * In kind 1, favorite and selected carry the switch row's two boolean arguments.
      */
-    public /* synthetic */ ChannelRowRenderer(ImageVector imageVector, String str, String str2, String str3, Function0 function0, Modifier channelListState, FocusRequester screenController, boolean z, boolean z2, int i, int i2) {
+    public /* synthetic */ ChannelRowRenderer(ImageVector icon, String title, String subtitle, String badge, Function0 onClick, Modifier modifier, FocusRequester focusTarget, boolean active, boolean unavailable, int changed, int defaults) {
         this.kind = 1;
-        this.channel = imageVector;
-        this.name = str;
-        this.onLongClick = str2;
-        this.onCancel = str3;
-        this.onClick = function0;
-        this.badges = channelListState;
-        this.state = screenController;
-        this.isLive = z;
-        this.isFavorite = z2;
-        this.flags = i;
-        this.count = i2;
+        this.channel = icon;
+        this.viewsLabel = title;
+        this.onOpen = subtitle;
+        this.onToggleFavorite = badge;
+        this.onPlay = onClick;
+        this.badges = modifier;
+        this.modifier = focusTarget;
+        this.favorite = active;
+        this.selected = unavailable;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedArg) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // flags is OR'ed with 1 before G.d_2.W, so the low bit is always set: flags 6
-                // becomes 7. count is passed unchanged.
-                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenActions.ChannelRow((IptvChannel) this.channel, this.isLive, this.isFavorite, this.onClick, (Function0) this.onLongClick, (Function0) this.onCancel, this.name, (List) this.badges, (Modifier) this.state, composer, rememberKey, this.count);
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                // changed is OR'ed with 1 before updateChangedFlags, so the low bit is always set: changed 6
+                // becomes 7. defaults is passed unchanged.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ScreenActions.ChannelRow((IptvChannel) this.channel, this.favorite, this.selected, this.onPlay, (Function0) this.onOpen, (Function0) this.onToggleFavorite, this.viewsLabel, (List) this.badges, (Modifier) this.modifier, composer, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeSupport.SwitchSettingRow((ImageVector) this.channel, this.name, (String) this.onLongClick, (String) this.onCancel, this.onClick, (Modifier) this.badges, (FocusRequester) this.state, this.isLive, this.isFavorite, composer2, rememberKey2, this.count);
+                Composer composer2 = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposeSupport.SwitchSettingRow((ImageVector) this.channel, this.viewsLabel, (String) this.onOpen, (String) this.onToggleFavorite, this.onPlay, (Modifier) this.badges, (FocusRequester) this.modifier, this.favorite, this.selected, composer2, changedFlags2, this.defaults);
                 return Unit.INSTANCE;
         }
     }

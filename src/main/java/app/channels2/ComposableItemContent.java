@@ -49,98 +49,98 @@ public final class ComposableItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object index, Object composer, Object mask) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object mask) {
         // Any mode other than 0 takes the episode branch, which casts secondary to MockMedia and
         // extra to MutableState.
         switch (this.mode) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
                 int indexValue = ((Number) index).intValue();
-                Composer composer1 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 int maskValue = ((Number) mask).intValue();
                 int dirty;
                 if ((maskValue & 6) == 0) {
-                    dirty = (composer1.changed(itemScope) ? 4 : 2) | maskValue;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | maskValue;
                 } else {
                     dirty = maskValue;
                 }
                 // This is the same skip rule as the other item content. Under mask 0x93, 146 means
                 // scope and index are unchanged and bit 0 is clear.
-                if ((((maskValue & 0x30) == 0 ? dirty | (composer1.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer1.getSkipping()) {
-                    composer1.skipToGroupEnd();
+                if ((((maskValue & 0x30) == 0 ? dirty | (composer.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Items must be ChannelGroup in mode 0 and Episode in mode 1. A wrong type
                     // throws ClassCastException.
                     ChannelGroup group = (ChannelGroup) this.items.get(indexValue);
                     // The outer group closes after channelRow, and each inner group wraps one
                     // remembered thunk. Every start needs a matching end(false).
-                    composer1.startReplaceGroup(1106307300);
-                    composer1.startReplaceGroup(-1211236258);
+                    composer.startReplaceGroup(1106307300);
+                    composer.startReplaceGroup(-1211236258);
                     Function1 primaryCallback = this.primaryCallback;
                     // changedInstance compares by identity, so the click thunk is rebuilt when
                     // primaryCallback changes or the group is a different object.
-                    boolean primaryChanged = composer1.changed(primaryCallback) | composer1.changedInstance(group);
-                    Object onClick = composer1.rememberedValue();
+                    boolean primaryChanged = composer.changed(primaryCallback) | composer.changedInstance(group);
+                    Object onClick = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (primaryChanged || onClick == empty) {
                         onClick = new CallbackThunk(primaryCallback, group, 0);
-                        composer1.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    Function0 function0 = (Function0) onClick;
-                    composer1.endReplaceGroup();
-                    composer1.startReplaceGroup(-1211234557);
+                    Function0 onClickAction = (Function0) onClick;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1211234557);
                     Function1 secondaryCallback = (Function1) this.secondary;
                     // The long-click thunk, built with method 1, follows the same rule for the
                     // second callback.
-                    boolean secondaryChanged = composer1.changed(secondaryCallback) | composer1.changedInstance(group);
-                    Object onLongClick = composer1.rememberedValue();
+                    boolean secondaryChanged = composer.changed(secondaryCallback) | composer.changedInstance(group);
+                    Object onLongClick = composer.rememberedValue();
                     if (secondaryChanged || onLongClick == empty) {
                         onLongClick = new CallbackThunk(secondaryCallback, group, 1);
-                        composer1.updateRememberedValue(onLongClick);
+                        composer.updateRememberedValue(onLongClick);
                     }
-                    Function0 function02 = (Function0) onLongClick;
-                    composer1.endReplaceGroup();
+                    Function0 onLongClickAction = (Function0) onLongClick;
+                    composer.endReplaceGroup();
                     Modifier companion = Modifier.Companion;
                     // Only the first item takes the focus requester.
-                    ScreenActions.GroupCard(group, function0, function02, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer1, 0);
-                    composer1.endReplaceGroup();
+                    ScreenActions.GroupCard(group, onClickAction, onLongClickAction, indexValue == 0 ? FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) this.extra) : companion, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
                 int indexValue = ((Number) index).intValue();
-                Composer composer11 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 int maskValue = ((Number) mask).intValue();
                 int dirty;
                 if ((maskValue & 6) == 0) {
-                    dirty = (composer11.changed(itemScope) ? 4 : 2) | maskValue;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | maskValue;
                 } else {
                     dirty = maskValue;
                 }
-                if ((((maskValue & 0x30) == 0 ? dirty | (composer11.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
+                if ((((maskValue & 0x30) == 0 ? dirty | (composer.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Episode episode = (Episode) this.items.get(indexValue);
-                    composer11.startReplaceGroup(-1573008539);
-                    composer11.startReplaceGroup(1057639515);
+                    composer.startReplaceGroup(-1573008539);
+                    composer.startReplaceGroup(1057639515);
                     MockMedia media = (MockMedia) this.secondary;
-                    boolean mediaChanged = composer11.changed(media);
+                    boolean mediaChanged = composer.changed(media);
                     Function1 primaryCallback = this.primaryCallback;
                     // changed() compares by equals, unlike changedInstance above. A new
                     // PlayChannelAction is built when media, callback or episode differs.
-                    boolean anyChanged = mediaChanged | composer11.changed(primaryCallback) | composer11.changed(episode);
-                    Object remembered = composer11.rememberedValue();
+                    boolean anyChanged = mediaChanged | composer.changed(primaryCallback) | composer.changed(episode);
+                    Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         // Every episode row's action receives the same state held in extra.
                         remembered = new PlayChannelAction(media, primaryCallback, episode, (MutableState) this.extra);
-                        composer11.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 handler = (Function0) remembered;
-                    composer11.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Flags 0 leave episodeRow to work out the change state itself.
-                    ScreenActions.episodeRow(episode, handler, composer11, 0);
-                    composer11.endReplaceGroup();
+                    ScreenActions.episodeRow(episode, handler, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

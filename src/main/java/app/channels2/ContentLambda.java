@@ -15,33 +15,33 @@ import kotlin.jvm.functions.Function2;
  * ScreenActions.ChannelsScreen.
  */
 public final class ContentLambda implements Function2 {
-    public final /* synthetic */ Function1 onQuery;
-    public final /* synthetic */ Function0 onAction;
-    public final /* synthetic */ ContentTab searchState;
-    public final /* synthetic */ Modifier listState;
-    public final /* synthetic */ ChannelViewModel scope;
-    public final /* synthetic */ PlayerController playerController;
+    public final /* synthetic */ Function1 onOpenCategories;
+    public final /* synthetic */ Function0 onExit;
+    public final /* synthetic */ ContentTab initialSource;
+    public final /* synthetic */ Modifier modifier;
+    public final /* synthetic */ ChannelViewModel viewModel;
+    public final /* synthetic */ PlayerController player;
 
     /**
      * The trailing int parameter is not stored.
      */
-    public /* synthetic */ ContentLambda(Function1 function1, Function0 function0, ContentTab queryState, Modifier channelListState, ChannelViewModel channelViewModel, PlayerController playerController, int i) {
-        this.onQuery = function1;
-        this.onAction = function0;
-        this.searchState = queryState;
-        this.listState = channelListState;
-        this.scope = channelViewModel;
-        this.playerController = playerController;
+    public /* synthetic */ ContentLambda(Function1 onOpenCategories, Function0 onExit, ContentTab initialSource, Modifier modifier, ChannelViewModel viewModel, PlayerController player, int changed) {
+        this.onOpenCategories = onOpenCategories;
+        this.onExit = onExit;
+        this.initialSource = initialSource;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.player = player;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObj, Object changedArg) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only cast and dereferenced, never used. The constant 49 goes
-        // through G.d_2.W on every call.
-        int rememberKey = RecomposeScopeImplKt.updateChangedFlags(49);
-        ScreenActions.ChannelsScreen(this.onQuery, this.onAction, this.searchState, this.listState, this.scope, this.playerController, composer, rememberKey);
+        // through updateChangedFlags on every call.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+        ScreenActions.ChannelsScreen(this.onOpenCategories, this.onExit, this.initialSource, this.modifier, this.viewModel, this.player, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

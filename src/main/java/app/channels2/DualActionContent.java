@@ -17,7 +17,7 @@ public final class DualActionContent implements Function2 {
     public final int mode;
 
     /**
-     * The changed argument is dropped; both branches pass the fixed value 1 to G.d_2.W.
+     * The changed argument is dropped; both branches pass the fixed value 1 to updateChangedFlags.
      */
     public DualActionContent(String label, int changed, int mode) {
         this.mode = mode;

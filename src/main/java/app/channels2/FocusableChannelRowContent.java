@@ -24,53 +24,53 @@ import java.util.Set;
  */
 public final class FocusableChannelRowContent extends Lambda implements Function4 {
     public final List channels;
-    public final int index;
+    public final int focusIndex;
     public final FocusRequester focusRequester;
     public final PlayerController player;
     public final Function1 onSelect;
-    public final ChannelViewModel controller;
+    public final ChannelViewModel viewModel;
     public final MutableState favoriteUrls;
     public final MutableState selectedState;
     public final MutableState focusState;
 
     /**
-     * The screenController argument is stored as focusRequester, and i is the index of the row
+     * The focusRequester argument is used as target, and focusIndex is the index of the row
      * that receives it.
      */
-    public FocusableChannelRowContent(List list, int i, FocusRequester screenController, PlayerController playerController,
-                                      Function1 function1, ChannelViewModel channelViewModel, MutableState mutableState,
-                                      MutableState mutableState2, MutableState mutableState3) {
+    public FocusableChannelRowContent(List channels, int focusIndex, FocusRequester focusRequester, PlayerController player,
+                                      Function1 onSelect, ChannelViewModel viewModel, MutableState favoriteUrls,
+                                      MutableState selectedState, MutableState focusState) {
         super(4);
-        this.channels = list;
-        this.index = i;
-        this.focusRequester = screenController;
-        this.player = playerController;
-        this.onSelect = function1;
-        this.controller = channelViewModel;
-        this.favoriteUrls = mutableState;
-        this.selectedState = mutableState2;
-        this.focusState = mutableState3;
+        this.channels = channels;
+        this.focusIndex = focusIndex;
+        this.focusRequester = focusRequester;
+        this.player = player;
+        this.onSelect = onSelect;
+        this.viewModel = viewModel;
+        this.favoriteUrls = favoriteUrls;
+        this.selectedState = selectedState;
+        this.focusState = focusState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        // This local index shadows the field; this.index is the focus target.
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int bits = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        // This local index names the row; this.focusIndex is the focus target.
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
 
-        int score;
-        if ((bits & 6) == 0) {
-            score = (composer.changed(itemScope) ? 4 : 2) | bits;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
-            score = bits;
+            dirty = changed;
         }
         // As in the plain list, the skip test needs bits 0x80, 0x10 and 0x02 set and 0x01 clear.
         // For example, 2 | 16 = 18 alone is not enough.
-        int score2 = (bits & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | score : score;
+        int dirtyWithIndex = (changed & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | dirty : dirty;
         // Skip the item when nothing it depends on changed
-        if ((score2 & 0x93) == 146 && composer.getSkipping()) {
+        if ((dirtyWithIndex & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             LiveChannelItem item = (LiveChannelItem) channels.get(index);
@@ -78,7 +78,7 @@ public final class FocusableChannelRowContent extends Lambda implements Function
             IptvChannel channel = item.channel;
             Modifier modifier = Modifier.Companion;
             // Only the item at the focus index gets the focus requester
-            Modifier chainWithRequester = index == this.index ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier;
+            Modifier chainWithRequester = index == this.focusIndex ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier;
             // Favorites are matched by stream URL, so two channels with the same URL share
             // favorite state.
             boolean favorite = ((Set) favoriteUrls.getValue()).contains(channel.getStreamUrl());
@@ -110,10 +110,10 @@ public final class FocusableChannelRowContent extends Lambda implements Function
             Function0 onChannelSelect = (Function0) rememberedValue2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-687169825);
-            boolean invalid3 = composer.changedInstance(controller) | composer.changed(channel);
+            boolean invalid3 = composer.changedInstance(viewModel) | composer.changed(channel);
             Object rememberedValue3 = composer.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
-                rememberedValue3 = new FavoriteToggleAction(controller, channel, 0);
+                rememberedValue3 = new FavoriteToggleAction(viewModel, channel, 0);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 onFavorite = (Function0) rememberedValue3;

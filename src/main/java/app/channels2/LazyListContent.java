@@ -20,40 +20,40 @@ import kotlin.jvm.functions.Function1;
  * states.
  */
 public final class LazyListContent implements Function1 {
-    public final /* synthetic */ List groups;
+    public final /* synthetic */ List channels;
     /**
      * Fixed for the lifetime of this instance, so a new selection needs a new instance.
      */
     public final /* synthetic */ int selectedIndex;
-    public final /* synthetic */ FocusRequester viewModel;
-    public final /* synthetic */ PlayerController playerState;
+    public final /* synthetic */ FocusRequester focusRequester;
+    public final /* synthetic */ PlayerController player;
     public final /* synthetic */ Function1 onSelect;
-    public final /* synthetic */ ChannelViewModel scope;
-    public final /* synthetic */ MutableState favoritesState;
-    public final /* synthetic */ MutableState recentState;
-    public final /* synthetic */ MutableState searchState;
+    public final /* synthetic */ ChannelViewModel viewModel;
+    public final /* synthetic */ MutableState favoriteUrls;
+    public final /* synthetic */ MutableState currentChannel;
+    public final /* synthetic */ MutableState channelFocused;
 
-    public /* synthetic */ LazyListContent(List list, int i, FocusRequester screenController, PlayerController playerController, Function1 function1, ChannelViewModel channelViewModel, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
-        this.groups = list;
-        this.selectedIndex = i;
-        this.viewModel = screenController;
-        this.playerState = playerController;
-        this.onSelect = function1;
-        this.scope = channelViewModel;
-        this.favoritesState = mutableState2;
-        this.recentState = mutableState22;
-        this.searchState = mutableState23;
+    public /* synthetic */ LazyListContent(List channels, int selectedIndex, FocusRequester focusRequester, PlayerController player, Function1 onSelect, ChannelViewModel viewModel, MutableState favoriteUrls, MutableState currentChannel, MutableState channelFocused) {
+        this.channels = channels;
+        this.selectedIndex = selectedIndex;
+        this.focusRequester = focusRequester;
+        this.player = player;
+        this.onSelect = onSelect;
+        this.viewModel = viewModel;
+        this.favoriteUrls = favoriteUrls;
+        this.currentChannel = currentChannel;
+        this.channelFocused = channelFocused;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyListScope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        IndexedKeyFunction itemKeyProvider = new IndexedKeyFunction(8);
-        List list = this.groups;
+        IndexedKeyFunction keyFunction = new IndexedKeyFunction(8);
+        List channels = this.channels;
         // The same list instance feeds the count, the key wrapper, the index accessor and the row
         // content, so all four agree on indices.
-        lazyListScope.items(list.size(), new ItemKeyProvider(itemKeyProvider, 20, list), new ItemContentType(4, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FocusableChannelRowContent(list, this.selectedIndex, this.viewModel, this.playerState, this.onSelect, this.scope, this.favoritesState, this.recentState, this.searchState)));
+        lazyListScope.items(channels.size(), new ItemKeyProvider(keyFunction, 20, channels), new ItemContentType(4, channels), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FocusableChannelRowContent(channels, this.selectedIndex, this.focusRequester, this.player, this.onSelect, this.viewModel, this.favoriteUrls, this.currentChannel, this.channelFocused)));
         return Unit.INSTANCE;
     }
 }

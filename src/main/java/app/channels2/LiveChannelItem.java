@@ -15,13 +15,13 @@ public final class LiveChannelItem {
     public final String viewsLabel;
     public final List badges;
 
-    public LiveChannelItem(IptvChannel iptvChannel, String str, String str2, List list) {
+    public LiveChannelItem(IptvChannel channel, String backdropUrl, String viewsLabel, List badges) {
         // viewsLabel is checked on entry; the other arguments are stored as given.
-        Intrinsics.checkNotNullParameter(str2, "viewsLabel");
-        this.channel = iptvChannel;
-        this.backdropUrl = str;
-        this.viewsLabel = str2;
-        this.badges = list;
+        Intrinsics.checkNotNullParameter(viewsLabel, "viewsLabel");
+        this.channel = channel;
+        this.backdropUrl = backdropUrl;
+        this.viewsLabel = viewsLabel;
+        this.badges = badges;
     }
 
     public final IptvChannel getChannel() {
@@ -36,8 +36,8 @@ public final class LiveChannelItem {
         if (!(obj instanceof LiveChannelItem)) {
             return false;
         }
-        LiveChannelItem liveChannelItem = (LiveChannelItem) obj;
-        return this.channel.equals(liveChannelItem.channel) && this.backdropUrl.equals(liveChannelItem.backdropUrl) && Intrinsics.areEqual(this.viewsLabel, liveChannelItem.viewsLabel) && this.badges.equals(liveChannelItem.badges);
+        LiveChannelItem other = (LiveChannelItem) obj;
+        return this.channel.equals(other.channel) && this.backdropUrl.equals(other.backdropUrl) && Intrinsics.areEqual(this.viewsLabel, other.viewsLabel) && this.badges.equals(other.badges);
     }
 
     @Override

@@ -15,28 +15,28 @@ import java.util.List;
 // Requests focus on the Live TV tab once isLoading is false and isTvMode is off; a failed request is ignored.
 public final class LiveTvVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState isLoading;
-    public final MutableState playMode;
+    public final MutableState tab;
     public final boolean isTvMode;
     public final FocusRequester focusRequester;
     public Object scope;
 
     /**
-     * Argument order is isTvMode, isLoading, playMode, focusRequester, and create passes them back
+     * Argument order is isTvMode, isLoading, tab, focusRequester, and create passes them back
      * in that order.
      */
-    public LiveTvVisibilityEffect(boolean isTvMode, MutableState isLoading, MutableState playMode, FocusRequester focusRequester, Continuation completion) {
+    public LiveTvVisibilityEffect(boolean isTvMode, MutableState isLoading, MutableState tab, FocusRequester focusRequester, Continuation completion) {
         super(2, completion);
         this.isTvMode = isTvMode;
         this.isLoading = isLoading;
-        this.playMode = playMode;
+        this.tab = tab;
         this.focusRequester = focusRequester;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
-        MutableState playMode = this.playMode;
+        MutableState tab = this.tab;
         FocusRequester focusRequester = this.focusRequester;
-        LiveTvVisibilityEffect effect = new LiveTvVisibilityEffect(this.isTvMode, this.isLoading, playMode, focusRequester, completion);
+        LiveTvVisibilityEffect effect = new LiveTvVisibilityEffect(this.isTvMode, this.isLoading, tab, focusRequester, completion);
         effect.scope = scope;
         return effect;
     }
@@ -58,8 +58,8 @@ public final class LiveTvVisibilityEffect extends SuspendLambda implements Funct
         State isLoading = this.isLoading;
         List palette = ScreenActions.palette;
         // All three conditions must hold. isLoading must hold a non-null Boolean, or unboxing
-        // throws NullPointerException. playMode is compared to LiveTv by identity.
-        if (!(Boolean) isLoading.getValue() && !this.isTvMode && (ContentTab) this.playMode.getValue() == ContentTab.LiveTv) {
+        // throws NullPointerException. tab is compared to LiveTv by identity.
+        if (!(Boolean) isLoading.getValue() && !this.isTvMode && (ContentTab) this.tab.getValue() == ContentTab.LiveTv) {
             FocusRequester focusRequester = this.focusRequester;
             try {
                 focusRequester.requestFocus();

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaGridContent implements Function1 {
 
     public final List items;
-    public final FocusRequester config;
+    public final FocusRequester focusRequester;
     public final boolean enabled;
     public final Function1 onItemClick;
 
-    public MediaGridContent(List items, FocusRequester config,
+    public MediaGridContent(List items, FocusRequester focusRequester,
                             boolean enabled, Function1 onItemClick) {
         this.items = items;
-        this.config = config;
+        this.focusRequester = focusRequester;
         this.enabled = enabled;
         this.onItemClick = onItemClick;
     }
@@ -40,15 +40,15 @@ public final class MediaGridContent implements Function1 {
         // The grid registers exactly items.size() entries in one call; an empty list registers
         // none.
         int itemCount = items.size();
-        ItemContentType itemProvider = new ItemContentType(5, items);
+        ItemContentType contentType = new ItemContentType(5, items);
         // Provider and content share the same list instance, so an index resolves to the same
         // element in both.
-        ItemListContent itemContent = new ItemListContent(items, config, enabled, onItemClick);
+        ItemListContent itemContent = new ItemListContent(items, focusRequester, enabled, onItemClick);
         ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1229287273, true, itemContent);
 
-        // Every entry is registered through the single w.f_2 built here, so all cells use the same
+        // Every entry is registered through the single ComposableLambda built here, so all cells use the same
         // provider and content.
-        scope.items(itemCount, null, null, itemProvider, (Function4) lambda);
+        scope.items(itemCount, null, null, contentType, (Function4) lambda);
 
         return Unit.INSTANCE;
     }

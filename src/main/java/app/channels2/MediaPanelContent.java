@@ -17,26 +17,26 @@ import app.model.ChannelGroup;
  */
 public final class MediaPanelContent implements Function2 {
 
-    public final List items;
-    public final ChannelGroup state;
-    public final List keys;
-    public final Function1 onClick;
-    public final Function1 onLongClick;
+    public final List media;
+    public final ChannelGroup category;
+    public final List categories;
+    public final Function1 onCategory;
     public final Function1 onSelect;
+    public final Function1 onPlay;
     public final Modifier modifier;
 
     /**
      * The changed argument is not stored; re-invocation always uses the fixed constant in invoke.
      */
-    public MediaPanelContent(List items, ChannelGroup state, List keys,
-                              Function1 onClick, Function1 onLongClick,
-                              Function1 onSelect, Modifier modifier, int changed) {
-        this.items = items;
-        this.state = state;
-        this.keys = keys;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
+    public MediaPanelContent(List media, ChannelGroup category, List categories,
+                              Function1 onCategory, Function1 onSelect,
+                              Function1 onPlay, Modifier modifier, int changed) {
+        this.media = media;
+        this.category = category;
+        this.categories = categories;
+        this.onCategory = onCategory;
         this.onSelect = onSelect;
+        this.onPlay = onPlay;
         this.modifier = modifier;
     }
 
@@ -50,8 +50,8 @@ public final class MediaPanelContent implements Function2 {
         // The fixed value 196609 is passed to updateChangedFlags, whatever flags the caller supplied.
         int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
 
-        ScreenActions.MediaPanel(items, state, keys,
-                onClick, onLongClick, onSelect, modifier,
+        ScreenActions.MediaPanel(media, category, categories,
+                onCategory, onSelect, onPlay, modifier,
                 composer, flags);
 
         return Unit.INSTANCE;

@@ -20,22 +20,22 @@ public final class MediaSelectionHandler implements Function1 {
     public final /* synthetic */ Function1 onPlay;
     public final /* synthetic */ MutableState selectedMedia;
 
-    public /* synthetic */ MediaSelectionHandler(boolean z, Function1 function1, MutableState mutableState2) {
-        this.fromSearch = z;
-        this.onPlay = function1;
-        this.selectedMedia = mutableState2;
+    public /* synthetic */ MediaSelectionHandler(boolean fromSearch, Function1 onPlay, MutableState selectedMedia) {
+        this.fromSearch = fromSearch;
+        this.onPlay = onPlay;
+        this.selectedMedia = selectedMedia;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MockMedia mockMedia = (MockMedia) obj;
-        Intrinsics.checkNotNullParameter(mockMedia, "media");
+    public final Object invoke(Object argument) {
+        MockMedia media = (MockMedia) argument;
+        Intrinsics.checkNotNullParameter(media, "media");
         if (this.fromSearch) {
-            this.selectedMedia.setValue(mockMedia);
+            this.selectedMedia.setValue(media);
         } else {
             ChannelStore.episodes = CollectionsKt.emptyList();
             // The built channel has id 0 and takes its poster (as the logo) and genre from the media item.
-            this.onPlay.invoke(new IptvChannel(0L, mockMedia.title, mockMedia.streamUrl, mockMedia.posterUrl, mockMedia.genre, 0));
+            this.onPlay.invoke(new IptvChannel(0L, media.title, media.streamUrl, media.posterUrl, media.genre, 0));
         }
         return Unit.INSTANCE;
     }

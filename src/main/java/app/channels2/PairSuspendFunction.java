@@ -16,27 +16,27 @@ public final class PairSuspendFunction extends SuspendLambda implements Function
     public /* synthetic */ String second;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object firstArg, Object secondArg, Object completionArg) {
+        String first = (String) firstArg;
+        String second = (String) secondArg;
+        Continuation continuation = (Continuation) completionArg;
         // A new instance per call holds the arguments, so concurrent calls never share first and
         // second.
-        PairSuspendFunction pairSuspendFunction = new PairSuspendFunction(3, continuation);
-        pairSuspendFunction.first = str;
-        pairSuspendFunction.second = str2;
-        return pairSuspendFunction.invokeSuspend(Unit.INSTANCE);
+        PairSuspendFunction call = new PairSuspendFunction(3, continuation);
+        call.first = first;
+        call.second = second;
+        return call.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Both values go into the Pair as given, in argument order.
         return new Pair(this.first, this.second);
     }
 
-    public /* synthetic */ PairSuspendFunction(int i, Continuation continuation) {
-        super(i, continuation);
+    public /* synthetic */ PairSuspendFunction(int arity, Continuation completion) {
+        super(arity, completion);
     }
 }

@@ -34,78 +34,78 @@ public final class ParentalActionHandler implements Function1 {
      * Always kind 3. Unlike the general constructor, the state holder goes into stateValue and the
      * playlist state into stateHolder.
      */
-    public /* synthetic */ ParentalActionHandler(List list, MockMedia playlistState, Function1 function1, MutableState mutableState2) {
+    public /* synthetic */ ParentalActionHandler(List episodes, MockMedia media, Function1 onPlay, MutableState episodesState) {
         this.kind = 3;
-        this.source = list;
-        this.stateHolder = playlistState;
-        this.target = function1;
-        this.stateValue = mutableState2;
+        this.source = episodes;
+        this.stateHolder = media;
+        this.target = onPlay;
+        this.stateValue = episodesState;
     }
 
-    public /* synthetic */ ParentalActionHandler(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.source = obj;
-        this.stateValue = obj2;
-        this.stateHolder = obj3;
-        this.target = obj4;
+    public /* synthetic */ ParentalActionHandler(Object source, Object stateValue, Object stateHolder, Object target, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.stateValue = stateValue;
+        this.stateHolder = stateHolder;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                FocusRequester controller = (FocusRequester) this.target;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "name");
-                // An accepted name becomes the pending name. Otherwise controller.b() runs
+                FocusRequester focusRequester = (FocusRequester) this.target;
+                String name = (String) argument;
+                Intrinsics.checkNotNullParameter(name, "name");
+                // An accepted name becomes the pending name. Otherwise focusRequester.requestFocus() runs
                 // instead.
-                if (ScreenActions.needsPin((ParentalPrefs) this.source, (MutableState) this.stateValue, str)) {
-                    ((MutableState) this.stateHolder).setValue(str);
+                if (ScreenActions.needsPin((ParentalPrefs) this.source, (MutableState) this.stateValue, name)) {
+                    ((MutableState) this.stateHolder).setValue(name);
                 } else {
                     try {
-                        controller.requestFocus();
+                        focusRequester.requestFocus();
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "code");
-                boolean check = ((ParentalPrefs) this.source).check(str2);
+                String code = (String) argument;
+                Intrinsics.checkNotNullParameter(code, "code");
+                boolean check = ((ParentalPrefs) this.source).check(code);
                 // a correct code adds the pending name to the unlocked set
                 if (check) {
-                    MutableState mutableState2 = (MutableState) this.stateValue;
-                    Set set = (Set) mutableState2.getValue();
-                    MutableState mutableState22 = (MutableState) this.stateHolder;
-                    String str3 = (String) mutableState22.getValue();
-                    Intrinsics.checkNotNull(str3);
-                    Intrinsics.checkNotNullParameter(set, "<this>");
+                    MutableState unlocked = (MutableState) this.stateValue;
+                    Set unlockedNames = (Set) unlocked.getValue();
+                    MutableState pendingName = (MutableState) this.stateHolder;
+                    String pending = (String) pendingName.getValue();
+                    Intrinsics.checkNotNull(pending);
+                    Intrinsics.checkNotNullParameter(unlockedNames, "<this>");
                     // Builds a new set sized for one more entry instead of changing the current
                     // one, so the state receives a new value. A name already present is not added
                     // twice, and insertion order is kept.
-                    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
-                    linkedHashSet.addAll(set);
-                    linkedHashSet.add(str3);
-                    mutableState2.setValue(linkedHashSet);
-                    ((MutableState) this.target).setValue((String) mutableState22.getValue());
+                    LinkedHashSet newUnlocked = new LinkedHashSet(MapsKt.mapCapacity(unlockedNames.size() + 1));
+                    newUnlocked.addAll(unlockedNames);
+                    newUnlocked.add(pending);
+                    unlocked.setValue(newUnlocked);
+                    ((MutableState) this.target).setValue((String) pendingName.getValue());
                     // The pending name is published to target before it is cleared; swapping the
                     // two would publish null.
-                    mutableState22.setValue(null);
+                    pendingName.setValue(null);
                 }
                 // Reports whether the code matched. State changes only on a match.
                 return Boolean.valueOf(check);
             case 2:
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                LazyListScope lazyListScope = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
-                List list = (List) this.source;
-                lazyListScope.items(list.size(), new ItemKeyProvider(new IndexedKeyFunction(9), 18, list), new ItemContentType(1, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ComposableItemContent(list, (Function1) this.stateValue, (Function1) this.stateHolder, (FocusRequester) this.target)));
+                List groups = (List) this.source;
+                lazyListScope.items(groups.size(), new ItemKeyProvider(new IndexedKeyFunction(9), 18, groups), new ItemContentType(1, groups), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ComposableItemContent(groups, (Function1) this.stateValue, (Function1) this.stateHolder, (FocusRequester) this.target)));
                 return Unit.INSTANCE;
             default:
-                LazyListScope lazyListScope2 = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
-                List list2 = (List) this.source;
-                lazyListScope2.items(list2.size(), null, new ItemContentType(7, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemContent(list2, (MockMedia) this.stateHolder, (Function1) this.target, (MutableState) this.stateValue)));
+                LazyListScope columnScope = (LazyListScope) argument;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LazyColumn");
+                List episodes = (List) this.source;
+                columnScope.items(episodes.size(), null, new ItemContentType(7, episodes), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ComposableItemContent(episodes, (MockMedia) this.stateHolder, (Function1) this.target, (MutableState) this.stateValue)));
                 return Unit.INSTANCE;
         }
     }

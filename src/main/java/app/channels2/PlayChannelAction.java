@@ -29,12 +29,12 @@ public final class PlayChannelAction implements Function0 {
     /**
      * Always kind 2.
      */
-    public PlayChannelAction(MockMedia media, Function1 onSelect, Episode episode, MutableState listState) {
+    public PlayChannelAction(MockMedia media, Function1 onPlay, Episode episode, MutableState episodes) {
         this.kind = 2;
         this.item = media;
-        this.target = onSelect;
+        this.target = onPlay;
         this.focusState = episode;
-        this.selected = listState;
+        this.selected = episodes;
     }
 
     public PlayChannelAction(IptvChannel channel, PlayerController player, MutableState selected, MutableState focusState, int kind) {
@@ -56,13 +56,13 @@ public final class PlayChannelAction implements Function0 {
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
                 MutableStateFlow progress = ChannelStore.liveChannels;
-                List list = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
-                if (list == null) {
-                    list = CollectionsKt.emptyList();
+                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
+                if (alternates == null) {
+                    alternates = CollectionsKt.emptyList();
                 }
                 // Headers are looked up by stream URL, and a missing entry falls back to an empty
                 // list; the focus flag is set to true only after play is called.
-                player.play(streamUrl, list, true);
+                player.play(streamUrl, alternates, true);
                 ((MutableState) focusState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -74,11 +74,11 @@ public final class PlayChannelAction implements Function0 {
                 PlayerController player = (PlayerController) this.target;
                 String streamUrl = ((IptvChannel) item).getStreamUrl();
                 MutableStateFlow progress = ChannelStore.liveChannels;
-                List list = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
-                if (list == null) {
-                    list = CollectionsKt.emptyList();
+                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
+                if (alternates == null) {
+                    alternates = CollectionsKt.emptyList();
                 }
-                player.play(streamUrl, list, true);
+                player.play(streamUrl, alternates, true);
                 ((MutableState) focusState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -86,10 +86,10 @@ public final class PlayChannelAction implements Function0 {
                 // Builds a channel from the media and episode and hands it to the callback
                 MutableStateFlow progress = ChannelStore.liveChannels;
                 List items = ScreenActions.tabs;
-                List value = (List) selected.getValue();
+                List episodes = (List) selected.getValue();
                 // The shared channel list is replaced before the callback runs, so the callback
                 // already sees the new list.
-                ChannelStore.episodes = value;
+                ChannelStore.episodes = episodes;
                 MockMedia media = (MockMedia) item;
                 Episode episode = (Episode) focusState;
                 String episodeTitle = episode.title;

@@ -19,33 +19,33 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayerViewBinder implements Function1 {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ PlayerController holder;
+    public final /* synthetic */ PlayerController controller;
 
-    public /* synthetic */ PlayerViewBinder(PlayerController playerController, int i) {
-        this.mode = i;
-        this.holder = playerController;
+    public /* synthetic */ PlayerViewBinder(PlayerController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             case 0:
-                PlayerView playerView = (PlayerView) obj;
+                PlayerView playerView = (PlayerView) argument;
                 Intrinsics.checkNotNullParameter(playerView, "it");
-                playerView.setPlayer(this.holder.player);
+                playerView.setPlayer(this.controller.player);
                 return Unit.INSTANCE;
             case 1:
-                PlayerView playerView2 = (PlayerView) obj;
+                PlayerView playerView2 = (PlayerView) argument;
                 Intrinsics.checkNotNullParameter(playerView2, "it");
-                playerView2.setPlayer(this.holder.player);
+                playerView2.setPlayer(this.controller.player);
                 return Unit.INSTANCE;
             default:
-                Context context = (Context) obj;
+                Context context = (Context) argument;
                 Intrinsics.checkNotNullParameter(context, "context");
                 PlayerView newPlayerView = PlayerOverlay.createPlayerView(context);
                 // -1 is MATCH_PARENT for both width and height, so the view fills its container.
                 newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                newPlayerView.setPlayer(this.holder.player);
+                newPlayerView.setPlayer(this.controller.player);
                 // Keeps the display awake while this view is attached.
                 newPlayerView.setKeepScreenOn(true);
                 // Unlike the other modes, this one returns the view instead of Unit.

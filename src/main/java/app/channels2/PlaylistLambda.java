@@ -39,7 +39,7 @@ public final class PlaylistLambda implements Function1 {
 
     // kind=0: LazyColumn项工厂
     public PlaylistLambda(List items, String locale, Function1 itemLabel,
-                           int placeholderFlag, FocusRequester config,
+                           int placeholderFlag, FocusRequester focusRequester,
                            Function1 itemClick, Function1 longClick) {
         // Here target holds the locale, onSelect the label function, index the placeholder flag,
         // trigger the config, selected the click handler and active the long-click handler.
@@ -48,25 +48,25 @@ public final class PlaylistLambda implements Function1 {
         this.target = locale;
         this.onSelect = itemLabel;
         this.index = placeholderFlag;
-        this.trigger = config;
+        this.trigger = focusRequester;
         this.selected = itemClick;
         this.active = longClick;
     }
 
     // kind=1: 播放列表选择回调
-    public PlaylistLambda(int count, PlayerController target, List items,
-                           MutableIntState index, MutableState onSelect,
-                           MutableState device, MutableState config) {
+    public PlaylistLambda(int count, PlayerController controller, List episodes,
+                           MutableIntState chosenNumber, MutableState selectedState,
+                           MutableState activeState, MutableState triggerState) {
         // Here index holds the episode count, onSelect the chosen-number state, and selected,
         // active and trigger hold state values.
         this.kind = 1;
         this.index = count;
-        this.target = target;
-        this.items = items;
-        this.onSelect = index;
-        this.selected = onSelect;
-        this.active = device;
-        this.trigger = config;
+        this.target = controller;
+        this.items = episodes;
+        this.onSelect = chosenNumber;
+        this.selected = selectedState;
+        this.active = activeState;
+        this.trigger = triggerState;
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
         boolean playing = (Boolean) isPlaying.getValue();
         Unit unit = Unit.INSTANCE;
         if (playing) {
-            ConnectionState value = (ConnectionState) this.playerState.getValue();
+            ConnectionState state = (ConnectionState) this.playerState.getValue();
             // pendingFlag is cleared before isPlaying, and the early return keeps the TaskRunning
             // check from running.
-            if (value instanceof ConnectedState) {
+            if (state instanceof ConnectedState) {
                 MutableState pendingFlag = this.pendingFlag;
                 Boolean off = Boolean.FALSE;
                 pendingFlag.setValue(off);
@@ -66,7 +66,7 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
                 return unit;
             }
             // Any other TaskState, or null, leaves both flags unchanged.
-            if (value instanceof ErrorState) {
+            if (state instanceof ErrorState) {
                 isPlaying.setValue(Boolean.FALSE);
             }
         }

@@ -32,75 +32,75 @@ public final class RecentChannelItemContent extends Lambda implements Function4 
     public final int mode;
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object composer, Object mask) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object mask) {
         switch (this.mode) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) arg1;
-                int indexValue = ((Number) arg2).intValue();
-                Composer composer2 = (Composer) composer;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                int indexValue = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
                 int maskValue = ((Number) mask).intValue();
                 int dirty;
                 if ((maskValue & 6) == 0) {
-                    dirty = (composer2.changed(itemScope) ? 4 : 2) | maskValue;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | maskValue;
                 } else {
                     dirty = maskValue;
                 }
-                if ((((maskValue & 0x30) == 0 ? dirty | (composer2.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146
-                        && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((maskValue & 0x30) == 0 ? dirty | (composer.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     RecentChannel recent = (RecentChannel) this.items.get(indexValue);
-                    composer2.startReplaceGroup(1107362354);
-                    composer2.startReplaceGroup(-1211203229);
+                    composer.startReplaceGroup(1107362354);
+                    composer.startReplaceGroup(-1211203229);
                     Function1 onSelect = (Function1) this.selection;
                     // changed(recent) compares by equals, so an equal RecentChannel keeps the
                     // remembered action.
-                    boolean anyChanged = composer2.changed(onSelect) | composer2.changed(recent);
-                    Object remembered = composer2.rememberedValue();
+                    boolean anyChanged = composer.changed(onSelect) | composer.changed(recent);
+                    Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackAction(1, recent, onSelect);
-                        composer2.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 handler = (Function0) remembered;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     ScreenActions.RecentChannelCard(recent, handler, null,
-                            composer2, 0);
-                    composer2.endReplaceGroup();
+                            composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default:
                 // Every mode but 0 goes through invokeCond, with the mask unboxed to an int.
-                return invokeCond(arg1, arg2, (Composer) composer, ((Number) mask).intValue());
+                return invokeCond(scopeArg, indexArg, (Composer) composerArg, ((Number) mask).intValue());
         }
     }
 
     /**
-     * index2 is the changed mask, not an index. The skip rule is the same as in mode 0.
+     * changed is the changed mask, not an index. The skip rule is the same as in mode 0.
      */
-    private Object invokeCond(Object capture, Object index, Composer composer, int index2) {
-        LazyItemScope itemScope = (LazyItemScope) capture;
-        int indexValue = ((Number) index).intValue();
-        int mask;
-        if ((index2 & 6) == 0) {
-            mask = index2 | (composer.changed(itemScope) ? 4 : 2);
+    private Object invokeCond(Object scopeArg, Object indexArg, Composer composer, int changed) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int indexValue = ((Number) indexArg).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
-            mask = index2;
+            dirty = changed;
         }
-        if ((((index2 & 0x30) == 0 ? mask | (composer.changed(indexValue) ? 32 : 16) : mask) & 0x93) == 146 && composer.getSkipping()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(indexValue) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object[] fmt = new Object[1];
+            Object[] formatArgs = new Object[1];
             // Items are boxed numbers, and intValue truncates wider types.
             int item = ((Number) this.items.get(indexValue)).intValue();
             composer.startReplaceGroup(-1573657772);
-            fmt[0] = item;
+            formatArgs[0] = item;
             // The item number is the only format argument of the string resource.
-            String label = StringResources_androidKt.stringResource(2131427482, fmt, composer, 0);
+            String label = StringResources_androidKt.stringResource(2131427482, formatArgs, composer, 0);
             MutableState state = (MutableState) this.selection;
             Integer value = (Integer) state.getValue();
             // A null state value leaves every item unchecked.
-            boolean check = value != null && item == value.intValue();
+            boolean selected = value != null && item == value.intValue();
             composer.startReplaceGroup(1057622009);
             // Only the item number is a key here. The state is not, so the remembered action keeps
             // the state it was built with.
@@ -113,7 +113,7 @@ public final class RecentChannelItemContent extends Lambda implements Function4 
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             // Flags 0 leave toggleItem to work out the change state itself.
-            ScreenActions.toggleItem(label, check, onClick, composer, 0);
+            ScreenActions.toggleItem(label, selected, onClick, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -10,37 +10,37 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that calls owner.b() once and finishes without suspending.
+ * Suspend lambda that calls focusRequester.requestFocus() once and finishes without suspending.
  */
 public final class ReloadSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ FocusRequester owner;
+    public final /* synthetic */ FocusRequester focusRequester;
 
-    public /* synthetic */ ReloadSuspendAction(FocusRequester screenController, Continuation continuation) {
-        super(2, continuation);
-        this.owner = screenController;
+    public /* synthetic */ ReloadSuspendAction(FocusRequester focusRequester, Continuation completion) {
+        super(2, completion);
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ReloadSuspendAction(this.owner, continuation);
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ReloadSuspendAction(this.focusRequester, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance with its own continuation. The result of invokeSuspend
         // is discarded and Unit returned.
-        ReloadSuspendAction reloadSuspendAction = (ReloadSuspendAction) create((CoroutineScope) obj, (Continuation) obj2);
+        ReloadSuspendAction task = (ReloadSuspendAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        reloadSuspendAction.invokeSuspend(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // COROUTINE_SUSPENDED is never returned; the body completes in one step.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        this.owner.requestFocus();
+        ResultKt.throwOnFailure(result);
+        this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -18,15 +18,15 @@ public final class ResetLiveTvAction implements Function0 {
     public final MutableState currentItem;
     public final Function0 fallback;
     public final MutableState loading;
-    public final MutableState mode;
+    public final MutableState tab;
     public final MutableState pendingItem;
     public final PlayerController player;
     public final MutableState resetPending;
 
-    public ResetLiveTvAction(Function0 fallback, PlayerController player, MutableState mode, MutableState resetPending, MutableState pendingItem, MutableState currentItem, MutableState loading) {
+    public ResetLiveTvAction(Function0 fallback, PlayerController player, MutableState tab, MutableState resetPending, MutableState pendingItem, MutableState currentItem, MutableState loading) {
         this.fallback = fallback;
         this.player = player;
-        this.mode = mode;
+        this.tab = tab;
         this.resetPending = resetPending;
         this.pendingItem = pendingItem;
         this.currentItem = currentItem;
@@ -35,12 +35,12 @@ public final class ResetLiveTvAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ContentTab queryState = ContentTab.LiveTv;
-        MutableState modeState = this.mode;
+        ContentTab liveTv = ContentTab.LiveTv;
+        MutableState tabState = this.tab;
         Function0 fallback = this.fallback;
         // Any mode other than LiveTv goes straight to the fallback and leaves every state
         // unchanged.
-        if (modeState.getValue() != queryState) {
+        if (tabState.getValue() != liveTv) {
             fallback.invoke();
         } else {
             MutableState resetPending = this.resetPending;
@@ -67,13 +67,13 @@ public final class ResetLiveTvAction implements Function0 {
                     Player mediaPlayer = playerController.player;
                     mediaPlayer.stop();
                     mediaPlayer.clearMediaItems();
-                    IdleState noTask = IdleState.INSTANCE;
-                    playerController.playbackState.setValue(noTask);
-                    Boolean bool = Boolean.FALSE;
-                    playerController.loadingState.setValue(bool);
+                    IdleState idle = IdleState.INSTANCE;
+                    playerController.playbackState.setValue(idle);
+                    Boolean off = Boolean.FALSE;
+                    playerController.loadingState.setValue(off);
                     playerController.fallbackActive = false;
                     this.currentItem.setValue(null);
-                    this.loading.setValue(bool);
+                    this.loading.setValue(off);
                     // The reset stays armed after a teardown. pendingItem is now null, so the next
                     // press reaches the fallback.
                     resetPending.setValue(Boolean.TRUE);

@@ -112,7 +112,7 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Function callback = this.callback;
         Object tertiary = this.tertiary;
@@ -124,11 +124,11 @@ public final class ScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObj;
                     // When the low two bits of the flags equal 2, this is the skippable case. If
-                    // composer.B() also returns true, only composer.P() runs and nothing is
+                    // composer.getSkipping() also returns true, only composer.skipToGroupEnd() runs and nothing is
                     // emitted.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
@@ -149,8 +149,8 @@ public final class ScreenContent implements Function2 {
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // Every node below follows the same order: Y(), then either l(nodeFactory)
-                        // when O_3 is set or h0() otherwise, then the measure policy, local map,
+                        // Every node below follows the same order: startReusableNode(), then either createNode(nodeFactory)
+                        // when inserting is set or useNode() otherwise, then the measure policy, local map,
                         // key hash and finally the modifier.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -163,7 +163,7 @@ public final class ScreenContent implements Function2 {
                         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeRuntime.setNodeValue(composer, columnLocalMap, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The key hash is written only when O_3 is set or the value read back
+                        // The key hash is written only when inserting is set or the value read back
                         // differs, so an unchanged hash is not reapplied.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
@@ -181,7 +181,7 @@ public final class ScreenContent implements Function2 {
                         TextViews.text(StringResources_androidKt.stringResource(2131427447, composer, 0), null, ColorValue.copyAlpha(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
                                 TextFields.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
                         SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
-                        // Each U(key) is matched by exactly one p(false) before the next sibling
+                        // Each startReplaceGroup(key) is matched by exactly one endReplaceGroup() before the next sibling
                         // is emitted. These pairs must stay balanced.
                         composer.startReplaceGroup(-701837235);
                         Object rememberedFocus = composer.rememberedValue();
@@ -251,7 +251,7 @@ public final class ScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         TextFields.basicTextField(value, onValueChangeCallback, textFieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, passwordTransformation, null, cursorBrush, null, composer, 102236208,
                                 46744);
-                        // p(true) closes the field box, so the error line and the buttons below
+                        // endNode() closes the field box, so the error line and the buttons below
                         // belong to the column, not the field.
                         composer.endNode();
                         composer.startReplaceGroup(-701786935);
@@ -298,7 +298,7 @@ public final class ScreenContent implements Function2 {
                         Function0 confirm = (Function0) confirmAction;
                         composer.endReplaceGroup();
                         ComposeSupport.SettingsItem(confirmLabel, true, confirm, composer, 48);
-                        // These two p(true) calls close the row and then the outer column, in that
+                        // These two endNode() calls close the row and then the outer column, in that
                         // order.
                         composer.endNode();
                         composer.endNode();
@@ -307,9 +307,9 @@ public final class ScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObj;
                     // This is the same skip test as in kind 0.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // This body uses 480 and 24, where the other two kinds use 420 and 28.
@@ -373,9 +373,9 @@ public final class ScreenContent implements Function2 {
                         composer.startReplaceGroup(-364017733);
                         Object rememberedFocus = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        SnapshotMutationPolicy neverEqual = SnapshotStateKt.structuralEqualityPolicy();
+                        SnapshotMutationPolicy structuralEquality = SnapshotStateKt.structuralEqualityPolicy();
                         if (rememberedFocus == empty) {
-                            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
+                            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralEquality);
                             composer.updateRememberedValue(rememberedFocus);
                         }
                         MutableState focused = (MutableState) rememberedFocus;
@@ -466,7 +466,7 @@ public final class ScreenContent implements Function2 {
                         composer.startReplaceGroup(-363947749);
                         Object rememberedButtonFocus = composer.rememberedValue();
                         if (rememberedButtonFocus == empty) {
-                            rememberedButtonFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
+                            rememberedButtonFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralEquality);
                             composer.updateRememberedValue(rememberedButtonFocus);
                         }
                         // The button has its own focus flag, separate from the field's, so the two
@@ -498,9 +498,9 @@ public final class ScreenContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObj;
                     // This is the same skip test as in kind 0.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);

@@ -31,7 +31,7 @@ public final class ScreenContent2 implements Function2 {
 
     // kind=0 或 kind=1, 由参数指定
     public ScreenContent2(Object target, Function0 onClick, Function0 onLongClick,
-                           Modifier modifier, int dummy, int kind) {
+                           Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.onFirst = onClick;
@@ -40,13 +40,13 @@ public final class ScreenContent2 implements Function2 {
     }
 
     // kind=3: 设置页面内容
-    public ScreenContent2(Function0 dismissCallback, Function0 confirmCallback,
-                           Function0 resetCallback, Modifier initialValue, int dummy) {
+    public ScreenContent2(Function0 onBack, Function0 onUpdate,
+                           Function0 onConfirm, Modifier modifier, int changed) {
         this.kind = 3;
-        this.onFirst = dismissCallback;
-        this.extra = confirmCallback;
-        this.target = resetCallback;
-        this.modifier = initialValue;
+        this.onFirst = onBack;
+        this.extra = onUpdate;
+        this.target = onConfirm;
+        this.modifier = modifier;
     }
 
     // kind=2: 播放列表选择
@@ -88,7 +88,7 @@ public final class ScreenContent2 implements Function2 {
             // This branch catches kind 3 and every value not matched above.
             default: {
                 Composer composer = (Composer) composerObj;
-                // The fixed value 55 is passed to G.d_2.W, unlike the 1 used by the other
+                // The fixed value 55 is passed to updateChangedFlags, unlike the 1 used by the other
                 // branches.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 ComposeSupport.SettingsScreen(onFirst, (Function0) extra, (Function0) target,

@@ -24,10 +24,10 @@ public final class ScreenKeyHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
-                KeyEvent e = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                KeyEvent nativeEvent = ((androidx.compose.ui.input.key.KeyEvent) argument).getNativeKeyEvent();
 
                 MutableState state = (MutableState) this.controlsFocused;
 
@@ -36,31 +36,31 @@ public final class ScreenKeyHandler implements Function1 {
                     return Boolean.FALSE;
                 }
                 // Only the listed keys are consumed while the flag is unset
-                if (Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) &&
-                    Key_androidKt.Key(e.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
+                if (Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) &&
+                    Key_androidKt.Key(nativeEvent.getKeyCode()) != Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     return Boolean.FALSE;
                 }
 
                 // The flag is raised only when this check yields 1, but a listed key is consumed
                 // either way.
-                if (e.getAction() == KeyEvent.ACTION_UP) {
+                if (nativeEvent.getAction() == KeyEvent.ACTION_UP) {
                     state.setValue(Boolean.TRUE);
                 }
 
                 return Boolean.TRUE;
             }
             default: {
-                boolean booleanValue = (Boolean) obj;
+                boolean focused = (Boolean) argument;
                 MutableState target = (MutableState) this.controlsFocused;
                 // The no-argument instance starts with a null target, so writes are dropped until
                 // one is assigned.
                 if (target != null) {
-                    target.setValue(booleanValue);
+                    target.setValue(focused);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,28 +23,28 @@ public final class ScreenRenderer implements Function2 {
     /**
      * The fourth int parameter is not stored; only the fifth selects the kind.
      */
-    public /* synthetic */ ScreenRenderer(String str, Function1 function1, Function0 function0, int i, int i2) {
-        this.kind = i2;
-        this.name = str;
-        this.onChange = function1;
-        this.onDismiss = function0;
+    public /* synthetic */ ScreenRenderer(String name, Function1 onChange, Function0 onDismiss, int changed, int kind) {
+        this.kind = kind;
+        this.name = name;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedArg) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Both branches pass the same constant 385 through G.d_2.W.
-                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(385);
-                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer, rememberKey);
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                // Both branches pass the same constant 385 through updateChangedFlags.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(385);
-                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer2, rememberKey2);
+                Composer composer2 = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                ComposeSupport.PinDialog(this.name, this.onChange, this.onDismiss, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -23,24 +23,24 @@ public final class SearchOrLoadHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "query");
+                String query = (String) argument;
+                Intrinsics.checkNotNullParameter(query, "query");
                 // The query is stored exactly as given, with no trimming, unlike the URL path
                 // below.
-                this.viewModel._searchQuery.setValue(str);
+                this.viewModel._searchQuery.setValue(query);
                 return Unit.INSTANCE;
             default:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "url");
-                ChannelViewModel channelViewModel = this.viewModel;
+                String url = (String) argument;
+                Intrinsics.checkNotNullParameter(url, "url");
+                ChannelViewModel viewModel = this.viewModel;
                 // The load coroutine receives the trimmed text, not the raw input.
-                String trim = StringsKt.trim(str2).toString();
+                String trimmed = StringsKt.trim(url).toString();
                 // blank input starts no loading
-                if (trim.length() != 0) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(channelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamCoroutine(channelViewModel, trim, null));
+                if (trimmed.length() != 0) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamCoroutine(viewModel, trimmed, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -18,31 +18,31 @@ public final class SearchResultContent implements Function2 {
     public final String query;
     public final List results;
     public final boolean loading;
-    public final FocusRequester config;
+    public final FocusRequester focusRequester;
     public final Function1 onResult;
 
     /**
      * The changed argument is dropped; invoke always passes the fixed constant instead.
      */
     public SearchResultContent(String query, List results, boolean loading,
-                                FocusRequester config, Function1 onResult, int changed) {
+                                FocusRequester focusRequester, Function1 onResult, int changed) {
         this.query = query;
         this.results = results;
         this.loading = loading;
-        this.config = config;
+        this.focusRequester = focusRequester;
         this.onResult = onResult;
     }
 
     /**
-     * The first argument must be a G.p_2; the second argument is ignored.
+     * The first argument must be a Composer; the second argument is ignored.
      */
     @Override
     public Object invoke(Object composerObj, Object unused) {
         Composer composer = (Composer) composerObj;
-        // The fixed value 3073 is passed to G.d_2.W whatever the caller's flags were.
+        // The fixed value 3073 is passed to updateChangedFlags whatever the caller's flags were.
         int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
 
-        ScreenActions.SearchResults(query, results, loading, config, onResult,
+        ScreenActions.SearchResults(query, results, loading, focusRequester, onResult,
                 composer, flags);
 
         return Unit.INSTANCE;

@@ -18,33 +18,33 @@ public final class SectionRenderer implements Function2 {
     public final /* synthetic */ List items;
     public final /* synthetic */ String title;
     public final /* synthetic */ Function1 onItemClick;
-    public final /* synthetic */ Modifier state;
+    public final /* synthetic */ Modifier modifier;
 
     /**
      * The fifth int parameter is dropped; only the last one is kept as kind.
      */
-    public /* synthetic */ SectionRenderer(List list, String str, Function1 function1, Modifier channelFilterState, int i, int i2) {
-        this.kind = i2;
-        this.items = list;
-        this.title = str;
-        this.onItemClick = function1;
-        this.state = channelFilterState;
+    public /* synthetic */ SectionRenderer(List items, String title, Function1 onItemClick, Modifier modifier, int changed, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.title = title;
+        this.onItemClick = onItemClick;
+        this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedArg) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int rememberKey = RecomposeScopeImplKt.updateChangedFlags(3121);
-                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.state, composer, rememberKey);
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3121);
+                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int rememberKey2 = RecomposeScopeImplKt.updateChangedFlags(3121);
-                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.state, composer2, rememberKey2);
+                Composer composer2 = (Composer) composerObj;
+                ((Integer) changedArg).getClass();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(3121);
+                ScreenActions.MediaSection(this.items, this.title, this.onItemClick, this.modifier, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

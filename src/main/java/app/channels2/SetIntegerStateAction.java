@@ -11,9 +11,9 @@ public final class SetIntegerStateAction implements Function0 {
     public final /* synthetic */ int value;
     public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ SetIntegerStateAction(int i, MutableState mutableState2) {
-        this.value = i;
-        this.state = mutableState2;
+    public /* synthetic */ SetIntegerStateAction(int value, MutableState state) {
+        this.value = value;
+        this.state = state;
     }
 
     @Override

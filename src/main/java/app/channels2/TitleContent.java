@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitleContent implements Function2 {
 
-    public final String title;
-    public final List items;
-    public final String subtitle;
-    public final Function1 onPrimary;
-    public final Function1 onSecondary;
-    public final Function1 onTertiary;
+    public final String time;
+    public final List tabs;
+    public final String date;
+    public final Function1 onTab;
+    public final Function1 onCategories;
+    public final Function1 onMenu;
     public final Modifier modifier;
     /**
      * Kept so that each re-invocation reuses the caller's flags.
      */
     public final int changedFlags;
 
-    public TitleContent(String title, List items, String subtitle,
-                               Function1 onPrimary, Function1 onSecondary, 
-                               Function1 onTertiary, Modifier modifier, int changedFlags) {
-        this.title = title;
-        this.items = items;
-        this.subtitle = subtitle;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.onTertiary = onTertiary;
+    public TitleContent(String time, List tabs, String date,
+                               Function1 onTab, Function1 onCategories, 
+                               Function1 onMenu, Modifier modifier, int changedFlags) {
+        this.time = time;
+        this.tabs = tabs;
+        this.date = date;
+        this.onTab = onTab;
+        this.onCategories = onCategories;
+        this.onMenu = onMenu;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
@@ -48,8 +48,8 @@ public final class TitleContent implements Function2 {
         // Bit 0 is always set, e.g. stored flags 4 become 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        ScreenActions.ScreenTitle(title, items, subtitle, onPrimary, onSecondary,
-                onTertiary, modifier, composer, flags);
+        ScreenActions.ScreenTitle(time, tabs, date, onTab, onCategories,
+                onMenu, modifier, composer, flags);
 
         return Unit.INSTANCE;
     }

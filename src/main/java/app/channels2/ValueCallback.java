@@ -22,17 +22,17 @@ public final class ValueCallback implements Function0 {
     public final Function1 callback;
 
     // kind=0
-    public ValueCallback(MutableState target, Function1 onSelectFile) {
+    public ValueCallback(MutableState channelState, Function1 onOpen) {
         this.kind = 0;
-        this.state = target;
-        this.callback = onSelectFile;
+        this.state = channelState;
+        this.callback = onOpen;
     }
 
     // kind 由参数指定
-    public ValueCallback(Function1 onClick, MutableState onLongClick, int kind) {
+    public ValueCallback(Function1 callback, MutableState state, int kind) {
         this.kind = kind;
-        this.callback = onClick;
-        this.state = onLongClick;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class ValueCallback implements Function0 {
 
         // A null value here throws on length().
         String query = (String) state.getValue();
-        String countryCode = "";
+        String forwarded = "";
         // Only a value of exactly four characters is forwarded, e.g. "abcd" gives "abcd" while
         // "abc" gives "".
         if (query.length() == 4) {
             // The state is read a second time rather than reusing query.
-            countryCode = (String) state.getValue();
+            forwarded = (String) state.getValue();
         }
-        callback.invoke(countryCode);
+        callback.invoke(forwarded);
         return result;
     }
 }

@@ -66,8 +66,8 @@ public final class WatchedChannelEffect extends SuspendLambda implements Functio
             return unit;
         }
         List palette = ScreenActions.palette;
-        IptvChannel value = (IptvChannel) this.currentChannel.getValue();
-        if (value == null) {
+        IptvChannel channel = (IptvChannel) this.currentChannel.getValue();
+        if (channel == null) {
             return unit;
         }
         // Any state other than TaskDone, including null, records nothing.
@@ -75,7 +75,7 @@ public final class WatchedChannelEffect extends SuspendLambda implements Functio
             return unit;
         }
         // The recent entry keeps only the channel's name and stream URL.
-        RecentChannel recent = new RecentChannel(value.getName(), value.getStreamUrl());
+        RecentChannel recent = new RecentChannel(channel.getName(), channel.getStreamUrl());
         PlaybackPrefs prefs = this.prefs;
         // The watched entry is written before the group's last channel. The recent list is read
         // only after both writes.
