@@ -8,7 +8,6 @@ import app.model.TitleCleaner
 import app.model.XtreamContent as ContentCatalog
 import app.model.GroupedChannels
 import app.model.LiveItem
-import app.model.LiveItem as LiveChannel
 import app.model.XtreamApi
 import app.model.ScoredItem as RankedChannel
 import app.model.XtreamCreds as ServerCredentials
@@ -214,8 +213,8 @@ internal class ChannelCatalogLoader(
             // Keep the first channel per bucket and name; later ones become alternate streams
             val firstByKey = HashMap<String, String>()
             val alternates = HashMap<String, MutableList<String>>()
-            val channels = ArrayList<LiveChannel>(sorted.size)
-            val byBucket = HashMap<Int, MutableList<LiveChannel>>()
+            val channels = ArrayList<LiveItem>(sorted.size)
+            val byBucket = HashMap<Int, MutableList<LiveItem>>()
             for (entry in sorted) {
                 val channel = entry.item
                 // Dedup runs on the sorted list, so the best-ranked copy of a name is the one

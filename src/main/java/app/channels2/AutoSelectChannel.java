@@ -8,13 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import com.dalmetix.player.data.local.IptvChannel;
 import app.channels.ChannelStore;
 import app.playback.tasks.PlayerController;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Runs once per launch and picks a channel only when nothing is playing yet. A tab other than the
@@ -65,8 +63,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // With no channel selected yet, start the first channel of the active tab
         if (!this.isTvMode) {
-            List items = ScreenActions.tabs;
-            if ((IptvChannel) this.currentChannel.getValue() == null && (ContentTab) this.sourceType.getValue() == ContentTab.LiveTv) {
+            if (this.currentChannel.getValue() == null && this.sourceType.getValue() == ContentTab.LiveTv) {
                 ChannelTab value = (ChannelTab) this.tab.getValue();
                 ChannelTab channelTab = ChannelTab.LiveTv;
                 List empty = CollectionsKt.emptyList();
@@ -78,8 +75,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     current.setValue(channel);
                     PlayerController playerController = this.player;
                     String streamUrl = channel.getStreamUrl();
-                    MutableStateFlow progress = ChannelStore.liveChannels;
-                    List alternates = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
+                    List alternates = ChannelStore.alternateStreams.get(channel.getStreamUrl());
                     // A stream with no stored alternates plays with an empty alternate list rather than
                     // null.
                     if (alternates == null) {
@@ -91,8 +87,7 @@ public final class AutoSelectChannel extends SuspendLambda implements Function2<
                     this.currentChannel.setValue(channel);
                     PlayerController playerController = this.player;
                     String streamUrl = channel.getStreamUrl();
-                    MutableStateFlow progress = ChannelStore.liveChannels;
-                    List alternates = (List) ((Map) ChannelStore.alternateStreams).get(channel.getStreamUrl());
+                    List alternates = ChannelStore.alternateStreams.get(channel.getStreamUrl());
                     if (alternates == null) {
                         alternates = empty;
                     }

@@ -16,7 +16,6 @@ import com.dalmetix.player.data.local.RecentChannel;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,7 +113,7 @@ public final class ChannelListActions implements Function1 {
                 String streamUrl = lastChannel.getStreamUrl();
                 // The stream URL keys the map in ChannelStore.alternateStreams. When there is no entry,
                 // CollectionsKt.emptyList() is passed instead.
-                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(lastChannel.getStreamUrl());
+                List alternates = ChannelStore.alternateStreams.get(lastChannel.getStreamUrl());
                 if (alternates == null) {
                     alternates = CollectionsKt.emptyList();
                 }
@@ -158,7 +157,7 @@ public final class ChannelListActions implements Function1 {
                 this.channelState.setValue(new IptvChannel(0L, recentChannel.getName(), recentChannel.getStreamUrl(), null, targetGroup.label, 0));
                 PlayerController controller = this.player;
                 String recentUrl = recentChannel.getStreamUrl();
-                List recentAlternates = (List) ((Map) ChannelStore.alternateStreams).get(recentChannel.getStreamUrl());
+                List recentAlternates = ChannelStore.alternateStreams.get(recentChannel.getStreamUrl());
                 if (recentAlternates == null) {
                     recentAlternates = CollectionsKt.emptyList();
                 }

@@ -19,6 +19,5 @@ suspend fun delayedSelection(
     val target = selectedGroup.value?.channels?.firstOrNull() as LiveItem? ?: return
     // Waits 700 ms before playing the first channel; a missing alternates entry becomes empty.
     delay(700)
-    @Suppress("UNCHECKED_CAST")
-    player.play(target.streamUrl, (ChannelStore.alternateStreams as Map<String, List<String>>)[target.streamUrl].orEmpty(), true)
+    player.play(target.streamUrl, ChannelStore.alternateStreams[target.streamUrl].orEmpty(), true)
 }

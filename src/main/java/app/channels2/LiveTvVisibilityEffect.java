@@ -6,11 +6,9 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import java.util.List;
 
 // Requests focus on the Live TV tab once isLoading is false and isTvMode is off; a failed request is ignored.
 public final class LiveTvVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,11 +50,8 @@ public final class LiveTvVisibilityEffect extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CoroutineScope scope1 = (CoroutineScope) this.scope;
         State isLoading = this.isLoading;
-        List palette = ScreenActions.palette;
         // All three conditions must hold. isLoading must hold a non-null Boolean, or unboxing
         // throws NullPointerException. tab is compared to LiveTv by identity.
         if (!(Boolean) isLoading.getValue() && !this.isTvMode && (ContentTab) this.tab.getValue() == ContentTab.LiveTv) {

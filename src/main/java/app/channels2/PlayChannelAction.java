@@ -5,14 +5,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import com.dalmetix.player.data.local.IptvChannel;
 import app.channels.ChannelStore;
 import app.model.Episode;
 import app.playback.tasks.PlayerController;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Kinds 0 and 1 select and play a channel, and kind 2 builds a channel for an episode. Field
@@ -51,12 +49,10 @@ public final class PlayChannelAction implements Function0 {
             case 0: {
                 MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
-                List items = ScreenActions.tabs;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
-                String streamUrl = ((IptvChannel) item).getStreamUrl();
-                MutableStateFlow progress = ChannelStore.liveChannels;
-                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
+                String streamUrl = channel.getStreamUrl();
+                List alternates = ChannelStore.alternateStreams.get(channel.getStreamUrl());
                 if (alternates == null) {
                     alternates = CollectionsKt.emptyList();
                 }
@@ -69,12 +65,10 @@ public final class PlayChannelAction implements Function0 {
             case 1: {
                 MutableState selectedState = selected;
                 IptvChannel channel = (IptvChannel) item;
-                List items = ScreenActions.tabs;
                 selectedState.setValue(channel);
                 PlayerController player = (PlayerController) this.target;
-                String streamUrl = ((IptvChannel) item).getStreamUrl();
-                MutableStateFlow progress = ChannelStore.liveChannels;
-                List alternates = (List) ((Map) ChannelStore.alternateStreams).get(((IptvChannel) item).getStreamUrl());
+                String streamUrl = channel.getStreamUrl();
+                List alternates = ChannelStore.alternateStreams.get(channel.getStreamUrl());
                 if (alternates == null) {
                     alternates = CollectionsKt.emptyList();
                 }
@@ -84,8 +78,6 @@ public final class PlayChannelAction implements Function0 {
             }
             default: {
                 // Builds a channel from the media and episode and hands it to the callback
-                MutableStateFlow progress = ChannelStore.liveChannels;
-                List items = ScreenActions.tabs;
                 List episodes = (List) selected.getValue();
                 // The shared channel list is replaced before the callback runs, so the callback
                 // already sees the new list.

@@ -9,7 +9,6 @@ import app.playback.tasks.PlayerController;
 import app.playback.tasks.PlayerOverlay;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class PlayerViewBinder implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 PlayerView newPlayerView = PlayerOverlay.createPlayerView(context);
                 // -1 is MATCH_PARENT for both width and height, so the view fills its container.
-                newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                newPlayerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 newPlayerView.setPlayer(this.controller.player);
                 // Keeps the display awake while this view is attached.
                 newPlayerView.setKeepScreenOn(true);

@@ -4,14 +4,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.playback.tasks.ConnectedState;
 import app.playback.tasks.ErrorState;
 import app.playback.tasks.ConnectionState;
-import java.util.List;
 
 // While isPlaying is set, clears both flags on TaskDone and only isPlaying on TaskRunning.
 public final class PlaylistStateSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,10 +45,8 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutableState isPlaying = this.isPlaying;
-        List palette = ScreenActions.palette;
         // isPlaying must hold a non-null Boolean, or unboxing throws NullPointerException.
         boolean playing = (Boolean) isPlaying.getValue();
         Unit unit = Unit.INSTANCE;

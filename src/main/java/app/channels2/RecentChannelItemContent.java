@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import app.actions.CallbackAction;
 import com.dalmetix.player.data.local.RecentChannel;
+import com.dalmetix.player.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public final class RecentChannelItemContent extends Lambda implements Function4 
             composer.startReplaceGroup(-1573657772);
             formatArgs[0] = item;
             // The item number is the only format argument of the string resource.
-            String label = StringResources_androidKt.stringResource(2131427482, formatArgs, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.home_season, formatArgs, composer, 0);
             MutableState state = (MutableState) this.selection;
             Integer value = (Integer) state.getValue();
             // A null state value leaves every item unchecked.

@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +37,6 @@ public final class ReloadSuspendAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // COROUTINE_SUSPENDED is never returned; the body completes in one step.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         this.focusRequester.requestFocus();
         return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import runtime.ComposeRuntime;
 import app.callbacks.CapturedLambda;
 import app.input.key.ComposeSupport;
 import app.ui.StateInvokeLambda;
+import com.dalmetix.player.R;
 import icons.AppTheme;
 import kotlin.Function;
 import kotlin.Unit;
@@ -170,7 +171,7 @@ public final class ScreenContent implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
-                        String title = StringResources_androidKt.stringResource(2131427476, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.pin_unlock_title, composer, 0);
                         long titleSize = TextUnitKt.getSp(20);
                         FontWeight bold = FontWeight.Companion.getBold();
                         FontFamily fontFamily = AppTheme.FONT_FAMILY;
@@ -178,7 +179,7 @@ public final class ScreenContent implements Function2 {
                                 0, 130962);
                         float smallGap = 8;
                         SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
-                        TextViews.text(StringResources_androidKt.stringResource(2131427447, composer, 0), null, ColorValue.copyAlpha(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.pin_unlock_message, composer, 0), null, ColorValue.copyAlpha(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
                                 TextFields.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
                         SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
                         // Each startReplaceGroup(key) is matched by exactly one endReplaceGroup() before the next sibling
@@ -259,7 +260,7 @@ public final class ScreenContent implements Function2 {
                         // Otherwise the 24-unit spacer follows the field directly.
                         if (((Boolean) errorState.getValue()).booleanValue()) {
                             SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
-                            TextViews.text(StringResources_androidKt.stringResource(2131427493, composer, 0), null, ColorKt.Color(4294922834L), TextUnitKt.getSp(12), null, null, fontFamily,
+                            TextViews.text(StringResources_androidKt.stringResource(R.string.pin_wrong, composer, 0), null, ColorKt.Color(4294922834L), TextUnitKt.getSp(12), null, null, fontFamily,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                         }
                         composer.endReplaceGroup();
@@ -282,8 +283,8 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first button always runs action. Only the second button receives the
                         // confirm wrapper.
-                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(2131427439, composer, 0), false, action, composer, 48);
-                        String confirmLabel = StringResources_androidKt.stringResource(2131427446, composer, 0);
+                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(R.string.pin_cancel, composer, 0), false, action, composer, 48);
+                        String confirmLabel = StringResources_androidKt.stringResource(R.string.dialog_ok, composer, 0);
                         composer.startReplaceGroup(175388195);
                         Function1 onConfirm = (Function1) callback;
                         // The confirm wrapper is rebuilt when onConfirm changes as well as when
@@ -365,7 +366,7 @@ public final class ScreenContent implements Function2 {
                             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeRuntime.setNodeValue(composer, columnModifier, setModifier);
-                        TextViews.text(StringResources_androidKt.stringResource(2131427479, composer, 0), null, baseColor, TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.url_entry_title, composer, 0), null, baseColor, TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // radius (16) is reused as this spacer's size and as the field's padding
                         // below. Changing the corner radius moves both.
@@ -455,7 +456,7 @@ public final class ScreenContent implements Function2 {
                         // The hint text is drawn only while the query is empty. It sits inside the
                         // same field box, after the text field.
                         if (((String) queryState.getValue()).length() == 0) {
-                            TextViews.text(StringResources_androidKt.stringResource(2131427480, composer, 0), null, ColorValue.copyAlpha(0.5F, ColorKt.Color(0xFFCCCCCCL)), TextUnitKt.getSp(14), null, null,
+                            TextViews.text(StringResources_androidKt.stringResource(R.string.url_entry_hint, composer, 0), null, ColorValue.copyAlpha(0.5F, ColorKt.Color(0xFFCCCCCCL)), TextUnitKt.getSp(14), null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
                         composer.endReplaceGroup();
@@ -566,7 +567,7 @@ public final class ScreenContent implements Function2 {
                         ComposeRuntime.setNodeValue(composer, rowModifier, setModifier);
                         // The first item runs action with a resource label. The second shows the
                         // tertiary label and runs callback cast to Function0.
-                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(2131427541, composer, 0), false, action, composer, 48);
+                        ComposeSupport.SettingsItem(StringResources_androidKt.stringResource(R.string.settings_cancel, composer, 0), false, action, composer, 48);
                         ComposeSupport.SettingsItem((String) tertiary, true, (Function0) callback, composer, 48);
                         // These calls close the row and then the column.
                         composer.endNode();

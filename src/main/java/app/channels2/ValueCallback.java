@@ -1,7 +1,6 @@
 package app.channels2;
 
 import androidx.compose.runtime.MutableState;
-import java.util.List;
 
 import com.dalmetix.player.data.local.IptvChannel;
 
@@ -48,8 +47,6 @@ public final class ValueCallback implements Function0 {
                 return result;
             }
             case 1: {
-                // reading the field initialises ScreenActions
-                List componentButtons = ScreenActions.tabs;
                 Function1 callback = this.callback;
                 // The tab string is passed on unchanged, null included.
                 String tab = (String) state.getValue();

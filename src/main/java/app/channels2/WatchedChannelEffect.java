@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,14 +57,12 @@ public final class WatchedChannelEffect extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         // In TV mode the effect returns before any state is read.
         if (this.isTvMode) {
             return unit;
         }
-        List palette = ScreenActions.palette;
         IptvChannel channel = (IptvChannel) this.currentChannel.getValue();
         if (channel == null) {
             return unit;
