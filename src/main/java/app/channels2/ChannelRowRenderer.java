@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws ScreenActions.ChannelRow and kind 1 draws SettingsComponents.SwitchSettingRow. The
+ * Kind 0 draws ScreenActions.ChannelRow and kind 1 draws ComposeSupport.SwitchSettingRow. The
  * field names follow kind 0. In kind 1, channel holds an image vector, onOpen and onToggleFavorite
  * hold strings, and badges and modifier hold the modifier and focusTarget.
  */

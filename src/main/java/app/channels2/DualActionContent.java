@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.input.key.ComposeSupport;
 
 /**
- * 双模式Lambda - mode=0: ButtonLabel, 其他: UppercaseTitle
+ * Mode 0 draws ScreenActions.ButtonLabel, any other mode ComposeSupport.SectionLabel.
  */
 public final class DualActionContent implements Function2 {
 
@@ -27,7 +27,7 @@ public final class DualActionContent implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object intObj) {
         // Only mode 0 selects ButtonLabel; every other value, negatives included, renders
-        // UppercaseTitle with the same label.
+        // SectionLabel with the same label.
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerObj;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 网格布局内容 - 用于LazyVerticalGrid
+ * Grid content of the search results, one card per item
  * 
  * Equivalent to a Compose LazyVerticalGrid content lambda
  */

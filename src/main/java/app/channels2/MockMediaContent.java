@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * 模拟媒体内容提供者
+ * Restart lambda of a media card
  *
  * Equivalent to a Compose content lambda that calls MockMediaCard(
  *   media = media, onClick = onClick

@@ -21,7 +21,7 @@ import app.util.ItemKeyProvider;
 import app.util.function.IndexedKeyFunction;
 
 /**
- * 播放列表Lambda - kind=0: LazyColumn项提供者, kind=1: 播放列表选择回调
+ * Kind 0 fills a LazyColumn with the group rows; kind 1 plays the chosen episode number.
  */
 public final class PlaylistLambda implements Function1 {
 
@@ -37,7 +37,7 @@ public final class PlaylistLambda implements Function1 {
     public final Object active;
     public final Object trigger;
 
-    // kind=0: LazyColumn项工厂
+    // kind 0: the LazyColumn content
     public PlaylistLambda(List items, String locale, Function1 itemLabel,
                            int placeholderFlag, FocusRequester focusRequester,
                            Function1 itemClick, Function1 longClick) {
@@ -53,7 +53,7 @@ public final class PlaylistLambda implements Function1 {
         this.active = longClick;
     }
 
-    // kind=1: 播放列表选择回调
+    // kind 1: plays the chosen episode
     public PlaylistLambda(int count, PlayerController controller, List episodes,
                            MutableIntState chosenNumber, MutableState selectedState,
                            MutableState activeState, MutableState triggerState) {

@@ -15,7 +15,8 @@ import app.settings.CredentialsDialog;
 import app.settings.PlaylistViewModel;
 
 /**
- * Composable内容提供者 - kind=0: 频道组内容, kind=1: 凭证对话框, kind=2: 播放列表选择, 其他: 设置页面内容
+ * Restart lambda of four composables: kind 0 the group card, kind 1 the credentials dialog, kind 2
+ * the add-playlist form, any other kind the settings screen.
  */
 public final class ScreenContent2 implements Function2 {
 
@@ -29,7 +30,7 @@ public final class ScreenContent2 implements Function2 {
     public final Object extra;
     public final Modifier modifier;
 
-    // kind=0 或 kind=1, 由参数指定
+    // kind 0 or kind 1, as given
     public ScreenContent2(Object target, Function0 onClick, Function0 onLongClick,
                            Modifier modifier, int changed, int kind) {
         this.kind = kind;
@@ -39,7 +40,7 @@ public final class ScreenContent2 implements Function2 {
         this.modifier = modifier;
     }
 
-    // kind=3: 设置页面内容
+    // kind 3: the settings screen
     public ScreenContent2(Function0 onBack, Function0 onUpdate,
                            Function0 onConfirm, Modifier modifier, int changed) {
         this.kind = 3;
@@ -49,7 +50,7 @@ public final class ScreenContent2 implements Function2 {
         this.modifier = modifier;
     }
 
-    // kind=2: 播放列表选择
+    // kind 2: the add-playlist form
     public ScreenContent2(Function1 onCredentialsSaved, Function0 onDismiss,
                            Modifier modifier, PlaylistViewModel viewModel, int changed) {
         // target holds the Function1 and extra the PlaylistViewModel, matching the casts in case

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders ScreenActions.PinDialog, and any other value renders
- * SettingsComponents.UppercaseTitle. Both get the same three captured arguments.
+ * Every kind renders ComposeSupport.PinDialog with the same three captured arguments.
  */
 public final class ScreenRenderer implements Function2 {
     public final /* synthetic */ int kind;

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 单值Lambda - kind=0: 频道非空时回调, kind=1: 直接回调字符串, 其他: 长度为4时回调字符串, 否则回调空串
+ * Kind 0 hands on the current channel when there is one, kind 1 the string as it is, any other
+ * kind the string when it has four characters, else "".
  */
 public final class ValueCallback implements Function0 {
 
@@ -27,7 +28,7 @@ public final class ValueCallback implements Function0 {
         this.callback = onOpen;
     }
 
-    // kind 由参数指定
+    // kind as given
     public ValueCallback(Function1 callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
