@@ -23,7 +23,7 @@ public final class ChannelActionRenderer implements Function2 {
     public final /* synthetic */ Object state;
 
     /**
-     * Here state holds the Function1 callback; the other constructor stores a list state there.
+     * Here state holds the Function1 callback; the other constructor stores the row modifier there.
      * The trailing int is not stored.
      */
     public /* synthetic */ ChannelActionRenderer(ChannelLoadState state, Function1 onRetry, Function0 onDismiss, int changed) {

@@ -18,13 +18,13 @@ public final class ChannelCallbackWrapper implements Function1 {
     public final Object invoke(Object channel) {
         // The cast comes first. Any argument that is not an IptvChannel throws ClassCastException
         // before the callback runs, whichever branch is taken.
-        IptvChannel channel1 = (IptvChannel) channel;
+        IptvChannel picked = (IptvChannel) channel;
         switch (this.method) {
             case 0:
-                this.callback.invoke(channel1);
+                this.callback.invoke(picked);
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(channel1);
+                this.callback.invoke(picked);
                 return Unit.INSTANCE;
         }
     }

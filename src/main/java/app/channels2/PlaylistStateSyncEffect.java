@@ -11,28 +11,28 @@ import app.playback.tasks.ConnectedState;
 import app.playback.tasks.ErrorState;
 import app.playback.tasks.ConnectionState;
 
-// While isPlaying is set, clears both flags on TaskDone and only isPlaying on TaskRunning.
+// While switching is set, clears both flags on ConnectedState and only switching on ErrorState.
 public final class PlaylistStateSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState isPlaying;
+    public final MutableState switching;
     public final MutableState playerState;
-    public final MutableState pendingFlag;
+    public final MutableState pendingSwitch;
 
     /**
-     * Argument order is isPlaying, playerState, pendingFlag, and create keeps that order.
+     * Argument order is switching, playerState, pendingSwitch, and create keeps that order.
      */
-    public PlaylistStateSyncEffect(MutableState isPlaying, MutableState playerState, MutableState pendingFlag, Continuation completion) {
+    public PlaylistStateSyncEffect(MutableState switching, MutableState playerState, MutableState pendingSwitch, Continuation completion) {
         super(2, completion);
-        this.isPlaying = isPlaying;
+        this.switching = switching;
         this.playerState = playerState;
-        this.pendingFlag = pendingFlag;
+        this.pendingSwitch = pendingSwitch;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         MutableState playerState = this.playerState;
-        MutableState pendingFlag = this.pendingFlag;
+        MutableState pendingSwitch = this.pendingSwitch;
         // The scope is not stored, since the body never uses it.
-        return new PlaylistStateSyncEffect(this.isPlaying, playerState, pendingFlag, completion);
+        return new PlaylistStateSyncEffect(this.switching, playerState, pendingSwitch, completion);
     }
 
     @Override
@@ -46,24 +46,24 @@ public final class PlaylistStateSyncEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutableState isPlaying = this.isPlaying;
-        // isPlaying must hold a non-null Boolean, or unboxing throws NullPointerException.
-        boolean playing = (Boolean) isPlaying.getValue();
+        MutableState switching = this.switching;
+        // switching must hold a non-null Boolean, or unboxing throws NullPointerException.
+        boolean isSwitching = (Boolean) switching.getValue();
         Unit unit = Unit.INSTANCE;
-        if (playing) {
+        if (isSwitching) {
             ConnectionState state = (ConnectionState) this.playerState.getValue();
-            // pendingFlag is cleared before isPlaying, and the early return keeps the TaskRunning
+            // pendingSwitch is cleared before switching, and the early return keeps the ErrorState
             // check from running.
             if (state instanceof ConnectedState) {
-                MutableState pendingFlag = this.pendingFlag;
+                MutableState pendingSwitch = this.pendingSwitch;
                 Boolean off = Boolean.FALSE;
-                pendingFlag.setValue(off);
-                isPlaying.setValue(off);
+                pendingSwitch.setValue(off);
+                switching.setValue(off);
                 return unit;
             }
-            // Any other TaskState, or null, leaves both flags unchanged.
+            // Any other ConnectionState, or null, leaves both flags unchanged.
             if (state instanceof ErrorState) {
-                isPlaying.setValue(Boolean.FALSE);
+                switching.setValue(Boolean.FALSE);
             }
         }
         return unit;

@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function0;
 public final class ResetLiveTvAction implements Function0 {
     public final MutableState currentItem;
     public final Function0 fallback;
-    public final MutableState loading;
+    public final MutableState switching;
     public final MutableState tab;
     public final MutableState pendingItem;
     public final PlayerController player;
     public final MutableState resetPending;
 
-    public ResetLiveTvAction(Function0 fallback, PlayerController player, MutableState tab, MutableState resetPending, MutableState pendingItem, MutableState currentItem, MutableState loading) {
+    public ResetLiveTvAction(Function0 fallback, PlayerController player, MutableState tab, MutableState resetPending, MutableState pendingItem, MutableState currentItem, MutableState switching) {
         this.fallback = fallback;
         this.player = player;
         this.tab = tab;
         this.resetPending = resetPending;
         this.pendingItem = pendingItem;
         this.currentItem = currentItem;
-        this.loading = loading;
+        this.switching = switching;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ResetLiveTvAction implements Function0 {
                     playerController.loadingState.setValue(off);
                     playerController.fallbackActive = false;
                     this.currentItem.setValue(null);
-                    this.loading.setValue(off);
+                    this.switching.setValue(off);
                     // The reset stays armed after a teardown. pendingItem is now null, so the next
                     // press reaches the fallback.
                     resetPending.setValue(Boolean.TRUE);

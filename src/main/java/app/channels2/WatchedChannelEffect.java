@@ -15,7 +15,7 @@ import com.dalmetix.player.data.local.PlaybackPrefs;
 import com.dalmetix.player.data.local.RecentChannel;
 import java.util.List;
 
-// Outside TV mode, records the current channel as watched once its task is done,
+// Outside TV mode, records the current channel as watched once its player connects,
 // stores it as the selected group's last channel and reloads the recent channels.
 public final class WatchedChannelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedGroup;
@@ -67,7 +67,7 @@ public final class WatchedChannelEffect extends SuspendLambda implements Functio
         if (channel == null) {
             return unit;
         }
-        // Any state other than TaskDone, including null, records nothing.
+        // Any state other than ConnectedState, including null, records nothing.
         if (!((ConnectionState) this.playerState.getValue() instanceof ConnectedState)) {
             return unit;
         }
