@@ -1,4 +1,4 @@
-// Adapter: a boxed Velocity from its packed long, for Java callers (app/download/loader/MediaLoader).
+// Adapter: a boxed Velocity from its packed long, for Java callers (app/download/loader/NestedScrollConnection).
 @file:JvmName("o_2")
 
 package L0

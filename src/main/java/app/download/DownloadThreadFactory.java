@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Names the disk-I/O threads of ExecutorHolder's pool with a running number.
+ * Names the disk-I/O threads of DefaultTaskExecutor's pool with a running number.
  */
 public final class DownloadThreadFactory implements ThreadFactory {
     private final AtomicInteger threadId = new AtomicInteger(0);

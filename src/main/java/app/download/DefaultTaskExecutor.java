@@ -8,7 +8,7 @@ import androidx.arch.core.executor.TaskExecutor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ExecutorHolder extends TaskExecutor {
+public final class DefaultTaskExecutor extends TaskExecutor {
     public final Object lock = new Object();
     /**
      * At most four tasks run at once. Further tasks wait in the pool's unbounded queue.

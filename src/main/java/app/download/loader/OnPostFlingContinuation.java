@@ -5,18 +5,19 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KeyContinuation extends ContinuationImpl {
+public final class OnPostFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
-     * source and offset hold values across suspension. The re-entry below passes zero, not these
-     * fields.
+     * segment, offset and length hold values across suspension. The re-entry below passes zeros,
+     * not these fields.
      */
-    public NestedScrollNode source;
+    public NestedScrollNode segment;
     public long offset;
+    public long length;
     public final NestedScrollNode owner;
 
-    public KeyContinuation(NestedScrollNode owner, Continuation completion) {
+    public OnPostFlingContinuation(NestedScrollNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,6 +27,6 @@ public final class KeyContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return MediaLoaderImpl.readKey(this.owner, 0L, this);
+        return MediaLoaderImpl.fetchSegment(this.owner, 0L, 0L, this);
     }
 }

@@ -4,23 +4,23 @@ import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
-public final class DownloadManagerHolder extends TaskExecutor {
-    public static final Executor factory = runnable -> getInstance().executeOnDiskIO(runnable);
+public final class ArchTaskExecutor extends TaskExecutor {
+    public static final Executor ioThreadExecutor = runnable -> getInstance().executeOnDiskIO(runnable);
 
     /**
      * Must stay volatile. Without it, another thread could see a non-null instance before its
      * constructor's writes are visible.
      */
-    public static volatile DownloadManagerHolder instance;
-    public final ExecutorHolder holder = new ExecutorHolder();
+    public static volatile ArchTaskExecutor instance;
+    public final DefaultTaskExecutor defaultTaskExecutor = new DefaultTaskExecutor();
 
     // Lazily creates the shared instance with double-checked locking.
-    public static DownloadManagerHolder getInstance() {
+    public static ArchTaskExecutor getInstance() {
         // Once the instance exists, this path returns without taking the lock.
         if (instance != null) return instance;
-        synchronized (DownloadManagerHolder.class) {
+        synchronized (ArchTaskExecutor.class) {
             if (instance == null) {
-                instance = new DownloadManagerHolder();
+                instance = new ArchTaskExecutor();
             }
             return instance;
         }
@@ -28,16 +28,16 @@ public final class DownloadManagerHolder extends TaskExecutor {
 
     @Override
     public void executeOnDiskIO(Runnable runnable) {
-        holder.executeOnDiskIO(runnable);
+        defaultTaskExecutor.executeOnDiskIO(runnable);
     }
 
     @Override
     public void postToMainThread(Runnable runnable) {
-        holder.postToMainThread(runnable);
+        defaultTaskExecutor.postToMainThread(runnable);
     }
 
     @Override
     public boolean isMainThread() {
-        return holder.isMainThread();
+        return defaultTaskExecutor.isMainThread();
     }
 }

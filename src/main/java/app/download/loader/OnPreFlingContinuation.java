@@ -5,19 +5,18 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationImpl {
+public final class OnPreFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
-     * segment, offset and length hold values across suspension. The re-entry below passes zeros,
-     * not these fields.
+     * source and offset hold values across suspension. The re-entry below passes zero, not these
+     * fields.
      */
-    public NestedScrollNode segment;
+    public NestedScrollNode source;
     public long offset;
-    public long length;
     public final NestedScrollNode owner;
 
-    public FetchContinuation(NestedScrollNode owner, Continuation completion) {
+    public OnPreFlingContinuation(NestedScrollNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,6 +26,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return MediaLoaderImpl.fetchSegment(this.owner, 0L, 0L, this);
+        return MediaLoaderImpl.readKey(this.owner, 0L, this);
     }
 }

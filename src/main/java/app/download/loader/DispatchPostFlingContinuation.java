@@ -5,12 +5,12 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends ContinuationImpl {
+public final class DispatchPostFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NestedScrollDispatcher owner;
 
-    public ReadContinuation(NestedScrollDispatcher owner, Continuation completion) {
+    public DispatchPostFlingContinuation(NestedScrollDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,8 +20,8 @@ public final class ReadContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters with a zero argument, so readBlock must take its state from this continuation,
-        // not from its parameter.
-        return DownloadLoader.readBlock(this.owner, 0L, this);
+        // Re-enters with zero arguments, so readSegment must take its state from this
+        // continuation, not from its parameters.
+        return DownloadLoader.readSegment(this.owner, 0L, 0L, this);
     }
 }
