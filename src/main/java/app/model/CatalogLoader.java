@@ -58,12 +58,12 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
             String base = XtreamApi.normalizeBaseUrl($source, creds.portalUrl);
             String userName = creds.username;
             // The encoded credentials go into the API query URLs and the playback URLs below.
-            String encoded = XtreamApi.encodeCredential($source, userName);
+            String encodedUser = XtreamApi.encodeCredential($source, userName);
             String password = creds.password;
-            String encoded2 = XtreamApi.encodeCredential($source, password);
+            String encodedPassword = XtreamApi.encodeCredential($source, password);
             // A null action is the plain account request used for the login check. A body that is
             // not a JSON object, such as an array, is rejected as invalid.
-            Object body = XtreamApi.fetchBody(XtreamApi.buildApiUrl($source, base, encoded, encoded2, null));
+            Object body = XtreamApi.fetchBody(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, null));
             JSONObject jsonObject = body instanceof JSONObject ? (JSONObject) body : null;
             if (jsonObject == null) {
                 throw new PortalException("Réponse du serveur invalide.", null);
@@ -78,115 +78,115 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
             }
             // All three category maps are loaded before the stream lists so each item's
             // category_id can be turned into a name. Ids with no match become "Général".
-            Map categoryNames = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_live_categories")));
-            Map categoryNames2 = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_vod_categories")));
-            Map categoryNames3 = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_series_categories")));
-            // Live URLs end in "ts" only when the e0 test against "ts" holds; any other value
+            Map liveCategoryNames = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_live_categories")));
+            Map vodCategoryNames = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_vod_categories")));
+            Map seriesCategoryNames = XtreamApi.categoryNames($source, XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_series_categories")));
+            // Live URLs end in "ts" only when the equals test against "ts" holds; any other value
             // gives "m3u8".
             String ext = StringsKt.equals($streamExt, "ts", true) ? "ts" : "m3u8";
-            JSONArray liveStreams = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_live_streams"));
+            JSONArray liveStreams = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_live_streams"));
             List liveItems = CollectionsKt.createListBuilder();
-            int length = liveStreams.length();
-            for (int i = 0; i < length; i++) {
+            int liveCount = liveStreams.length();
+            for (int i = 0; i < liveCount; i++) {
                 JSONObject item = liveStreams.optJSONObject(i);
                 if (item != null) {
                     String streamId = item.optString("stream_id");
                     Intrinsics.checkNotNullExpressionValue(streamId, "optString(...)");
-                    Long valueOf = StringsKt.toLongOrNull(streamId);
-                    // Entries that are not objects, or whose stream_id gives no Long through l0,
+                    Long parsedId = StringsKt.toLongOrNull(streamId);
+                    // Entries that are not objects, or whose stream_id gives no Long through toLongOrNull,
                     // are skipped without error.
-                    if (valueOf != null) {
-                        long longValue = valueOf.longValue();
+                    if (parsedId != null) {
+                        long id = parsedId.longValue();
                         String name = item.optString("name");
                         if (StringsKt.isBlank(name)) {
                             // Gives every channel a display name, for example "Chaîne " with id
                             // 42.
-                            name = Labels.numbered("Chaîne ", longValue);
+                            name = Labels.numbered("Chaîne ", id);
                         }
                         Intrinsics.checkNotNullExpressionValue(name, "ifBlank(...)");
                         String icon = item.optString("stream_icon");
                         if (StringsKt.isBlank(icon)) {
                             icon = null;
                         }
-                        String categoryId = (String) categoryNames.get(item.optString("category_id"));
-                        if (categoryId == null) {
-                            categoryId = "Général";
+                        String category = (String) liveCategoryNames.get(item.optString("category_id"));
+                        if (category == null) {
+                            category = "Général";
                         }
                         // With base B, user u, password p, id 42 and ext ts, the URL is
                         // B/live/u/p/42.ts.
-                        liveItems.add(new LiveItem(longValue, name, icon, categoryId, base + "/live/" + encoded + "/" + encoded2 + "/" + longValue + "." + ext));
+                        liveItems.add(new LiveItem(id, name, icon, category, base + "/live/" + encodedUser + "/" + encodedPassword + "/" + id + "." + ext));
                     }
                 }
             }
             List live = CollectionsKt.build(liveItems);
-            JSONArray vodStreams = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_vod_streams"));
+            JSONArray vodStreams = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_vod_streams"));
             List vodItems = CollectionsKt.createListBuilder();
-            int length2 = vodStreams.length();
-            for (int i2 = 0; i2 < length2; i2++) {
-                JSONObject item = vodStreams.optJSONObject(i2);
+            int vodCount = vodStreams.length();
+            for (int i = 0; i < vodCount; i++) {
+                JSONObject item = vodStreams.optJSONObject(i);
                 if (item != null) {
                     String streamId = item.optString("stream_id");
                     Intrinsics.checkNotNullExpressionValue(streamId, "optString(...)");
-                    Long valueOf2 = StringsKt.toLongOrNull(streamId);
-                    if (valueOf2 != null) {
-                        long longValue2 = valueOf2.longValue();
+                    Long parsedId = StringsKt.toLongOrNull(streamId);
+                    if (parsedId != null) {
+                        long id = parsedId.longValue();
                         String containerExt = item.optString("container_extension");
                         if (StringsKt.isBlank(containerExt)) {
                             // This per-item extension, not the live ext, becomes the movie URL
                             // suffix.
                             containerExt = "mp4";
                         }
-                        String name2 = item.optString("name");
-                        if (StringsKt.isBlank(name2)) {
-                            name2 = Labels.numbered("Film ", longValue2);
+                        String name = item.optString("name");
+                        if (StringsKt.isBlank(name)) {
+                            name = Labels.numbered("Film ", id);
                         }
-                        Intrinsics.checkNotNullExpressionValue(name2, "ifBlank(...)");
-                        String icon2 = item.optString("stream_icon");
-                        if (StringsKt.isBlank(icon2)) {
-                            icon2 = null;
+                        Intrinsics.checkNotNullExpressionValue(name, "ifBlank(...)");
+                        String icon = item.optString("stream_icon");
+                        if (StringsKt.isBlank(icon)) {
+                            icon = null;
                         }
-                        String categoryId2 = (String) categoryNames2.get(item.optString("category_id"));
-                        if (categoryId2 == null) {
-                            categoryId2 = "Général";
+                        String category = (String) vodCategoryNames.get(item.optString("category_id"));
+                        if (category == null) {
+                            category = "Général";
                         }
                         String year = item.optString("year");
                         if (StringsKt.isBlank(year)) {
                             // When year fails, the fallback comes from releaseDate passed through
-                            // F0 with 4.
+                            // take with 4.
                             year = item.optString("releaseDate");
                             Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
                             year = StringsKt.take(year, 4);
                         }
                         String rating = item.optString("rating");
                         Intrinsics.checkNotNullExpressionValue(rating, "optString(...)");
-                        vodItems.add(new VodItem(longValue2, name2, icon2, categoryId2, year, rating, base + "/movie/" + encoded + "/" + encoded2 + "/" + longValue2 + "." + containerExt));
+                        vodItems.add(new VodItem(id, name, icon, category, year, rating, base + "/movie/" + encodedUser + "/" + encodedPassword + "/" + id + "." + containerExt));
                     }
                 }
             }
             List vod = CollectionsKt.build(vodItems);
-            JSONArray seriesList = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_series"));
+            JSONArray seriesList = XtreamApi.parseArray(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_series"));
             List seriesItems = CollectionsKt.createListBuilder();
-            int length3 = seriesList.length();
-            for (int i4 = 0; i4 < length3; i4++) {
-                JSONObject item = seriesList.optJSONObject(i4);
+            int seriesCount = seriesList.length();
+            for (int i = 0; i < seriesCount; i++) {
+                JSONObject item = seriesList.optJSONObject(i);
                 if (item != null) {
                     String seriesId = item.optString("series_id");
                     Intrinsics.checkNotNullExpressionValue(seriesId, "optString(...)");
-                    Long valueOf3 = StringsKt.toLongOrNull(seriesId);
-                    if (valueOf3 != null) {
-                        long longValue3 = valueOf3.longValue();
-                        String name3 = item.optString("name");
-                        if (StringsKt.isBlank(name3)) {
-                            name3 = Labels.numbered("Série ", longValue3);
+                    Long parsedId = StringsKt.toLongOrNull(seriesId);
+                    if (parsedId != null) {
+                        long id = parsedId.longValue();
+                        String name = item.optString("name");
+                        if (StringsKt.isBlank(name)) {
+                            name = Labels.numbered("Série ", id);
                         }
-                        Intrinsics.checkNotNullExpressionValue(name3, "ifBlank(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "ifBlank(...)");
                         String cover = item.optString("cover");
                         if (StringsKt.isBlank(cover)) {
                             cover = null;
                         }
-                        String categoryId3 = (String) categoryNames3.get(item.optString("category_id"));
-                        if (categoryId3 == null) {
-                            categoryId3 = "Général";
+                        String category = (String) seriesCategoryNames.get(item.optString("category_id"));
+                        if (category == null) {
+                            category = "Général";
                         }
                         String plot = item.optString("plot");
                         Intrinsics.checkNotNullExpressionValue(plot, "optString(...)");
@@ -194,7 +194,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                         Intrinsics.checkNotNullExpressionValue(releaseDate, "optString(...)");
                         // Series carry no stream URL here; EpisodeLoader builds the episode URLs
                         // later from the series id.
-                        seriesItems.add(new SeriesItem(longValue3, name3, cover, categoryId3, plot, StringsKt.take(releaseDate, 4)));
+                        seriesItems.add(new SeriesItem(id, name, cover, category, plot, StringsKt.take(releaseDate, 4)));
                     }
                 }
             }

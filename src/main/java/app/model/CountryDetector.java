@@ -41,22 +41,22 @@ public abstract class CountryDetector {
         MatchResult matchResult = locPattern.find(body, 0);
 
         if (matchResult != null) {
-            String upperCase = ((String) ((List) matchResult.getGroupValues()).get(1)).toUpperCase(Locale.ROOT);
+            String code = ((String) ((List) matchResult.getGroupValues()).get(1)).toUpperCase(Locale.ROOT);
 
-            return upperCase;
+            return code;
         }
-        String bestEffortCountry = StringsKt.trim((CharSequence) body).toString();
-        Iterator it = StringsKt.lineSequence(bestEffortCountry).iterator();
+        String trimmedBody = StringsKt.trim((CharSequence) body).toString();
+        Iterator it = StringsKt.lineSequence(trimmedBody).iterator();
 
-        String trim = it.hasNext() ? StringsKt.trim((CharSequence) it.next()).toString() : null;
-        if (trim == null) {
-            trim = "";
+        String firstLine = it.hasNext() ? StringsKt.trim((CharSequence) it.next()).toString() : null;
+        if (firstLine == null) {
+            firstLine = "";
         }
         // Only an exact two-letter line is accepted. "fr" gives "FR", while "France" or an empty
         // body gives null.
-        if (countryCodePattern.matches(trim)) {
-            String upperCase2 = trim.toUpperCase(Locale.ROOT);
-            return upperCase2;
+        if (countryCodePattern.matches(firstLine)) {
+            String code = firstLine.toUpperCase(Locale.ROOT);
+            return code;
         }
         return null;
     }

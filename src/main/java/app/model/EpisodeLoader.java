@@ -54,11 +54,11 @@ public final class EpisodeLoader extends SuspendLambda implements Function2<Obje
         XtreamCreds creds = $creds;
         String base = XtreamApi.normalizeBaseUrl($source, creds.portalUrl);
         String userName = creds.username;
-        String encoded = XtreamApi.encodeCredential($source, userName);
+        String encodedUser = XtreamApi.encodeCredential($source, userName);
         String password = creds.password;
-        String encoded2 = XtreamApi.encodeCredential($source, password);
+        String encodedPassword = XtreamApi.encodeCredential($source, password);
         // The series id is appended as an extra query parameter after the built action URL.
-        Object body = XtreamApi.fetchBody(XtreamApi.buildApiUrl($source, base, encoded, encoded2, "get_series_info") + "&series_id=" + $seriesId);
+        Object body = XtreamApi.fetchBody(XtreamApi.buildApiUrl($source, base, encodedUser, encodedPassword, "get_series_info") + "&series_id=" + $seriesId);
         JSONObject jsonObject = body instanceof JSONObject ? (JSONObject) body : null;
         JSONObject episodesBySeason = jsonObject != null ? jsonObject.optJSONObject("episodes") : null;
         // A missing or non-object response, or one without "episodes", returns an empty list instead of
@@ -77,21 +77,21 @@ public final class EpisodeLoader extends SuspendLambda implements Function2<Obje
             if (seasonEpisodes != null) {
                 Intrinsics.checkNotNull(seasonKey);
                 Integer seasonNumber = StringsKt.toIntOrNull(seasonKey);
-                // A season key that k0 turns into no number is treated as season 1.
-                int intValue = seasonNumber != null ? seasonNumber.intValue() : 1;
+                // A season key that toIntOrNull turns into no number is treated as season 1.
+                int season = seasonNumber != null ? seasonNumber.intValue() : 1;
                 int length = seasonEpisodes.length();
                 int i = 0;
                 while (i < length) {
                     JSONObject item = seasonEpisodes.optJSONObject(i);
                     if (item != null) {
-                        String ep = item.optString("id");
-                        Intrinsics.checkNotNull(ep);
-                        // The id becomes the file name in the URL, so entries that fail the v0
+                        String episodeId = item.optString("id");
+                        Intrinsics.checkNotNull(episodeId);
+                        // The id becomes the file name in the URL, so entries that fail the isBlank
                         // check on it are skipped.
-                        if (!StringsKt.isBlank(ep)) {
+                        if (!StringsKt.isBlank(episodeId)) {
                             String ext = item.optString("container_extension", "mp4");
                             // The extension falls back to "mp4" both when the key is absent and
-                            // when its value fails v0.
+                            // when its value fails isBlank.
                             if (StringsKt.isBlank(ext)) {
                                 ext = "mp4";
                             }
@@ -101,15 +101,15 @@ public final class EpisodeLoader extends SuspendLambda implements Function2<Obje
                             // Without a usable episode_num, the 1-based array position is used;
                             // the entry at index 2 becomes episode 3, and skipped entries still
                             // count.
-                            int intValue2 = episodeNumber != null ? episodeNumber.intValue() : i + 1;
+                            int episode = episodeNumber != null ? episodeNumber.intValue() : i + 1;
                             String name = item.optString("title");
                             if (StringsKt.isBlank(name)) {
-                                name = Labels.numberedPair(intValue, intValue2, "S", " E");
+                                name = Labels.numberedPair(season, episode, "S", " E");
                             }
                             Intrinsics.checkNotNull(name);
                             // With base B, user u, password p, id 77 and ext mkv, the URL is
                             // B/series/u/p/77.mkv.
-                            episodes.add(new Episode(ep, name, intValue, intValue2, base + "/series/" + encoded + "/" + encoded2 + "/" + ep + "." + ext));
+                            episodes.add(new Episode(episodeId, name, season, episode, base + "/series/" + encodedUser + "/" + encodedPassword + "/" + episodeId + "." + ext));
                         }
                     }
                     i = i + 1;

@@ -37,7 +37,7 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GeoCountryLookup(this.$appCtx, continuation);
     }
 
@@ -47,10 +47,10 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context applicationContext = this.$appCtx.getApplicationContext();
         PlaybackPrefs playbackPrefs = new PlaybackPrefs(applicationContext);
         String geoCountry = playbackPrefs.getGeoCountry();
@@ -72,7 +72,7 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
             Iterator it = CountryDetector.localGeoTraceUrls(CountryDetector.geoTraceUrls).iterator();
             while (it.hasNext()) {
                 String url = (String) it.next();
-                Object result;
+                Object answer;
                 // Each service's request has its own catch, so one service's error does not end
                 // the loop.
                 try {
@@ -88,9 +88,9 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
                             if (text == null) {
                                 text = "";
                             }
-                            result = CountryDetector.parseCountryCode(text);
+                            answer = CountryDetector.parseCountryCode(text);
                         } else {
-                            result = null;
+                            answer = null;
                         }
                     } catch (Throwable inner) {
                         CloseableKt.closeFinally(response, inner);
@@ -99,9 +99,9 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
                     response.close();
 
                 } catch (Throwable th) {
-                    result = ResultKt.createFailure(th);
+                    answer = ResultKt.createFailure(th);
                 }
-                String country = (String) (!(result instanceof Result.Failure) ? result : null);
+                String country = (String) (!(answer instanceof Result.Failure) ? answer : null);
 
                 if (country != null) {
                     playbackPrefs.setGeoCountry(country);

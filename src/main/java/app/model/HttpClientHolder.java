@@ -50,23 +50,23 @@ public final class HttpClientHolder {
             }
             // Client and provider are both written under the lock. The fields are volatile so that
             // other threads see the latest values.
-            OkHttpClient buildClient = cachedClient = buildClient(provider);
+            OkHttpClient client = cachedClient = buildClient(provider);
             cachedProvider = provider;
-            return buildClient;
+            return client;
         }
         Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
     public static OkHttpClient buildClient(DnsProvider dnsProvider) {
-        OkHttpClient.Builder tmpClient = new OkHttpClient.Builder();
-        tmpClient.connectTimeout(15L, TimeUnit.SECONDS);
-        tmpClient.readTimeout(30L, TimeUnit.SECONDS);
-        tmpClient.followSslRedirects(true);
-        tmpClient.followRedirects(true);
+        OkHttpClient.Builder baseBuilder = new OkHttpClient.Builder();
+        baseBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        baseBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        baseBuilder.followSslRedirects(true);
+        baseBuilder.followRedirects(true);
         // base carries the main values (15 and 30). fast is derived from it with smaller values
         // (5, 5 and 6) and is used only to reach the DNS-over-HTTPS endpoints.
-        OkHttpClient base = new OkHttpClient(tmpClient);
+        OkHttpClient base = new OkHttpClient(baseBuilder);
         OkHttpClient.Builder builder = base.newBuilder();
         builder.connectTimeout(5L, TimeUnit.SECONDS);
         builder.readTimeout(5L, TimeUnit.SECONDS);

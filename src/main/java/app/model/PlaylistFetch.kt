@@ -15,7 +15,7 @@ class ReadyState(val playlist: Playlist) : PlaylistResult
 data object EmptyResult : PlaylistResult
 
 /** A playlist is assigned but not ready yet. */
-data object FailedResult : PlaylistResult
+data object PendingResult : PlaylistResult
 
 /**
  * Asks the provisioning server for the device's playlist. The answer is a JSON object whose
@@ -39,7 +39,7 @@ fun fetchPlaylist(playlistUrl: String): PlaylistResult {
                 )
             )
             "empty" -> EmptyResult
-            else -> FailedResult
+            else -> PendingResult
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.model.EmptyResult
-import app.model.FailedResult
+import app.model.PendingResult
 import app.model.ReadyState
 import app.model.fetchPlaylist
 import com.dalmetix.player.R
@@ -33,7 +33,7 @@ object PlaylistLoader {
                     is ReadyState -> {
                         store.save(result.playlist)
                         onReady(result.playlist)
-                        // Only a ready playlist ends the loop; empty and failed results keep
+                        // Only a ready playlist ends the loop; empty and pending results keep
                         // retrying.
                         return
                     }
@@ -43,7 +43,7 @@ object PlaylistLoader {
                         isLoading.value = false
                         errorMessageId.value = R.string.message_playlist_empty
                     }
-                    FailedResult -> {
+                    PendingResult -> {
                         isLoading.value = false
                         errorMessageId.value = R.string.message_playlist_not_ready
                     }
