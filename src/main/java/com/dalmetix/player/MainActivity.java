@@ -45,11 +45,11 @@ public final class MainActivity extends ComponentActivity {
         Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(352569325, true, new LambdaFun(this, 1));
 
         ViewGroup.LayoutParams layoutParams = d_2.a;
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
         // If the content root already holds a ComposeView, only its content is replaced, so no second
         // view is added.
-        ComposeView existingComposeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        ComposeView existingComposeView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         if (existingComposeView != null) {
             existingComposeView.setParentCompositionContext(null);
             existingComposeView.setContent(contentLambda);

@@ -104,7 +104,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public Object insertAll(final List<IptvChannel> list, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<IptvChannel> channels, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -112,7 +112,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
                 // row of this call.
                 IptvChannelDao_Impl.this.db.beginTransaction();
                 try {
-                    IptvChannelDao_Impl.this.insertionAdapter.insert(list);
+                    IptvChannelDao_Impl.this.insertionAdapter.insert(channels);
                     IptvChannelDao_Impl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -123,11 +123,11 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public Flow<List<IptvChannel>> observeByCategory(String str) {
+    public Flow<List<IptvChannel>> observeByCategory(String category) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM iptv_channels WHERE category = ? ORDER BY sequence ASC", 1);
         // The argument is bound once here and reused on every run of call().
-        _statement.bindString(1, str);
+        _statement.bindString(1, category);
         return CoroutinesRoom.createFlow(this.db, false, new String[]{"iptv_channels"}, new Callable<List<IptvChannel>>() {
             @Override
             public void finalize() {
@@ -162,12 +162,12 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public Flow<List<IptvChannel>> observeByUrls(List<String> list) {
+    public Flow<List<IptvChannel>> observeByUrls(List<String> urls) {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM iptv_channels WHERE streamUrl IN (");
         // For example, 3 URLs give "IN (?,?,?)". An empty list gives "IN ()", which SQLite accepts
         // and which matches no rows.
-        int _inputSize = list.size();
+        int _inputSize = urls.size();
         // One "?" placeholder per URL, comma separated.
         for (int i = 0; i < _inputSize; i++) {
             sb.append("?");
@@ -184,7 +184,7 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
         // list order, and a repeated URL still returns each row only once.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
-        for (String _item : list) {
+        for (String _item : urls) {
             _statement.bindString(_argIndex, _item);
             _argIndex++;
         }
@@ -298,11 +298,11 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public PagingSource<Integer, IptvChannel> pagingByCategory(String str) {
+    public PagingSource<Integer, IptvChannel> pagingByCategory(String category) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The newlines and indentation in the SQL text do not change the query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM iptv_channels\n        WHERE category = ?\n        ORDER BY sequence ASC\n        ", 1);
-        _statement.bindString(1, str);
+        _statement.bindString(1, category);
         return new LimitOffsetPagingSource<IptvChannel>(_statement, this.db, "iptv_channels") {
             @Override // androidx.room.paging.LimitOffsetPagingSource
             public List<IptvChannel> convertRows(Cursor cursor) {
@@ -323,18 +323,18 @@ public final class IptvChannelDao_Impl implements IptvChannelDao {
 
     // Runs the interface's default replaceAll inside a single database transaction.
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public Object replaceAll(List<IptvChannel> list, Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(this.db, (transactionContinuation) -> IptvChannelDao.DefaultImpls.replaceAll(this, list, transactionContinuation), continuation);
+    public Object replaceAll(List<IptvChannel> channels, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.db, (transactionContinuation) -> IptvChannelDao.DefaultImpls.replaceAll(this, channels, transactionContinuation), continuation);
     }
 
     @Override // com.dalmetix.player.data.local.IptvChannelDao
-    public PagingSource<Integer, IptvChannel> searchByName(String str) {
+    public PagingSource<Integer, IptvChannel> searchByName(String query) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The full-text table is joined on rowid, so only rows indexed there can be found. The
         // argument is an FTS MATCH expression, not a plain substring, so characters like quotes or
         // * carry meaning.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT c.* FROM iptv_channels AS c\n        JOIN iptv_channels_fts AS fts ON c.rowid = fts.rowid\n        WHERE iptv_channels_fts MATCH ?\n        ORDER BY c.sequence ASC\n        ", 1);
-        _statement.bindString(1, str);
+        _statement.bindString(1, query);
         // Both tables are listed, so a change to either one invalidates this paging source.
         return new LimitOffsetPagingSource<IptvChannel>(_statement, this.db, "iptv_channels", "iptv_channels_fts") {
             @Override // androidx.room.paging.LimitOffsetPagingSource

@@ -28,17 +28,17 @@ public final class ParentalPrefs {
         return this.prefs.getBoolean(KEY_SHOW_ADULT, false);
     }
 
-    public final void setShowAdult(boolean z) {
-        this.prefs.edit().putBoolean(KEY_SHOW_ADULT, z).apply();
+    public final void setShowAdult(boolean show) {
+        this.prefs.edit().putBoolean(KEY_SHOW_ADULT, show).apply();
     }
 
     public final String getPin() {
-        String string = this.prefs.getString(KEY_PIN, null);
+        String pin = this.prefs.getString(KEY_PIN, null);
         // Any stored value that is not exactly 4 characters counts as no PIN.
-        if (string == null || string.length() != 4) {
+        if (pin == null || pin.length() != 4) {
             return null;
         }
-        return string;
+        return pin;
     }
 
     public final boolean isEnabled() {
@@ -48,19 +48,19 @@ public final class ParentalPrefs {
     /**
      * A null PIN, or one whose length isn't 4, removes the key and turns the lock off.
      */
-    public final void setPin(String str) {
-        SharedPreferences.Editor editorEdit = this.prefs.edit();
-        if (str == null || str.length() != 4) {
-            editorEdit.remove(KEY_PIN);
+    public final void setPin(String pin) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        if (pin == null || pin.length() != 4) {
+            editor.remove(KEY_PIN);
         } else {
-            editorEdit.putString(KEY_PIN, str);
+            editor.putString(KEY_PIN, pin);
         }
-        editorEdit.apply();
+        editor.apply();
     }
 
-    public final boolean check(String str) {
-        // This returns false whenever no PIN is set, whatever the input. str must not be null.
-        return isEnabled() && str.equals(getPin());
+    public final boolean check(String input) {
+        // This returns false whenever no PIN is set, whatever the input. input must not be null.
+        return isEnabled() && input.equals(getPin());
     }
 
     static {
@@ -68,8 +68,8 @@ public final class ParentalPrefs {
     }
 
     /** For Kotlin callers, which cannot reach the Companion field. */
-    public static boolean isAdultCategory(String str) {
-        return Companion.isAdultCategory(str);
+    public static boolean isAdultCategory(String category) {
+        return Companion.isAdultCategory(category);
     }
 
     public static final class Companion {
@@ -80,17 +80,17 @@ public final class ParentalPrefs {
         private Companion() {
         }
 
-        public final boolean isAdultCategory(String str) {
+        public final boolean isAdultCategory(String category) {
             // Locale.ROOT keeps the lowercasing independent of the device language. Matching is by
             // substring, so "Adult Movies" and "XXX Live" both count as adult.
-            String strToLowerCase = str.toLowerCase(Locale.ROOT);
-            List list = ParentalPrefs.ADULT_KEYWORDS;
-            if (list == null || list.isEmpty()) {
+            String lowered = category.toLowerCase(Locale.ROOT);
+            List keywords = ParentalPrefs.ADULT_KEYWORDS;
+            if (keywords == null || keywords.isEmpty()) {
                 return false;
             }
-            Iterator it = list.iterator();
+            Iterator it = keywords.iterator();
             while (it.hasNext()) {
-                if (StringsKt.contains(strToLowerCase, (String) it.next(), false)) {
+                if (StringsKt.contains(lowered, (String) it.next(), false)) {
                     return true;
                 }
             }

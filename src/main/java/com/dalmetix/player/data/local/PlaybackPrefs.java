@@ -32,98 +32,98 @@ public final class PlaybackPrefs {
     }
 
     /**
-     * The key depends only on str.hashCode(). Two strings with the same hash share one saved
+     * The key depends only on url.hashCode(). Two strings with the same hash share one saved
      * position.
      */
-    private final String key(String str) {
-        return "pos_" + str.hashCode();
+    private final String key(String url) {
+        return "pos_" + url.hashCode();
     }
 
-    public final long getPosition(String str) {
-        return this.prefs.getLong(key(str), 0L);
+    public final long getPosition(String url) {
+        return this.prefs.getLong(key(url), 0L);
     }
 
     /**
-     * Positions below 10000 are cleared. With a known length (j2 > 0), a position is kept only if
-     * it is at least 30000 before the end. For example, with j2 = 100000, j = 70000 is saved, but
-     * j = 70001 clears the key.
+     * Positions below 10000 are cleared. With a known length (durationMs > 0), a position is kept only if
+     * it is at least 30000 before the end. For example, with durationMs = 100000, positionMs = 70000 is saved, but
+     * positionMs = 70001 clears the key.
      */
-    public final void setPosition(String str, long j, long j2) {
-        if (j < 10000) {
-            this.prefs.edit().remove(key(str)).apply();
+    public final void setPosition(String url, long positionMs, long durationMs) {
+        if (positionMs < 10000) {
+            this.prefs.edit().remove(key(url)).apply();
         } else {
-            // A zero or negative j2 means the length is unknown, so any position of 10000 or more
+            // A zero or negative durationMs means the length is unknown, so any position of 10000 or more
             // is saved.
-            if (j2 <= 0 || j <= j2 - 30000) {
-                this.prefs.edit().putLong(key(str), j).apply();
+            if (durationMs <= 0 || positionMs <= durationMs - 30000) {
+                this.prefs.edit().putLong(key(url), positionMs).apply();
                 return;
             }
-            this.prefs.edit().remove(key(str)).apply();
+            this.prefs.edit().remove(key(url)).apply();
         }
     }
 
-    public final void clearPosition(String str) {
-        this.prefs.edit().remove(key(str)).apply();
+    public final void clearPosition(String url) {
+        this.prefs.edit().remove(key(url)).apply();
     }
 
     public final List<RecentChannel> getRecentChannels() {
-        String string = this.prefs.getString(KEY_RECENT, null);
-        if (string == null) {
+        String stored = this.prefs.getString(KEY_RECENT, null);
+        if (stored == null) {
             // When nothing is stored, the result is an empty list, not null.
             return (List) EmptyList.INSTANCE;
         }
-        Object objFailure;
+        Object result;
         try {
-            JSONArray jSONArray = new JSONArray(string);
-            List listBuilder = CollectionsKt.createListBuilder();
-            int length = jSONArray.length();
+            JSONArray array = new JSONArray(stored);
+            List channels = CollectionsKt.createListBuilder();
+            int length = array.length();
             for (int i = 0; i < length; i++) {
                 // Entries that are not JSON objects, or that have a blank url, are skipped. A
                 // missing name reads as "".
-                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
-                if (jSONObjectOptJSONObject != null) {
-                    String strOptString = jSONObjectOptJSONObject.optString("url");
-                    if (!StringsKt.isBlank(strOptString)) {
-                        String strOptString2 = jSONObjectOptJSONObject.optString("name");
-                        listBuilder.add(new RecentChannel(strOptString2, strOptString));
+                JSONObject entry = array.optJSONObject(i);
+                if (entry != null) {
+                    String url = entry.optString("url");
+                    if (!StringsKt.isBlank(url)) {
+                        String name = entry.optString("name");
+                        channels.add(new RecentChannel(name, url));
                     }
                 }
             }
-            objFailure = CollectionsKt.build(listBuilder);
+            result = CollectionsKt.build(channels);
         } catch (Throwable th) {
             // Parse errors are caught here and never reach the caller.
-            objFailure = ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        return (List) (!(objFailure instanceof Result.Failure) ? objFailure : EmptyList.INSTANCE);
+        return (List) (!(result instanceof Result.Failure) ? result : EmptyList.INSTANCE);
     }
 
-    public final void rememberWatched(RecentChannel recentChannel) {
+    public final void rememberWatched(RecentChannel channel) {
         // A blank URL is ignored, and the stored list is left unchanged.
-        if (StringsKt.isBlank(recentChannel.getStreamUrl())) {
+        if (StringsKt.isBlank(channel.getStreamUrl())) {
             return;
         }
         Iterable recentChannels = getRecentChannels();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : recentChannels) {
+        ArrayList others = new ArrayList();
+        for (Object other : recentChannels) {
             // Any earlier entry with the same URL is dropped, so each URL appears once.
-            if (!Intrinsics.areEqual(((RecentChannel) obj).getStreamUrl(), recentChannel.getStreamUrl())) {
-                arrayList.add(obj);
+            if (!Intrinsics.areEqual(((RecentChannel) other).getStreamUrl(), channel.getStreamUrl())) {
+                others.add(other);
             }
         }
         // The new channel goes first. The literal 5 equals MAX_RECENT and has to be kept in step
         // with it.
-        setRecentChannels(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(recentChannel), (Iterable) arrayList), 5));
+        setRecentChannels(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(channel), (Iterable) others), 5));
     }
 
-    private final void setRecentChannels(List<RecentChannel> list) {
+    private final void setRecentChannels(List<RecentChannel> channels) {
         try {
-            JSONArray jSONArray = new JSONArray();
-            for (RecentChannel recentChannel : list) {
+            JSONArray array = new JSONArray();
+            for (RecentChannel channel : channels) {
                 // Each entry is written as {"name","url"}, which are the keys getRecentChannels
                 // reads back.
-                jSONArray.put(new JSONObject().put("name", recentChannel.getName()).put("url", recentChannel.getStreamUrl()));
+                array.put(new JSONObject().put("name", channel.getName()).put("url", channel.getStreamUrl()));
             }
-            this.prefs.edit().putString(KEY_RECENT, jSONArray.toString()).apply();
+            this.prefs.edit().putString(KEY_RECENT, array.toString()).apply();
         } catch (Throwable th) {
             // org.json throws the checked JSONException. sneakyThrow rethrows it unchanged without
             // declaring it.
@@ -131,75 +131,75 @@ public final class PlaybackPrefs {
         }
     }
 
-    public final RecentChannel lastChannel(String str) {
+    public final RecentChannel lastChannel(String group) {
         SharedPreferences sharedPreferences = this.prefs;
-        String string = sharedPreferences.getString(KEY_LAST_BY_GROUP, null);
-        Object objFailure;
+        String stored = sharedPreferences.getString(KEY_LAST_BY_GROUP, null);
+        Object result;
         try {
-            if (string == null) {
+            if (stored == null) {
                 return null;
             }
             // The stored value is one JSON object keyed by group, and each value holds name and
             // url.
-            JSONObject jSONObjectOptJSONObject = new JSONObject(string).optJSONObject(str);
-            if (jSONObjectOptJSONObject == null) {
+            JSONObject entry = new JSONObject(stored).optJSONObject(group);
+            if (entry == null) {
                 return null;
             }
-            String strOptString = jSONObjectOptJSONObject.optString("url");
-            if (StringsKt.isBlank(strOptString)) {
+            String url = entry.optString("url");
+            if (StringsKt.isBlank(url)) {
                 return null;
             }
-            String strOptString2 = jSONObjectOptJSONObject.optString("name");
-            return new RecentChannel(strOptString2, strOptString);
-        } catch (Throwable th2) {
-            objFailure = ResultKt.createFailure(th2);
+            String name = entry.optString("name");
+            return new RecentChannel(name, url);
+        } catch (Throwable th) {
+            result = ResultKt.createFailure(th);
         }
-        if (objFailure instanceof Result.Failure) {
+        if (result instanceof Result.Failure) {
             return null;
         }
-        return (RecentChannel) objFailure;
+        return (RecentChannel) result;
     }
 
-    public final void setLastChannel(String str, RecentChannel recentChannel) {
+    public final void setLastChannel(String group, RecentChannel channel) {
         try {
             // A blank group or a blank URL is ignored, and nothing is written.
-            if (StringsKt.isBlank(str) || StringsKt.isBlank(recentChannel.getStreamUrl())) {
+            if (StringsKt.isBlank(group) || StringsKt.isBlank(channel.getStreamUrl())) {
                 return;
             }
-            Object objFailure;
+            Object result;
             try {
-                String string = this.prefs.getString(KEY_LAST_BY_GROUP, null);
+                String stored = this.prefs.getString(KEY_LAST_BY_GROUP, null);
                 // A missing map starts from "{}". A parse failure is caught here so that saving
                 // can still go on.
-                objFailure = new JSONObject(string == null ? "{}" : string);
+                result = new JSONObject(stored == null ? "{}" : stored);
             } catch (Throwable th) {
-                objFailure = ResultKt.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             JSONObject emptyObject = new JSONObject();
-            JSONObject jSONObject = (JSONObject) (objFailure instanceof Result.Failure ? emptyObject : objFailure);
+            JSONObject byGroup = (JSONObject) (result instanceof Result.Failure ? emptyObject : result);
             // put replaces only this group's entry, and entries for other groups are kept.
-            jSONObject.put(str, new JSONObject().put("name", recentChannel.getName()).put("url", recentChannel.getStreamUrl()));
-            this.prefs.edit().putString(KEY_LAST_BY_GROUP, jSONObject.toString()).apply();
+            byGroup.put(group, new JSONObject().put("name", channel.getName()).put("url", channel.getStreamUrl()));
+            this.prefs.edit().putString(KEY_LAST_BY_GROUP, byGroup.toString()).apply();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
     public final String getLiveStreamFormat() {
-        String string = this.prefs.getString("live_stream_format", "ts");
-        return string == null ? "ts" : string;
+        String format = this.prefs.getString("live_stream_format", "ts");
+        return format == null ? "ts" : format;
     }
 
-    public final void setLiveStreamFormat(String str) {
-        this.prefs.edit().putString("live_stream_format", str).apply();
+    public final void setLiveStreamFormat(String format) {
+        this.prefs.edit().putString("live_stream_format", format).apply();
     }
 
     public final boolean getAutoplayNext() {
         return this.prefs.getBoolean("autoplay_next", true);
     }
 
-    public final void setAutoplayNext(boolean z) {
-        this.prefs.edit().putBoolean("autoplay_next", z).apply();
+    public final void setAutoplayNext(boolean enabled) {
+        this.prefs.edit().putBoolean("autoplay_next", enabled).apply();
     }
 
     public final int getMaxVideoBitrate() {
@@ -207,24 +207,24 @@ public final class PlaybackPrefs {
         return this.prefs.getInt("max_video_bitrate", 0);
     }
 
-    public final void setMaxVideoBitrate(int i) {
-        this.prefs.edit().putInt("max_video_bitrate", i).apply();
+    public final void setMaxVideoBitrate(int bitrate) {
+        this.prefs.edit().putInt("max_video_bitrate", bitrate).apply();
     }
 
     public final float getDefaultSpeed() {
         return this.prefs.getFloat("default_speed", 1.0f);
     }
 
-    public final void setDefaultSpeed(float f) {
-        this.prefs.edit().putFloat("default_speed", f).apply();
+    public final void setDefaultSpeed(float speed) {
+        this.prefs.edit().putFloat("default_speed", speed).apply();
     }
 
     public final boolean getHour12() {
         return this.prefs.getBoolean("hour12", false);
     }
 
-    public final void setHour12(boolean z) {
-        this.prefs.edit().putBoolean("hour12", z).apply();
+    public final void setHour12(boolean enabled) {
+        this.prefs.edit().putBoolean("hour12", enabled).apply();
     }
 
     public final String getClockPattern() {
@@ -233,54 +233,54 @@ public final class PlaybackPrefs {
     }
 
     public final String getLanguage() {
-        String string = this.prefs.getString("language", "");
-        return string == null ? "" : string;
+        String language = this.prefs.getString("language", "");
+        return language == null ? "" : language;
     }
 
-    public final void setLanguage(String str) {
-        this.prefs.edit().putString("language", str).apply();
+    public final void setLanguage(String language) {
+        this.prefs.edit().putString("language", language).apply();
     }
 
     public final String getGeoCountry() {
-        String string = this.prefs.getString("geo_country", "");
-        return string == null ? "" : string;
+        String country = this.prefs.getString("geo_country", "");
+        return country == null ? "" : country;
     }
 
-    public final void setGeoCountry(String str) {
-        this.prefs.edit().putString("geo_country", str).apply();
+    public final void setGeoCountry(String country) {
+        this.prefs.edit().putString("geo_country", country).apply();
     }
 
     public final long getGeoCountryAt() {
         return this.prefs.getLong("geo_country_at", 0L);
     }
 
-    public final void setGeoCountryAt(long j) {
-        this.prefs.edit().putLong("geo_country_at", j).apply();
+    public final void setGeoCountryAt(long timeMs) {
+        this.prefs.edit().putLong("geo_country_at", timeMs).apply();
     }
 
     public final boolean getDailyUpdate() {
         return this.prefs.getBoolean("daily_update", true);
     }
 
-    public final void setDailyUpdate(boolean z) {
-        this.prefs.edit().putBoolean("daily_update", z).apply();
+    public final void setDailyUpdate(boolean enabled) {
+        this.prefs.edit().putBoolean("daily_update", enabled).apply();
     }
 
     public final long getLastContentUpdate() {
         return this.prefs.getLong("last_content_update", 0L);
     }
 
-    public final void setLastContentUpdate(long j) {
-        this.prefs.edit().putLong("last_content_update", j).apply();
+    public final void setLastContentUpdate(long timeMs) {
+        this.prefs.edit().putLong("last_content_update", timeMs).apply();
     }
 
     public final String getRegion() {
-        String string = this.prefs.getString("region", "");
-        return string == null ? "" : string;
+        String region = this.prefs.getString("region", "");
+        return region == null ? "" : region;
     }
 
-    public final void setRegion(String str) {
-        this.prefs.edit().putString("region", str).apply();
+    public final void setRegion(String region) {
+        this.prefs.edit().putString("region", region).apply();
     }
 
     // Rethrows a checked exception without declaring it.
@@ -296,23 +296,23 @@ public final class PlaybackPrefs {
         private Companion() {
         }
 
-        public final int bitrateForQuality(String str) {
+        public final int bitrateForQuality(String label) {
             // The hash check only narrows the choice, and equals confirms the exact label.
             // Matching is case-sensitive, so "720P" returns 0.
-            int iHashCode = str.hashCode();
-            if (iHashCode == 1604548) {
-                if (str.equals("480p")) {
+            int hash = label.hashCode();
+            if (hash == 1604548) {
+                if (label.equals("480p")) {
                     return 1500000;
                 }
                 return 0;
             }
-            if (iHashCode == 1688155) {
-                if (str.equals("720p")) {
+            if (hash == 1688155) {
+                if (label.equals("720p")) {
                     return 3000000;
                 }
                 return 0;
             }
-            if (iHashCode == 46737913 && str.equals("1080p")) {
+            if (hash == 46737913 && label.equals("1080p")) {
                 return 6000000;
             }
             return 0;
