@@ -26,8 +26,8 @@ public final class ChannelPlaybackTask extends SuspendLambda implements Function
     public final MutableState $playing;
     public final MutableFloatState $speed;
 
-    public ChannelPlaybackTask(PlayerController controller, IptvChannel channel, boolean autoPlay, MutableFloatState speed, MutableState playing, Continuation controllerRef) {
-        super(2, controllerRef);
+    public ChannelPlaybackTask(PlayerController controller, IptvChannel channel, boolean autoPlay, MutableFloatState speed, MutableState playing, Continuation continuation) {
+        super(2, continuation);
         this.$controller = controller;
         this.$channel = channel;
         this.$autoPlay = autoPlay;
@@ -36,14 +36,14 @@ public final class ChannelPlaybackTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object ignored, Continuation controllerRef) {
-        return new ChannelPlaybackTask(this.$controller, this.$channel, this.$autoPlay, this.$speed, this.$playing, controllerRef);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ChannelPlaybackTask(this.$controller, this.$channel, this.$autoPlay, this.$speed, this.$playing, continuation);
     }
 
     @Override
-    public final Object invoke(Object ignored, Object result) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh task with its own continuation and runs it at once.
-        ChannelPlaybackTask task = (ChannelPlaybackTask) create((CoroutineScope) ignored, (Continuation) result);
+        ChannelPlaybackTask task = (ChannelPlaybackTask) create((CoroutineScope) scope, (Continuation) completion);
         task.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

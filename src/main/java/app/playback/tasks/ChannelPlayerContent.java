@@ -47,62 +47,62 @@ import kotlin.jvm.internal.Intrinsics;
  * drawn over it.
  */
 public final class ChannelPlayerContent implements Function3 {
-    public final boolean $isFullscreen;
-    public final boolean $showControls;
-    public final FocusRequester $modifier;
+    public final boolean $isLive;
+    public final boolean $isSeries;
+    public final FocusRequester $playFocusRequester;
     public final Function0 $onNext;
-    public final MutableState $volume;
-    public final List $items;
+    public final MutableState $isPlaying;
+    public final List $itemTitles;
     public final IptvChannel $channel;
     public final PlayerController $controller;
-    public final int $index;
+    public final int $itemCount;
     public final Function0 $onPrevious;
-    public final Function1 $onSelect;
-    public final MutableLongState $speedIndex;
-    public final MutableState $pinEnabled;
-    public final MutableIntState $playbackSpeed;
-    public final MutableState $settings;
-    public final MutableFloatState $mute;
-    public final MutableState $pinInput;
-    public final MutableState $locked;
+    public final Function1 $onChannelSelect;
+    public final MutableLongState $currentPosition;
+    public final MutableState $showSpeedMenu;
+    public final MutableIntState $currentIndex;
+    public final MutableState $isZoomed;
+    public final MutableFloatState $speed;
+    public final MutableState $showChannelList;
+    public final MutableState $controlsVisible;
 
     /**
-     * Arguments are stored by position into fields with other names, e.g. playbackSpeed into $mute
-     * and mute into $playbackSpeed, so keep the order when calling.
+     * Arguments are stored by position into fields with matching names, e.g. speed into $speed
+     * and currentIndex into $currentIndex, so keep the order when calling.
      */
-    public ChannelPlayerContent(IptvChannel channel, boolean isFullscreen, boolean showControls, int index, List items, FocusRequester modifier, PlayerController controller, Function1 onSelect, Function0 onPrevious, Function0 onNext, MutableState volume, MutableState unused, MutableLongState speedIndex, MutableFloatState playbackSpeed, MutableState playbackSpeedValue, MutableIntState mute, MutableState muteState, MutableState pinEnabled) {
+    public ChannelPlayerContent(IptvChannel channel, boolean isLive, boolean isSeries, int itemCount, List itemTitles, FocusRequester playFocusRequester, PlayerController controller, Function1 onChannelSelect, Function0 onPrevious, Function0 onNext, MutableState isPlaying, MutableState isZoomed, MutableLongState currentPosition, MutableFloatState speed, MutableState showSpeedMenu, MutableIntState currentIndex, MutableState showChannelList, MutableState controlsVisible) {
         this.$channel = channel;
-        this.$isFullscreen = isFullscreen;
-        this.$showControls = showControls;
-        this.$index = index;
-        this.$items = items;
-        this.$modifier = modifier;
+        this.$isLive = isLive;
+        this.$isSeries = isSeries;
+        this.$itemCount = itemCount;
+        this.$itemTitles = itemTitles;
+        this.$playFocusRequester = playFocusRequester;
         this.$controller = controller;
-        this.$onSelect = onSelect;
+        this.$onChannelSelect = onChannelSelect;
         this.$onPrevious = onPrevious;
         this.$onNext = onNext;
-        this.$volume = volume;
-        this.$settings = unused;
-        this.$speedIndex = speedIndex;
-        this.$mute = playbackSpeed;
-        this.$pinEnabled = playbackSpeedValue;
-        this.$playbackSpeed = mute;
-        this.$pinInput = muteState;
-        this.$locked = pinEnabled;
+        this.$isPlaying = isPlaying;
+        this.$isZoomed = isZoomed;
+        this.$currentPosition = currentPosition;
+        this.$speed = speed;
+        this.$showSpeedMenu = showSpeedMenu;
+        this.$currentIndex = currentIndex;
+        this.$showChannelList = showChannelList;
+        this.$controlsVisible = controlsVisible;
     }
 
     @Override
-    public final Object invoke(Object ignored1, Object result, Object ver) {
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) ignored1;
-        Composer composer = (Composer) result;
-        ((Number) ver).intValue();
+    public final Object invoke(Object scopeValue, Object composerValue, Object changedFlags) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeValue;
+        Composer composer = (Composer) composerValue;
+        ((Number) changedFlags).intValue();
         // Throws if the AnimatedVisibility scope is null.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-        int j = composer.getCompoundKeyHash();
+        int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-        Modifier composed$default = ComposedModifierKt.materializeModifier(composer, fill);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
         ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
@@ -115,53 +115,53 @@ public final class ChannelPlayerContent implements Function3 {
         }
         ComposeRuntime.setNodeValue(composer, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposeRuntime.setNodeValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Function2 versionEnd2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        // j is applied again only when inserting or the stored value differs from j.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(j))) {
-            ComposeHelpers.setCompositeKeyHash(j, composer, j, versionEnd2);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // compositeKeyHash is applied again only when inserting or the stored value differs from compositeKeyHash.
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeRuntime.setNodeValue(composer, composed$default, ComposeUiNode.Companion.getSetModifier());
-        Pair[] pairArray = new Pair[4];
+        ComposeRuntime.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+        Pair[] stopPairs = new Pair[4];
         long black = ColorBox.black();
         // Stops sit at 0, 0.25, 0.6 and 1, and the middle two share the transparent color.
-        pairArray[0] = new Pair(Float.valueOf(0.0f), new Defaults(Defaults.withAlpha(0.55f, black)));
+        stopPairs[0] = new Pair(Float.valueOf(0.0f), new Defaults(Defaults.withAlpha(0.55f, black)));
         long transparent = ColorBox.transparent();
-        pairArray[1] = new Pair(Float.valueOf(0.25f), new Defaults(transparent));
-        pairArray[2] = new Pair(Float.valueOf(0.6f), new Defaults(transparent));
-        pairArray[3] = new Pair(Float.valueOf(1.0f), new Defaults(Defaults.withAlpha(0.85f, black)));
-        Pair[] elements = Arrays.copyOf(pairArray, 4);
+        stopPairs[1] = new Pair(Float.valueOf(0.25f), new Defaults(transparent));
+        stopPairs[2] = new Pair(Float.valueOf(0.6f), new Defaults(transparent));
+        stopPairs[3] = new Pair(Float.valueOf(1.0f), new Defaults(Defaults.withAlpha(0.85f, black)));
+        Pair[] elements = Arrays.copyOf(stopPairs, 4);
         long start = ComposeSupport.packFloats(0.0f, 0.0f);
         // Runs from (0, 0) to (0, infinity), which gives a vertical gradient over the box's full
         // height.
         long end = ComposeSupport.packFloats(0.0f, Float.POSITIVE_INFINITY);
-        int length = elements.length;
+        int colorCount = elements.length;
         // Colors and offsets become parallel lists, and index i in both describes the same stop.
-        ArrayList stops = new ArrayList(length);
-        for (int i2 = 0; i2 < length; i2++) {
-            long colorRep = ((Defaults) elements[i2].getSecond()).getValue();
-            stops.add(new Defaults(colorRep));
+        ArrayList stops = new ArrayList(colorCount);
+        for (int i = 0; i < colorCount; i++) {
+            long color = ((Defaults) elements[i].getSecond()).getValue();
+            stops.add(new Defaults(color));
         }
-        int length2 = elements.length;
-        ArrayList offsets = new ArrayList(length2);
-        for (int i3 = 0; i3 < length2; i3++) {
-            float fraction = ((Number) elements[i3].getFirst()).floatValue();
+        int offsetCount = elements.length;
+        ArrayList offsets = new ArrayList(offsetCount);
+        for (int i = 0; i < offsetCount; i++) {
+            float fraction = ((Number) elements[i].getFirst()).floatValue();
             offsets.add(Float.valueOf(fraction));
         }
         // Emitted before channelInfo so the controls draw on top of the scrim.
         BoxKt.Box(androidx.compose.foundation.a_2.a(fill, new StopsGradient(stops, offsets, start, end)), composer, 6);
-        State volumeState = this.$volume;
+        State playingState = this.$isPlaying;
         // State values are read during composition, so their changes recompose this content.
-        boolean value$iv = (Boolean) volumeState.getValue();
-        MutableState settingsState = this.$settings;
-        boolean value$iv2 = (Boolean) settingsState.getValue();
-        long h = this.$speedIndex.getLongValue();
-        MutableFloatState speedState = this.$mute;
-        float h2 = speedState.getFloatValue();
-        MutableState pinEnabledState = this.$pinEnabled;
-        boolean value$iv3 = (Boolean) pinEnabledState.getValue();
-        int h3 = this.$playbackSpeed.getIntValue();
-        MutableState pinInputState = this.$pinInput;
-        boolean value$iv4 = (Boolean) pinInputState.getValue();
+        boolean isPlaying = (Boolean) playingState.getValue();
+        MutableState zoomedState = this.$isZoomed;
+        boolean isZoomed = (Boolean) zoomedState.getValue();
+        long currentPosition = this.$currentPosition.getLongValue();
+        MutableFloatState speedState = this.$speed;
+        float speed = speedState.getFloatValue();
+        MutableState speedMenuState = this.$showSpeedMenu;
+        boolean showSpeedMenu = (Boolean) speedMenuState.getValue();
+        int currentIndex = this.$currentIndex.getIntValue();
+        MutableState channelListState = this.$showChannelList;
+        boolean showChannelList = (Boolean) channelListState.getValue();
         composer.startReplaceGroup(1791568348);
         PlayerController controller = this.$controller;
         boolean changed = composer.changedInstance(controller);
@@ -170,10 +170,10 @@ public final class ChannelPlayerContent implements Function3 {
         // Rebuilt when composer.changedInstance(controller) is true or the saved value is still empty; otherwise
         // the stored lambda is reused.
         if (changed || savedValue == empty) {
-            savedValue = new ActionFun(controller, 7, volumeState);
+            savedValue = new ActionFun(controller, 7, playingState);
             composer.updateRememberedValue(savedValue);
         }
-        Function0 onVolume = (Function0) savedValue;
+        Function0 onPlayPause = (Function0) savedValue;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1791573874);
         boolean changed2 = composer.changedInstance(controller);
@@ -197,46 +197,46 @@ public final class ChannelPlayerContent implements Function3 {
         // Lambdas that don't use controller are built once, while the saved value is empty, and
         // are then reused.
         if (savedValue6 == empty) {
-            savedValue6 = new StateUpdateLambda(15, settingsState);
+            savedValue6 = new StateUpdateLambda(15, zoomedState);
             composer.updateRememberedValue(savedValue6);
         }
-        Function0 onMute = (Function0) savedValue6;
+        Function0 onZoomToggle = (Function0) savedValue6;
         Object savedValue7 = ComposeHelpers.nextRemembered(1791592379, composer, false);
         if (savedValue7 == empty) {
-            // onToggle and onLock take the same two states in swapped order, with different
+            // onSpeedMenuToggle and onChannelListToggle take the same two states in swapped order, with different
             // tokens.
-            savedValue7 = new ToggleLambda(pinEnabledState, pinInputState, 1);
+            savedValue7 = new ToggleLambda(speedMenuState, channelListState, 1);
             composer.updateRememberedValue(savedValue7);
         }
-        Function0 onToggle = (Function0) savedValue7;
+        Function0 onSpeedMenuToggle = (Function0) savedValue7;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1791598003);
         boolean changed4 = composer.changedInstance(controller);
         Object savedValue8 = composer.rememberedValue();
         if (changed4 || savedValue8 == empty) {
             // Choosing a speed stores it in speedState, applies it to the player, and sets
-            // pinEnabledState false.
-            savedValue8 = new SettingsCallback(controller, speedState, pinEnabledState);
+            // speedMenuState false.
+            savedValue8 = new SettingsCallback(controller, speedState, speedMenuState);
             composer.updateRememberedValue(savedValue8);
         }
-        Function1 onSettings = (Function1) savedValue8;
+        Function1 onSpeedChange = (Function1) savedValue8;
         Object savedValue9 = ComposeHelpers.nextRemembered(1791605534, composer, false);
         if (savedValue9 == empty) {
-            savedValue9 = new ToggleLambda(pinInputState, pinEnabledState, 2);
+            savedValue9 = new ToggleLambda(channelListState, speedMenuState, 2);
             composer.updateRememberedValue(savedValue9);
         }
-        Function0 onLock = (Function0) savedValue9;
+        Function0 onChannelListToggle = (Function0) savedValue9;
         Object savedValue10 = ComposeHelpers.nextRemembered(1791616142, composer, false);
         if (savedValue10 == empty) {
-            savedValue10 = new StateUpdateLambda(16, this.$locked);
+            savedValue10 = new StateUpdateLambda(16, this.$controlsVisible);
             composer.updateRememberedValue(savedValue10);
         }
-        Function0 onPin = (Function0) savedValue10;
+        Function0 onHideControls = (Function0) savedValue10;
         composer.endReplaceGroup();
         Function0 onNext = this.$onNext;
-        // Arguments are positional: h is the long from $speedIndex, h2 the float speed and h3 the
-        // int from $playbackSpeed.
-        PlayerOverlay.channelInfo(this.$channel, this.$isFullscreen, this.$showControls, value$iv, value$iv2, h, h2, value$iv3, h3, this.$index, this.$items, value$iv4, this.$modifier, onVolume, onSeekBack, onSeekForward, onMute, onToggle, onSettings, onLock, this.$onSelect, this.$onPrevious, onNext, onPin, composer, 0, 0, 0);
+        // Arguments are positional: currentPosition is the long from $currentPosition, speed the float speed and currentIndex the
+        // int from $currentIndex.
+        PlayerOverlay.channelInfo(this.$channel, this.$isLive, this.$isSeries, isPlaying, isZoomed, currentPosition, speed, showSpeedMenu, currentIndex, this.$itemCount, this.$itemTitles, showChannelList, this.$playFocusRequester, onPlayPause, onSeekBack, onSeekForward, onZoomToggle, onSpeedMenuToggle, onSpeedChange, onChannelListToggle, this.$onChannelSelect, this.$onPrevious, onNext, onHideControls, composer, 0, 0, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }

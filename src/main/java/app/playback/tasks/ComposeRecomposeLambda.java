@@ -1,66 +1,66 @@
 package app.playback.tasks;
 
 /**
- * Recompose callback for PlayerOverlay.iconButton. $coroutineScope holds the modifier and
- * $focusableItemsCount holds the changed flags.
+ * Recompose callback for PlayerOverlay.iconButton. $focusRequester holds the requester and
+ * $$changed holds the changed flags.
  */
 public final class ComposeRecomposeLambda implements kotlin.jvm.functions.Function2 {
-    public final long $bg;
-    public final float $buttonSize;
-    public final androidx.compose.ui.focus.FocusRequester $coroutineScope;
-    public final int $defaultButton;
-    public final int $focusableItemsCount;
-    public final androidx.compose.ui.Modifier $hazeState;
+    public final long $background;
+    public final float $iconSize;
+    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
+    public final int $$default;
+    public final int $$changed;
+    public final androidx.compose.ui.Modifier $modifier;
     public final kotlin.jvm.functions.Function0 $onClick;
-    public final float $spacing;
+    public final float $size;
     public final long $tint;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
 
     public ComposeRecomposeLambda(
             androidx.compose.ui.graphics.vector.ImageVector icon,
-            float spacing,
-            float buttonSize,
+            float size,
+            float iconSize,
             kotlin.jvm.functions.Function0 onClick,
-            androidx.compose.ui.Modifier hazeState,
+            androidx.compose.ui.Modifier modifier,
             long tint,
-            long bg,
-            androidx.compose.ui.focus.FocusRequester modifier,
+            long background,
+            androidx.compose.ui.focus.FocusRequester focusRequester,
             int changed,
-            int defaultButton) {
+            int defaults) {
         this.icon = icon;
-        this.$spacing = spacing;
-        this.$buttonSize = buttonSize;
+        this.$size = size;
+        this.$iconSize = iconSize;
         this.$onClick = onClick;
-        this.$hazeState = hazeState;
+        this.$modifier = modifier;
         this.$tint = tint;
-        this.$bg = bg;
-        this.$coroutineScope = modifier;
-        this.$focusableItemsCount = changed;
-        this.$defaultButton = defaultButton;
+        this.$background = background;
+        this.$focusRequester = focusRequester;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
-        // The stored flags get bit 0 set, so 6 becomes 7. defaultButton is passed on unchanged as
+        // The stored flags get bit 0 set, so 6 becomes 7. defaults is passed on unchanged as
         // the last argument.
         int updatedFlags =
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$focusableItemsCount | 1);
-        androidx.compose.ui.focus.FocusRequester modifier = this.$coroutineScope;
-        int defaultButton = this.$defaultButton;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        androidx.compose.ui.focus.FocusRequester focusRequester = this.$focusRequester;
+        int defaults = this.$$default;
         PlayerOverlay.iconButton(
                 this.icon,
-                this.$spacing,
-                this.$buttonSize,
+                this.$size,
+                this.$iconSize,
                 this.$onClick,
-                this.$hazeState,
+                this.$modifier,
                 this.$tint,
-                this.$bg,
-                modifier,
+                this.$background,
+                focusRequester,
                 composer,
                 updatedFlags,
-                defaultButton);
+                defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

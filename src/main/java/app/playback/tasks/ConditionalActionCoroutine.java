@@ -12,14 +12,14 @@ public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.inte
     public final boolean $isMobile;
     public final boolean $isOnline;
     public final kotlin.jvm.functions.Function0 $onAutoRetry;
-    public final MutableState $onlineState;
+    public final MutableState $connectionState;
 
-    public ConditionalActionCoroutine(boolean isMobile, boolean isOnline, kotlin.jvm.functions.Function0 onAutoRetry, MutableState onlineState, kotlin.coroutines.Continuation continuation) {
+    public ConditionalActionCoroutine(boolean isMobile, boolean isOnline, kotlin.jvm.functions.Function0 onAutoRetry, MutableState connectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isMobile = isMobile;
         this.$isOnline = isOnline;
         this.$onAutoRetry = onAutoRetry;
-        this.$onlineState = onlineState;
+        this.$connectionState = connectionState;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new ConditionalActionCoroutine(this.$isMobile, this.$isOnline, this.$onAutoRetry, this.$onlineState, continuation);
+        return new ConditionalActionCoroutine(this.$isMobile, this.$isOnline, this.$onAutoRetry, this.$connectionState, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ConditionalActionCoroutine extends kotlin.coroutines.jvm.inte
         // runs.
         if (this.$isMobile && this.$isOnline) {
             List list = PlayerOverlay.playbackSpeeds;
-            if (((ConnectionState) this.$onlineState.getValue()) instanceof ConnectedState) {
+            if (((ConnectionState) this.$connectionState.getValue()) instanceof ConnectedState) {
                 this.$onAutoRetry.invoke();
             }
         }

@@ -1,27 +1,27 @@
 package app.playback.tasks;
 
 /**
- * Recompose callback that calls PlayerOverlay.volumeSlider again with the captured arguments.
+ * Recompose callback that calls PlayerOverlay.autoplayNextCard again with the captured arguments.
  */
 public final class ContentSetupLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.focus.FocusRequester $modifier;
-    public final kotlin.jvm.functions.Function0 $onConfirm;
-    public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final androidx.compose.ui.Modifier $onSpeedChange;
-    public final float $speed;
+    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onPlayNext;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final float $progress;
 
     public ContentSetupLambda(
-            float speed,
-            androidx.compose.ui.focus.FocusRequester modifier,
-            kotlin.jvm.functions.Function0 onConfirm,
-            kotlin.jvm.functions.Function0 onDismiss,
-            androidx.compose.ui.Modifier onSpeedChange,
+            float progress,
+            androidx.compose.ui.focus.FocusRequester focusRequester,
+            kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function0 onPlayNext,
+            androidx.compose.ui.Modifier modifier,
             int changed) {
-        this.$speed = speed;
+        this.$progress = progress;
+        this.$focusRequester = focusRequester;
+        this.$onCancel = onCancel;
+        this.$onPlayNext = onPlayNext;
         this.$modifier = modifier;
-        this.$onConfirm = onConfirm;
-        this.$onDismiss = onDismiss;
-        this.$onSpeedChange = onSpeedChange;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ContentSetupLambda implements kotlin.jvm.functions.Function2 
         int updatedFlags =
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
         PlayerOverlay.autoplayNextCard(
-                this.$speed,
+                this.$progress,
+                this.$focusRequester,
+                this.$onCancel,
+                this.$onPlayNext,
                 this.$modifier,
-                this.$onConfirm,
-                this.$onDismiss,
-                this.$onSpeedChange,
                 composer,
                 updatedFlags);
         return kotlin.Unit.INSTANCE;

@@ -3,27 +3,27 @@ package app.playback.tasks;
 import java.util.List;
 
 /**
- * Recompose callback for PlayerOverlay.episodeList with the captured selection and items.
+ * Recompose callback for PlayerOverlay.channelList with the captured selection and items.
  */
 public final class GridContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final androidx.compose.ui.Modifier $modifier;
-    public final kotlin.jvm.functions.Function1 $onEpisodeClick;
-    public final int $selectedCol;
-    public final int $selectedRow;
-    public final List $seriesItems;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final int $count;
+    public final int $currentIndex;
+    public final List $titles;
 
     public GridContentLambda(
-            int selectedRow,
-            int selectedCol,
-            List seriesItems,
-            kotlin.jvm.functions.Function1 onEpisodeClick,
+            int currentIndex,
+            int count,
+            List titles,
+            kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.ui.Modifier modifier,
             int changed) {
-        this.$selectedRow = selectedRow;
-        this.$selectedCol = selectedCol;
-        this.$seriesItems = seriesItems;
-        this.$onEpisodeClick = onEpisodeClick;
+        this.$currentIndex = currentIndex;
+        this.$count = count;
+        this.$titles = titles;
+        this.$onSelect = onSelect;
         this.$modifier = modifier;
         this.$$changed = changed;
     }
@@ -35,12 +35,12 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function2 {
         // The stored flags get bit 0 set, so 4 becomes 5.
         int updatedFlags =
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // Row comes before column. Both are int, so swapping them still compiles.
+        // Index comes before count. Both are int, so swapping them still compiles.
         PlayerOverlay.channelList(
-                this.$selectedRow,
-                this.$selectedCol,
-                this.$seriesItems,
-                this.$onEpisodeClick,
+                this.$currentIndex,
+                this.$count,
+                this.$titles,
+                this.$onSelect,
                 this.$modifier,
                 composer,
                 updatedFlags);

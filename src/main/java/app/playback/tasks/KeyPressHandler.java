@@ -34,9 +34,9 @@ public final class KeyPressHandler implements Function1 {
             return Boolean.FALSE;
         }
         this.$pressCount.setIntValue(this.$pressCount.getIntValue() + 1);
-        boolean booleanValue = ((Boolean) this.$visible$delegate.getValue()).booleanValue();
+        boolean visible = ((Boolean) this.$visible$delegate.getValue()).booleanValue();
         // The count is raised first, so even a consumed press is counted.
-        if (!booleanValue && !this.$isMobile) {
+        if (!visible && !this.$isMobile) {
             this.$visible$delegate.setValue(Boolean.TRUE);
             return Boolean.TRUE;
         }

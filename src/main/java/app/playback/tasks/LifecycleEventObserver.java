@@ -8,11 +8,11 @@ import androidx.media3.common.Player;
  */
 public final class LifecycleEventObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int $tag;
-    public final Object this_DisposableEffect;
+    public final Object target;
 
     public LifecycleEventObserver(int tag, Object target) {
         this.$tag = tag;
-        this.this_DisposableEffect = target;
+        this.target = target;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class LifecycleEventObserver implements androidx.lifecycle.Lifecycl
             case 0: {
                 // 1 means ON_START and 2 means ON_STOP. Every other event maps to 0 and is
                 // ignored.
-                int mapped = LifecycleSwitchMap.$SwitchMap$androidx$lifecycle$n_2[event.ordinal()];
-                PlayerController playerController = (PlayerController) this.this_DisposableEffect;
+                int mapped = LifecycleSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()];
+                PlayerController playerController = (PlayerController) this.target;
                 Player player = playerController.player;
                 switch (mapped) {
                     case 1:
@@ -40,10 +40,10 @@ public final class LifecycleEventObserver implements androidx.lifecycle.Lifecycl
                 return;
             }
             default: {
-                androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) this.this_DisposableEffect;
+                androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "this$0");
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
-                    // f is true between ON_START and ON_STOP.
+                    // isAllowingSavingState is true between ON_START and ON_STOP.
                     registry.setAllowingSavingState$savedstate_release(true);
                 } else if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
                     registry.setAllowingSavingState$savedstate_release(false);

@@ -5,7 +5,7 @@ package app.playback.tasks;
  * default.
  */
 public abstract class LifecycleSwitchMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     // Maps enum ordinals to the case indices used by the switches over them.
     static {
@@ -16,7 +16,7 @@ public abstract class LifecycleSwitchMap {
         try {
             eventMap[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$n_2 = eventMap;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
         int[] qualityMap = new int[ConnectionQuality.values().length];
         try {
             qualityMap[0] = 1;

@@ -58,7 +58,7 @@ public final class PlayerController extends AndroidViewModel {
      * and rates the connection by how many remain.
      */
     public final ArrayDeque<Long>
-            bandwidthMonitor =
+            stallTimes =
                     new ArrayDeque<>();
     public final MutableStateFlow<ConnectionQuality> qualityState;
     public final StateFlow<ConnectionQuality> qualityFlow;
@@ -74,7 +74,7 @@ public final class PlayerController extends AndroidViewModel {
     public List<String> playlistItems;
     public final DefaultTrackSelector trackSelector;
     /**
-     * Together these allow a live fallback reload at most every 30 s. startPlayback clears
+     * Together these allow a live fallback reload at most every 30 s. play clears
      * fallbackActive.
      */
     public long lastReconnectTime = 0;
@@ -94,21 +94,21 @@ public final class PlayerController extends AndroidViewModel {
         this.playlistItems = CollectionsKt.emptyList();
         // Buffers 15 s to 120 s, starts after 2 s and resumes after a rebuffer at 6 s. Time
         // thresholds win over size.
-        DefaultLoadControl defaultLoadControlBuild =
+        DefaultLoadControl loadControl =
                 new DefaultLoadControl.Builder()
                         .setBufferDurationsMs(15000, 120000, 2000, 6000)
                         .setPrioritizeTimeOverSizeThresholds(true)
                         .build();
-        Intrinsics.checkNotNullExpressionValue(defaultLoadControlBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(loadControl, "build(...)");
         this.trackSelector = new DefaultTrackSelector(application);
-        OkHttpDataSource.Factory factoryBuild =
+        OkHttpDataSource.Factory httpDataSourceFactory =
                 new OkHttpDataSource.Factory(HttpClientHolder.INSTANCE.getClient());
         // Every HTTP request made by the player sends this user agent.
-        factoryBuild.setUserAgent("VLC/3.0.20 LibVLC/3.0.20");
-        Intrinsics.checkNotNullExpressionValue(factoryBuild, "setUserAgent(...)");
+        httpDataSourceFactory.setUserAgent("VLC/3.0.20 LibVLC/3.0.20");
+        Intrinsics.checkNotNullExpressionValue(httpDataSourceFactory, "setUserAgent(...)");
         DefaultMediaSourceFactory defaultMediaSourceFactory =
                 new DefaultMediaSourceFactory(
-                        new DefaultDataSource.Factory(application, factoryBuild));
+                        new DefaultDataSource.Factory(application, httpDataSourceFactory));
         DefaultRenderersFactory renderersFactory =
                 new NextRenderersFactory(application);
         // Mode 1 turns extension decoders on. Decoder fallback lets another decoder try when one
@@ -116,22 +116,22 @@ public final class PlayerController extends AndroidViewModel {
         renderersFactory.setExtensionRendererMode(1);
         renderersFactory.setEnableDecoderFallback(true);
         this.playerListener = new PlayerEventListener(this);
-        ExoPlayer exoPlayerBuild =
+        ExoPlayer exoPlayer =
                 new ExoPlayer.Builder(application)
                         .setRenderersFactory(renderersFactory)
                         .setTrackSelector(this.trackSelector)
-                        .setLoadControl(defaultLoadControlBuild)
+                        .setLoadControl(loadControl)
                         .setMediaSourceFactory(defaultMediaSourceFactory)
                         .setHandleAudioBecomingNoisy(true)
                         .build();
-        Intrinsics.checkNotNullExpressionValue(exoPlayerBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(exoPlayer, "build(...)");
         // Wake mode 2 keeps the CPU and Wi-Fi awake while playing. Repeat mode 0 below disables
         // repeat.
-        exoPlayerBuild.setWakeMode(2);
-        exoPlayerBuild.setPlayWhenReady(true);
-        exoPlayerBuild.setRepeatMode(0);
-        exoPlayerBuild.addListener(this.playerListener);
-        this.player = exoPlayerBuild;
+        exoPlayer.setWakeMode(2);
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.setRepeatMode(0);
+        exoPlayer.addListener(this.playerListener);
+        this.player = exoPlayer;
         // Needs trackSelector to exist. Applies the saved bitrate cap before anything is loaded.
         applyTrackLimits();
         BuildersKt.launch(
@@ -142,21 +142,21 @@ public final class PlayerController extends AndroidViewModel {
     }
 
     // Drops timestamps older than a minute, rates the connection and falls back to a fresh load on live streams.
-    public static final void access$evaluateQuality(PlayerController playerController) {
+    public static final void evaluateQuality(PlayerController playerController) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Assumes entries are in time order, since trimming stops at the first recent one. At
         // 100000 ms, an entry at 30000 goes and one at 45000 stays.
         while (true) {
-            ArrayDeque<Long> recentEvents = playerController.bandwidthMonitor;
+            ArrayDeque<Long> recentEvents = playerController.stallTimes;
             if (recentEvents.isEmpty()
                     || elapsedRealtime - ((Number) recentEvents.first()).longValue() <= 60000) {
                 break;
             }
             recentEvents.removeFirst();
         }
-        int eventCount = playerController.bandwidthMonitor.size();
-        ConnectionState value = (ConnectionState) playerController.playbackState.getValue();
-        boolean reconnecting = value instanceof ReconnectingState;
+        int eventCount = playerController.stallTimes.size();
+        ConnectionState state = (ConnectionState) playerController.playbackState.getValue();
+        boolean reconnecting = state instanceof ReconnectingState;
         MutableStateFlow<ConnectionState> stateFlow = playerController.playbackState;
         // POOR means reconnecting, in error, or 2 or more recent events. FAIR means one event, or
         // a fallback reload still loading. Otherwise GOOD.
@@ -172,18 +172,18 @@ public final class PlayerController extends AndroidViewModel {
         if (playerController.qualityState.getValue() != ConnectionQuality.GOOD
                 && playerController.isLive
                 && !playerController.fallbackActive) {
-            String str = playerController.currentUrl;
-            if (str != null) {
-                ConnectionState value2 = (ConnectionState) stateFlow.getValue();
-                if (!(value2 instanceof ReconnectingState)
-                        && !(value2 instanceof ErrorState)
+            String url = playerController.currentUrl;
+            if (url != null) {
+                ConnectionState currentState = (ConnectionState) stateFlow.getValue();
+                if (!(currentState instanceof ReconnectingState)
+                        && !(currentState instanceof ErrorState)
                         && elapsedRealtime - playerController.lastReconnectTime
                                 >= 30000) {
                     playerController.lastReconnectTime = elapsedRealtime;
                     playerController.fallbackActive = true;
                     // Clearing the events lets the quality rating recover after the reload.
-                    playerController.bandwidthMonitor.clear();
-                    playerController.prepareMedia(str);
+                    playerController.stallTimes.clear();
+                    playerController.prepareMedia(url);
                 }
             }
         }
@@ -202,25 +202,25 @@ public final class PlayerController extends AndroidViewModel {
                         .build());
     }
 
-    public final void prepareMedia(String str) {
-        this.currentUrl = str;
-        MediaItem.Builder builderSetUri = new MediaItem.Builder().setUri(str);
-        Intrinsics.checkNotNullExpressionValue(builderSetUri, "setUri(...)");
+    public final void prepareMedia(String url) {
+        this.currentUrl = url;
+        MediaItem.Builder itemBuilder = new MediaItem.Builder().setUri(url);
+        Intrinsics.checkNotNullExpressionValue(itemBuilder, "setUri(...)");
         // -9223372036854775807L is C.TIME_UNSET, so live items get no custom target offset.
         if (this.isLive) {
-            builderSetUri.setLiveConfiguration(
+            itemBuilder.setLiveConfiguration(
                     new MediaItem.LiveConfiguration.Builder()
                             .setTargetOffsetMs(-9223372036854775807L)
                             .build());
         }
-        MediaItem mediaItemBuild = builderSetUri.build();
+        MediaItem mediaItem = itemBuilder.build();
         ExoPlayer exoPlayer = this.player;
-        exoPlayer.setMediaItem(mediaItemBuild);
+        exoPlayer.setMediaItem(mediaItem);
         exoPlayer.prepare();
         // Resume only for non-live items, after prepare. A saved position of 0 or less starts from
         // the beginning.
         if (!this.isLive) {
-            long position = this.playbackPrefs.getPosition(str);
+            long position = this.playbackPrefs.getPosition(url);
             if (position > 0) {
                 exoPlayer.seekTo(position);
             }
@@ -243,17 +243,17 @@ public final class PlayerController extends AndroidViewModel {
     }
 
     public final void savePosition() {
-        String str = this.currentUrl;
+        String url = this.currentUrl;
         // Nothing is stored for live items or before any load. A zero position is skipped, so an
         // earlier saved point survives.
-        if (str == null || this.isLive) {
+        if (url == null || this.isLive) {
             return;
         }
         ExoPlayer exoPlayer = this.player;
         long currentPosition = exoPlayer.getCurrentPosition();
         long duration = exoPlayer.getDuration();
         if (currentPosition > 0) {
-            this.playbackPrefs.setPosition(str, currentPosition, duration);
+            this.playbackPrefs.setPosition(url, currentPosition, duration);
         }
     }
 
@@ -285,7 +285,7 @@ public final class PlayerController extends AndroidViewModel {
             job.cancel((CancellationException) null);
         }
         this.retryCount = 0;
-        this.bandwidthMonitor.clear();
+        this.stallTimes.clear();
         this.fallbackActive = false;
         this.qualityState.setValue(ConnectionQuality.GOOD);
         // Playlist is the requested URL first, then the other URLs in order with every copy of it

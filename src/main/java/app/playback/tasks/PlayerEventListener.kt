@@ -26,8 +26,8 @@ class PlayerEventListener(private val viewModel: PlayerController) : Player.List
                 if (vm.playbackState.value is ConnectedState && !vm.fallbackActive) {
                     // elapsedRealtime is monotonic, so wall-clock changes cannot skew the spacing
                     // between stalls.
-                    vm.bandwidthMonitor.addLast(SystemClock.elapsedRealtime())
-                    PlayerController.`access$evaluateQuality`(vm)
+                    vm.stallTimes.addLast(SystemClock.elapsedRealtime())
+                    PlayerController.evaluateQuality(vm)
                 }
                 // Keeps the Retrying attempt number visible while a retry rebuffers.
                 if (vm.playbackState.value !is ReconnectingState) vm.playbackState.value = LoadingState

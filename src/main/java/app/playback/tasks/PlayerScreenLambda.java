@@ -10,85 +10,85 @@ import java.util.List;
  */
 public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 {
     public final IptvChannel $channel;
-    public final long $duration;
-    public final boolean $isError;
-    public final boolean $isFavorite;
-    public final boolean $isFullscreen;
-    public final boolean $isLoading;
-    public final boolean $isMuted;
+    public final long $currentPosition;
+    public final boolean $isZoomed;
+    public final boolean $isSeries;
+    public final boolean $showChannelList;
     public final boolean $isPlaying;
-    public final int $itemIndex;
-    public final List $items;
-    public final kotlin.jvm.functions.Function0 $onBack;
-    public final kotlin.jvm.functions.Function0 $onFavorite;
-    public final kotlin.jvm.functions.Function0 $onMute;
+    public final boolean $showSpeedMenu;
+    public final boolean $isLive;
+    public final int $itemCount;
+    public final List $itemTitles;
     public final kotlin.jvm.functions.Function0 $onNext;
-    public final kotlin.jvm.functions.Function0 $onPause;
-    public final kotlin.jvm.functions.Function0 $onPlay;
+    public final kotlin.jvm.functions.Function0 $onPlayPause;
     public final kotlin.jvm.functions.Function0 $onPrevious;
-    public final kotlin.jvm.functions.Function0 $onRetry;
-    public final kotlin.jvm.functions.Function0 $onSettings;
+    public final kotlin.jvm.functions.Function0 $onZoomToggle;
+    public final kotlin.jvm.functions.Function0 $onSeekForward;
+    public final kotlin.jvm.functions.Function0 $onSeekBack;
+    public final kotlin.jvm.functions.Function0 $onSpeedMenuToggle;
+    public final kotlin.jvm.functions.Function0 $onHideControls;
+    public final kotlin.jvm.functions.Function0 $onChannelListToggle;
     public final kotlin.jvm.functions.Function1 $onSpeedChange;
-    public final kotlin.jvm.functions.Function1 $onVolumeChange;
-    public final float $position;
-    public final int $quality;
-    public final androidx.compose.ui.focus.FocusRequester $this_run;
+    public final kotlin.jvm.functions.Function1 $onChannelSelect;
+    public final float $speed;
+    public final int $currentIndex;
+    public final androidx.compose.ui.focus.FocusRequester $playFocusRequester;
 
     /**
      * The order of the parameters must match the order of channelInfo's arguments. The constructor
-     * stores onSpeedChange, onSettings and onVolumeChange in that order.
+     * stores onSpeedChange, onChannelSelect and onChannelListToggle in that order.
      */
     public PlayerScreenLambda(
             IptvChannel channel,
+            boolean isLive,
+            boolean isSeries,
             boolean isPlaying,
-            boolean isFavorite,
-            boolean isLoading,
-            boolean isError,
-            long duration,
-            float position,
-            boolean isMuted,
-            int quality,
-            int itemIndex,
-            List items,
-            boolean isFullscreen,
-            androidx.compose.ui.focus.FocusRequester modifier,
-            kotlin.jvm.functions.Function0 onFavorite,
-            kotlin.jvm.functions.Function0 onPlay,
-            kotlin.jvm.functions.Function0 onPause,
-            kotlin.jvm.functions.Function0 onNext,
-            kotlin.jvm.functions.Function0 onPrevious,
+            boolean isZoomed,
+            long currentPosition,
+            float speed,
+            boolean showSpeedMenu,
+            int currentIndex,
+            int itemCount,
+            List itemTitles,
+            boolean showChannelList,
+            androidx.compose.ui.focus.FocusRequester playFocusRequester,
+            kotlin.jvm.functions.Function0 onPlayPause,
+            kotlin.jvm.functions.Function0 onSeekBack,
+            kotlin.jvm.functions.Function0 onSeekForward,
+            kotlin.jvm.functions.Function0 onZoomToggle,
+            kotlin.jvm.functions.Function0 onSpeedMenuToggle,
             kotlin.jvm.functions.Function1 onSpeedChange,
-            kotlin.jvm.functions.Function0 onSettings,
-            kotlin.jvm.functions.Function1 onVolumeChange,
-            kotlin.jvm.functions.Function0 onMute,
-            kotlin.jvm.functions.Function0 onBack,
-            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function0 onChannelListToggle,
+            kotlin.jvm.functions.Function1 onChannelSelect,
+            kotlin.jvm.functions.Function0 onPrevious,
+            kotlin.jvm.functions.Function0 onNext,
+            kotlin.jvm.functions.Function0 onHideControls,
             int changed) {
         this.$channel = channel;
+        this.$isLive = isLive;
+        this.$isSeries = isSeries;
         this.$isPlaying = isPlaying;
-        this.$isFavorite = isFavorite;
-        this.$isLoading = isLoading;
-        this.$isError = isError;
-        this.$duration = duration;
-        this.$position = position;
-        this.$isMuted = isMuted;
-        this.$quality = quality;
-        this.$itemIndex = itemIndex;
-        this.$items = items;
-        this.$isFullscreen = isFullscreen;
-        // The modifier is kept as $this_run and passed where channelInfo takes its modifier.
-        this.$this_run = modifier;
-        this.$onFavorite = onFavorite;
-        this.$onPlay = onPlay;
-        this.$onPause = onPause;
-        this.$onNext = onNext;
-        this.$onPrevious = onPrevious;
+        this.$isZoomed = isZoomed;
+        this.$currentPosition = currentPosition;
+        this.$speed = speed;
+        this.$showSpeedMenu = showSpeedMenu;
+        this.$currentIndex = currentIndex;
+        this.$itemCount = itemCount;
+        this.$itemTitles = itemTitles;
+        this.$showChannelList = showChannelList;
+        // The requester is kept as $playFocusRequester and passed where channelInfo takes its requester.
+        this.$playFocusRequester = playFocusRequester;
+        this.$onPlayPause = onPlayPause;
+        this.$onSeekBack = onSeekBack;
+        this.$onSeekForward = onSeekForward;
+        this.$onZoomToggle = onZoomToggle;
+        this.$onSpeedMenuToggle = onSpeedMenuToggle;
         this.$onSpeedChange = onSpeedChange;
-        this.$onVolumeChange = onVolumeChange;
-        this.$onSettings = onSettings;
-        this.$onMute = onMute;
-        this.$onBack = onBack;
-        this.$onRetry = onRetry;
+        this.$onChannelSelect = onChannelSelect;
+        this.$onChannelListToggle = onChannelListToggle;
+        this.$onPrevious = onPrevious;
+        this.$onNext = onNext;
+        this.$onHideControls = onHideControls;
     }
 
     @Override
@@ -102,29 +102,29 @@ public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 
         // A swapped pair still compiles, so check the order against channelInfo.
         PlayerOverlay.channelInfo(
                 this.$channel,
+                this.$isLive,
+                this.$isSeries,
                 this.$isPlaying,
-                this.$isFavorite,
-                this.$isLoading,
-                this.$isError,
-                this.$duration,
-                this.$position,
-                this.$isMuted,
-                this.$quality,
-                this.$itemIndex,
-                this.$items,
-                this.$isFullscreen,
-                this.$this_run,
-                this.$onFavorite,
-                this.$onPlay,
-                this.$onPause,
-                this.$onNext,
-                this.$onPrevious,
+                this.$isZoomed,
+                this.$currentPosition,
+                this.$speed,
+                this.$showSpeedMenu,
+                this.$currentIndex,
+                this.$itemCount,
+                this.$itemTitles,
+                this.$showChannelList,
+                this.$playFocusRequester,
+                this.$onPlayPause,
+                this.$onSeekBack,
+                this.$onSeekForward,
+                this.$onZoomToggle,
+                this.$onSpeedMenuToggle,
                 this.$onSpeedChange,
-                this.$onSettings,
-                this.$onVolumeChange,
-                this.$onMute,
-                this.$onBack,
-                this.$onRetry,
+                this.$onChannelListToggle,
+                this.$onChannelSelect,
+                this.$onPrevious,
+                this.$onNext,
+                this.$onHideControls,
                 composer,
                 updatedFlags,
                 0,

@@ -7,22 +7,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PlayerStateTask implements Function2 {
-    public final Modifier state;
-    public final int flags;
+    public final Modifier modifier;
+    public final int defaults;
 
     /**
      * The middle int is ignored. Only state and the last int are kept.
      */
-    public PlayerStateTask(Modifier state, int i, int i2) {
-        this.state = state;
-        this.flags = i2;
+    public PlayerStateTask(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        PlayerOverlay.loadingSpinner(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changed).intValue();
+        PlayerOverlay.loadingSpinner(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }

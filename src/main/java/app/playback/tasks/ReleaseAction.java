@@ -15,13 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ReleaseAction implements DisposableEffectResult {
     public final int $tag;
-    public final Object $this_DisposableEffect;
+    public final Object $disposable;
     public final Object target;
 
     public ReleaseAction(Object target, int tag, Object disposable) {
         this.$tag = tag;
         this.target = target;
-        this.$this_DisposableEffect = disposable;
+        this.$disposable = disposable;
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class ReleaseAction implements DisposableEffectResult {
             case 0:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.target;
                 lifecycleOwner.getLifecycle()
-                        .removeObserver((LifecycleEventObserver) this.$this_DisposableEffect);
+                        .removeObserver((LifecycleEventObserver) this.$disposable);
                 break;
             case 1:
                 ((InfiniteTransition) this.target).removeAnimation$animation_core_release(
-                        (InfiniteTransition.TransitionAnimationState) this.$this_DisposableEffect);
+                        (InfiniteTransition.TransitionAnimationState) this.$disposable);
                 break;
             case 2:
                 ((Transition) this.target).removeTransition$animation_core_release(
-                        (Transition) this.$this_DisposableEffect);
+                        (Transition) this.$disposable);
                 break;
             case 3:
                 Transition owner = (Transition) this.target;
                 Transition.DeferredAnimation.DeferredAnimationData value =
-                        ((Transition.DeferredAnimation) this.$this_DisposableEffect)
+                        ((Transition.DeferredAnimation) this.$disposable)
                                 .getData$animation_core_release();
                 // When the deferred animation holds no data there is nothing to remove.
                 if (value != null) {
@@ -58,21 +58,21 @@ public final class ReleaseAction implements DisposableEffectResult {
                 ((Transition) this.target)
                         .removeAnimation$animation_core_release(
                                 (Transition.TransitionAnimationState)
-                                        this.$this_DisposableEffect);
+                                        this.$disposable);
                 break;
             case 5:
                 ((Context) this.target).getApplicationContext().unregisterComponentCallbacks(
                         (ComponentCallbacks)
-                                this.$this_DisposableEffect);
+                                this.$disposable);
                 break;
             case 6:
                 ((Context) this.target).getApplicationContext().unregisterComponentCallbacks(
-                        (ComponentCallbacks) this.$this_DisposableEffect);
+                        (ComponentCallbacks) this.$disposable);
                 break;
             default:
                 x.O_2.c(this.target)
                         .add(
-                                this.$this_DisposableEffect);
+                                this.$disposable);
                 break;
         }
     }

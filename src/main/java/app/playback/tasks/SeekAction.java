@@ -21,17 +21,17 @@ public final class SeekAction implements Function0 {
     public final Object invoke() {
         Unit unit;
         if (this.$_token != 0) {
-            Player it = this.$controller.player;
-            long target = it.getCurrentPosition() + 10000;
-            long duration = it.getDuration();
+            Player player = this.$controller.player;
+            long target = player.getCurrentPosition() + 10000;
+            long duration = player.getDuration();
             // Clamped only when the duration is positive, so at 55 s of 60 s it lands on 60 s.
-            it.seekTo(duration > 0L && target > duration ? duration : target);
+            player.seekTo(duration > 0L && target > duration ? duration : target);
             unit = Unit.INSTANCE;
         } else {
-            Player it2 = this.$controller.player;
+            Player player = this.$controller.player;
             // Never goes below 0, so from 4 s it seeks to 0.
-            long target = Math.max(0L, it2.getCurrentPosition() - 10000);
-            it2.seekTo(target);
+            long target = Math.max(0L, player.getCurrentPosition() - 10000);
+            player.seekTo(target);
             unit = Unit.INSTANCE;
         }
         return unit;

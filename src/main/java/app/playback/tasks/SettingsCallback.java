@@ -24,27 +24,27 @@ public final class SettingsCallback implements Function1 {
      * In this form $onPin holds the speed state and $onSettings holds the flag that is cleared
      * after a change.
      */
-    public SettingsCallback(PlayerController controller, MutableFloatState unused, MutableState enabled) {
+    public SettingsCallback(PlayerController controller, MutableFloatState speed, MutableState showSpeedMenu) {
         this.$_token = 0;
         this.$controller = controller;
-        this.$onPin = unused;
-        this.$onSettings = enabled;
+        this.$onPin = speed;
+        this.$onSettings = showSpeedMenu;
     }
 
-    public SettingsCallback(ParentalPrefs prefs, MutableState enabled, MutableState pin) {
+    public SettingsCallback(ParentalPrefs prefs, MutableState parentalEnabled, MutableState pinVisible) {
         this.$_token = 1;
         this.$controller = prefs;
-        this.$onSettings = enabled;
-        this.$onPin = pin;
+        this.$onSettings = parentalEnabled;
+        this.$onPin = pinVisible;
     }
 
     @Override
-    public final Object invoke(Object ignored) {
+    public final Object invoke(Object value) {
         Unit unit;
         switch (this.$_token) {
             case 0: {
                 // The speed is stored, applied to the player, and then $onSettings is set false.
-                float speed = (Float) ignored;
+                float speed = (Float) value;
                 List speeds = PlayerOverlay.playbackSpeeds;
                 ((MutableFloatState) this.$onPin).setFloatValue(speed);
                 ((PlayerController) this.$controller).player.setPlaybackSpeed(speed);
@@ -53,7 +53,7 @@ public final class SettingsCallback implements Function1 {
                 break;
             }
             default: {
-                String pin = (String) ignored;
+                String pin = (String) value;
                 Intrinsics.checkNotNullParameter(pin, "code");
                 // Only a 4-character code is kept; "123" or "12345" clears the PIN with null.
                 if (pin.length() != 4) {

@@ -1,19 +1,19 @@
 package app.playback.tasks;
 
 /**
- * Recompose callback for PlayerOverlay.speedSelector with the captured value, callback and
+ * Recompose callback for PlayerOverlay.speedSelector with the captured speed, callback and
  * modifier.
  */
 public final class SliderContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final androidx.compose.ui.Modifier $modifier;
-    public final kotlin.jvm.functions.Function1 $onValueChange;
-    public final float $value;
+    public final kotlin.jvm.functions.Function1 $onSpeedChange;
+    public final float $speed;
 
     public SliderContentLambda(
-            float value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, int changed) {
-        this.$value = value;
-        this.$onValueChange = onValueChange;
+            float speed, kotlin.jvm.functions.Function1 onSpeedChange, androidx.compose.ui.Modifier modifier, int changed) {
+        this.$speed = speed;
+        this.$onSpeedChange = onSpeedChange;
         this.$modifier = modifier;
         this.$$changed = changed;
     }
@@ -26,7 +26,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
         int updatedFlags =
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PlayerOverlay.speedSelector(
-                this.$value, this.$onValueChange, this.$modifier, composer, updatedFlags);
+                this.$speed, this.$onSpeedChange, this.$modifier, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.playback.tasks;
 
 /**
- * Recompose callback for PlayerOverlay.seekButton. $focusManager holds the changed flags, which
+ * Recompose callback for PlayerOverlay.seekButtons. $$changed holds the changed flags, which
  * get bit 0 set before the call.
  */
 public final class ToggleContentLambda implements kotlin.jvm.functions.Function2 {
-    public final boolean $enabled;
-    public final int $focusManager;
-    public final kotlin.jvm.functions.Function0 $onToggle;
+    public final boolean $isForward;
+    public final int $$changed;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ToggleContentLambda(boolean enabled, kotlin.jvm.functions.Function0 onToggle, int changed) {
-        this.$enabled = enabled;
-        this.$onToggle = onToggle;
-        this.$focusManager = changed;
+    public ToggleContentLambda(boolean isForward, kotlin.jvm.functions.Function0 onClick, int changed) {
+        this.$isForward = isForward;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class ToggleContentLambda implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Number) changed).intValue();
         int updatedFlags =
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$focusManager | 1);
-        PlayerOverlay.seekButtons(this.$enabled, this.$onToggle, composer, updatedFlags);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        PlayerOverlay.seekButtons(this.$isForward, this.$onClick, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

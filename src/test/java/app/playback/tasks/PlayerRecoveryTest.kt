@@ -151,7 +151,7 @@ class PlayerRecoveryTest {
         listener.onPlaybackStateChanged(Player.STATE_BUFFERING)
         // The stall made the live stream non-GOOD: it reloads, and the stall list starts afresh.
         assertTrue(controller.fallbackActive)
-        assertEquals(0, controller.bandwidthMonitor.size)
+        assertEquals(0, controller.stallTimes.size)
         val reloadedAt = controller.lastReconnectTime
 
         listener.onPlaybackStateChanged(Player.STATE_READY)
