@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
@@ -113,7 +114,7 @@ public final class PlayerController extends AndroidViewModel {
                 new NextRenderersFactory(application);
         // Mode 1 turns extension decoders on. Decoder fallback lets another decoder try when one
         // fails to initialise.
-        renderersFactory.setExtensionRendererMode(1);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
         renderersFactory.setEnableDecoderFallback(true);
         this.playerListener = new PlayerEventListener(this);
         ExoPlayer exoPlayer =
@@ -127,9 +128,9 @@ public final class PlayerController extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(exoPlayer, "build(...)");
         // Wake mode 2 keeps the CPU and Wi-Fi awake while playing. Repeat mode 0 below disables
         // repeat.
-        exoPlayer.setWakeMode(2);
+        exoPlayer.setWakeMode(C.WAKE_MODE_NETWORK);
         exoPlayer.setPlayWhenReady(true);
-        exoPlayer.setRepeatMode(0);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
         exoPlayer.addListener(this.playerListener);
         this.player = exoPlayer;
         // Needs trackSelector to exist. Applies the saved bitrate cap before anything is loaded.
@@ -206,11 +207,11 @@ public final class PlayerController extends AndroidViewModel {
         this.currentUrl = url;
         MediaItem.Builder itemBuilder = new MediaItem.Builder().setUri(url);
         Intrinsics.checkNotNullExpressionValue(itemBuilder, "setUri(...)");
-        // -9223372036854775807L is C.TIME_UNSET, so live items get no custom target offset.
+        // C.TIME_UNSET means live items get no custom target offset.
         if (this.isLive) {
             itemBuilder.setLiveConfiguration(
                     new MediaItem.LiveConfiguration.Builder()
-                            .setTargetOffsetMs(-9223372036854775807L)
+                            .setTargetOffsetMs(C.TIME_UNSET)
                             .build());
         }
         MediaItem mediaItem = itemBuilder.build();
@@ -268,7 +269,7 @@ public final class PlayerController extends AndroidViewModel {
             // Asking for the URL already loaded while the state isn't 1 (STATE_IDLE) does nothing,
             // so playback doesn't restart.
             if (Intrinsics.areEqual(currentMediaItem.localConfiguration.uri.toString(), streamUrl)
-                    && exoPlayer.getPlaybackState() != 1) {
+                    && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
                 return;
             }
         }

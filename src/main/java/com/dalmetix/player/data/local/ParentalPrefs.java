@@ -20,7 +20,7 @@ public final class ParentalPrefs {
     private final SharedPreferences prefs;
 
     public ParentalPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("dalmetix_parental", 0);
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("dalmetix_parental", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 

@@ -27,7 +27,7 @@ public final class PlaybackPrefs {
     private final SharedPreferences prefs;
 
     public PlaybackPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("dalmetix_playback", 0);
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("dalmetix_playback", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 
@@ -110,9 +110,8 @@ public final class PlaybackPrefs {
                 others.add(other);
             }
         }
-        // The new channel goes first. The literal 5 equals MAX_RECENT and has to be kept in step
-        // with it.
-        setRecentChannels(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(channel), (Iterable) others), 5));
+        // The new channel goes first, and at most MAX_RECENT channels are kept.
+        setRecentChannels(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(channel), (Iterable) others), MAX_RECENT));
     }
 
     private final void setRecentChannels(List<RecentChannel> channels) {
