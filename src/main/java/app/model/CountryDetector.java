@@ -87,8 +87,6 @@ public abstract class CountryDetector {
                 break;
             }
             String next = it.next();
-
-            ChannelClassifier channelClassifier = ChannelClassifier.INSTANCE;
             // A code counts as known only when it is a key of the classifier's country table.
             if (((Map) ChannelClassifier.countries).containsKey(next.toUpperCase(Locale.ROOT))) {
                 found = next;

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dalmetix.player.data.local.PlaybackPrefs;
 
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +57,6 @@ public final class GeoCountryLookup extends SuspendLambda implements Function2<O
         // 86400000 ms is 24 hours. A blank cached country is refetched even when its timestamp is
         // recent.
         if (StringsKt.isBlank(geoCountry) || System.currentTimeMillis() - playbackPrefs.getGeoCountryAt() >= 86400000L) {
-            List lookupUrls = CountryDetector.geoTraceUrls;
             // The three values set below use the same fields buildClient sets, with smaller
             // numbers (4, 4 and 6), so the lookup does not wait as long as a normal request.
             OkHttpClient.Builder builder = HttpClientHolder.INSTANCE.getClient().newBuilder();
