@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * builds its other items with true.
  */
 public abstract class PlaylistComposables {
-    public static final ComposableLambda headerLambda = ComposableLambdaKt.composableLambdaInstance(388368605, false, PlaylistItemRenderer.headerItem);
-    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-2098931421, false, PlaylistItemRenderer.footerItem);
-    public static final ComposableLambda emptyLambda = ComposableLambdaKt.composableLambdaInstance(-1430996866, false, PlaylistItemRenderer.emptyItem);
-    public static final ComposableLambda errorLambda = ComposableLambdaKt.composableLambdaInstance(871577337, false, PlaylistItemRenderer.errorItem);
-    public static final ComposableLambda retryLambda = ComposableLambdaKt.composableLambdaInstance(1539511892, false, PlaylistItemRenderer.retryItem);
-    public static final ComposableLambda aboutLambda = ComposableLambdaKt.composableLambdaInstance(1673098803, false, PlaylistItemRenderer.aboutItem);
-    public static final ComposableLambda versionLambda = ComposableLambdaKt.composableLambdaInstance(1940272625, false, PlaylistItemRenderer.versionItem);
+    public static final ComposableLambda playbackSectionLambda = ComposableLambdaKt.composableLambdaInstance(388368605, false, PlaylistItemRenderer.playbackSection);
+    public static final ComposableLambda contentSectionLambda = ComposableLambdaKt.composableLambdaInstance(-2098931421, false, PlaylistItemRenderer.contentSection);
+    public static final ComposableLambda networkSectionLambda = ComposableLambdaKt.composableLambdaInstance(-1430996866, false, PlaylistItemRenderer.networkSection);
+    public static final ComposableLambda displaySectionLambda = ComposableLambdaKt.composableLambdaInstance(871577337, false, PlaylistItemRenderer.displaySection);
+    public static final ComposableLambda parentalSectionLambda = ComposableLambdaKt.composableLambdaInstance(1539511892, false, PlaylistItemRenderer.parentalSection);
+    public static final ComposableLambda aboutRowLambda = ComposableLambdaKt.composableLambdaInstance(1673098803, false, PlaylistItemRenderer.aboutRow);
+    public static final ComposableLambda noteRowLambda = ComposableLambdaKt.composableLambdaInstance(1940272625, false, PlaylistItemRenderer.noteRow);
 }

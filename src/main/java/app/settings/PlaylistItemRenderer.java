@@ -24,26 +24,26 @@ import icons.Icons;
  * branch in c().
  */
 public final class PlaylistItemRenderer implements Function3 {
-    public static final PlaylistItemRenderer headerItem = new PlaylistItemRenderer(0);
-    public static final PlaylistItemRenderer footerItem = new PlaylistItemRenderer(1);
-    public static final PlaylistItemRenderer emptyItem = new PlaylistItemRenderer(2);
-    public static final PlaylistItemRenderer errorItem = new PlaylistItemRenderer(3);
-    public static final PlaylistItemRenderer retryItem = new PlaylistItemRenderer(4);
-    public static final PlaylistItemRenderer aboutItem = new PlaylistItemRenderer(5);
-    public static final PlaylistItemRenderer versionItem = new PlaylistItemRenderer(6);
+    public static final PlaylistItemRenderer playbackSection = new PlaylistItemRenderer(0);
+    public static final PlaylistItemRenderer contentSection = new PlaylistItemRenderer(1);
+    public static final PlaylistItemRenderer networkSection = new PlaylistItemRenderer(2);
+    public static final PlaylistItemRenderer displaySection = new PlaylistItemRenderer(3);
+    public static final PlaylistItemRenderer parentalSection = new PlaylistItemRenderer(4);
+    public static final PlaylistItemRenderer aboutRow = new PlaylistItemRenderer(5);
+    public static final PlaylistItemRenderer noteRow = new PlaylistItemRenderer(6);
     public final int kind;
 
-    public PlaylistItemRenderer(int i) {
-        this.kind = i;
+    public PlaylistItemRenderer(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object itemScope, Object composerValue, Object changed) {
         switch (this.kind) {
             case 0:
-                LazyGridItemScope lazyItemScope = (LazyGridItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope = (LazyGridItemScope) itemScope;
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // 17 is 0b10001. A result of 16 means bit 4 is set and bit 0 is clear. Only then
                 // can B() lead to P() and skip drawing.
@@ -59,9 +59,9 @@ public final class PlaylistItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                LazyGridItemScope lazyItemScope2 = (LazyGridItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope2 = (LazyGridItemScope) itemScope;
+                Composer composer2 = (Composer) composerValue;
+                int intValue2 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 // Same mask test as kind 0. Only the string resource differs.
                 if ((intValue2 & 17) == 16) {
@@ -76,9 +76,9 @@ public final class PlaylistItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                LazyGridItemScope lazyItemScope3 = (LazyGridItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope3 = (LazyGridItemScope) itemScope;
+                Composer composer3 = (Composer) composerValue;
+                int intValue3 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 // Same mask test as kind 0, with a different string resource.
                 if ((intValue3 & 17) == 16) {
@@ -93,9 +93,9 @@ public final class PlaylistItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LazyGridItemScope lazyItemScope4 = (LazyGridItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope4 = (LazyGridItemScope) itemScope;
+                Composer composer4 = (Composer) composerValue;
+                int intValue4 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 // Same mask test as kind 0, with a different string resource.
                 if ((intValue4 & 17) == 16) {
@@ -110,9 +110,9 @@ public final class PlaylistItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                LazyGridItemScope lazyItemScope5 = (LazyGridItemScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope5 = (LazyGridItemScope) itemScope;
+                Composer composer5 = (Composer) composerValue;
+                int intValue5 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 // Same mask test as kind 0, with a different string resource.
                 if ((intValue5 & 17) == 16) {
@@ -128,75 +128,75 @@ public final class PlaylistItemRenderer implements Function3 {
                 return Unit.INSTANCE;
             // The only kind that draws a settings row and holds a click handler.
             case 5:
-                LazyGridItemScope lazyItemScope6 = (LazyGridItemScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope6 = (LazyGridItemScope) itemScope;
+                Composer composer6 = (Composer) composerValue;
+                int intValue6 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
                 if ((intValue6 & 17) == 16) {
                     if (composer6.getSkipping()) {
                         composer6.skipToGroupEnd();
                     } else {
-                        ImageVector tv = Icons.tv;
+                        ImageVector icon = Icons.tv;
                         String title = StringResources_androidKt.stringResource(2131427581, composer6, 0);
                         String subtitle = StringResources_androidKt.stringResource(2131427580, composer6, 0);
                         composer6.startReplaceGroup(-470301943);
                         // Reuses the remembered click handler across recompositions.
-                        Object it = composer6.rememberedValue();
+                        Object clickValue = composer6.rememberedValue();
                         // Compared by identity with G.l_2.a. Only on a match is a new
                         // ClickAction(2) built and passed to e0.
-                        if (it == Composer.Companion.getEmpty()) {
-                            it = (Function0) new ClickAction(2);
-                            composer6.updateRememberedValue(it);
+                        if (clickValue == Composer.Companion.getEmpty()) {
+                            clickValue = (Function0) new ClickAction(2);
+                            composer6.updateRememberedValue(clickValue);
                         }
 
-                        Function0 function02 = (Function0) it;
+                        Function0 onClick = (Function0) clickValue;
                         composer6.endReplaceGroup();
                         // Passes the masks 27654 and 480. The else branch must use the same
                         // values.
-                        ComposeSupport.SwitchSettingRow(tv, title, subtitle, "1.0.0", function02, null, null, false, false, composer6, 27654, 480);
+                        ComposeSupport.SwitchSettingRow(icon, title, subtitle, "1.0.0", onClick, null, null, false, false, composer6, 27654, 480);
                     }
 
                 } else {
                     // Duplicates the block above, so any edit there must be repeated here.
-                    ImageVector tv2 = Icons.tv;
-                    String title2 = StringResources_androidKt.stringResource(2131427581, composer6, 0);
-                    String subtitle2 = StringResources_androidKt.stringResource(2131427580, composer6, 0);
+                    ImageVector icon = Icons.tv;
+                    String title = StringResources_androidKt.stringResource(2131427581, composer6, 0);
+                    String subtitle = StringResources_androidKt.stringResource(2131427580, composer6, 0);
                     composer6.startReplaceGroup(-470301943);
-                    Object it2 = composer6.rememberedValue();
-                    if (it2 == Composer.Companion.getEmpty()) {
-                        it2 = (Function0) new ClickAction(2);
-                        composer6.updateRememberedValue(it2);
+                    Object clickValue = composer6.rememberedValue();
+                    if (clickValue == Composer.Companion.getEmpty()) {
+                        clickValue = (Function0) new ClickAction(2);
+                        composer6.updateRememberedValue(clickValue);
                     }
 
-                    Function0 function03 = (Function0) it2;
+                    Function0 onClick = (Function0) clickValue;
                     composer6.endReplaceGroup();
-                    ComposeSupport.SwitchSettingRow(tv2, title2, subtitle2, "1.0.0", function03, null, null, false, false, composer6, 27654, 480);
+                    ComposeSupport.SwitchSettingRow(icon, title, subtitle, "1.0.0", onClick, null, null, false, false, composer6, 27654, 480);
                 }
                 return Unit.INSTANCE;
             // Handles kind 6 and any value outside 0 to 5.
             default:
-                LazyGridItemScope lazyItemScope7 = (LazyGridItemScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                LazyGridItemScope lazyItemScope7 = (LazyGridItemScope) itemScope;
+                Composer composer7 = (Composer) composerValue;
+                int intValue7 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
                 if ((intValue7 & 17) == 16) {
                     if (composer7.getSkipping()) {
                         composer7.skipToGroupEnd();
                     } else {
-                        String o = StringResources_androidKt.stringResource(2131427547, composer7, 0);
-                        long d = ColorKt.Color(4294922834L);
+                        String note = StringResources_androidKt.stringResource(2131427547, composer7, 0);
+                        long noteColor = ColorKt.Color(4294922834L);
                         long fontSize = TextUnitKt.getSp(12);
                         FontFamily fontFamily = Fonts.regular;
                         // The modifier call passes 4 and 6 with mask 12 (bits 2 and 3). The
                         // trailing masks 1576320, 0 and 130992 match the else branch.
-                        TextViews.text(o, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), d, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
+                        TextViews.text(note, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
                     }
                 } else {
-                    String o2 = StringResources_androidKt.stringResource(2131427547, composer7, 0);
-                    long d2 = ColorKt.Color(4294922834L);
-                    long fontSize2 = TextUnitKt.getSp(12);
-                    FontFamily fontFamily2 = Fonts.regular;
-                    TextViews.text(o2, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), d2, fontSize2, null, null, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
+                    String note = StringResources_androidKt.stringResource(2131427547, composer7, 0);
+                    long noteColor = ColorKt.Color(4294922834L);
+                    long fontSize = TextUnitKt.getSp(12);
+                    FontFamily fontFamily = Fonts.regular;
+                    TextViews.text(note, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
                 }
                 return Unit.INSTANCE;
         }
