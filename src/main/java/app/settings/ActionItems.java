@@ -23,23 +23,23 @@ public final class ActionItems implements Function3 {
     public final int variant;
     public final Object target;
 
-    public ActionItems(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public ActionItems(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // y2.Function3
-    public final Object invoke(Object $this$item, Object obj, Object obj2) {
+    public final Object invoke(Object $this$item, Object composerValue, Object changed) {
         switch (this.variant) {
             case 0:
                 LazyGridItemScope item = (LazyGridItemScope) $this$item;
-                Composer composer = (Composer) obj;
-                int $changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int $changed = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed & 17) != 16 || !composer.getSkipping()) {
-                    ImageVector imageVector = Icons.settings;
-                    String stringResource = StringResources_androidKt.stringResource(2131427556, composer, 0);
-                    String stringResource2 = StringResources_androidKt.stringResource(2131427555, composer, 0);
+                    ImageVector icon = Icons.settings;
+                    String title = StringResources_androidKt.stringResource(2131427556, composer, 0);
+                    String subtitle = StringResources_androidKt.stringResource(2131427555, composer, 0);
                     composer.startReplaceGroup(7027541);
                     Object rememberedValue = composer.rememberedValue();
                     // The lambda is stored once. Reuse tests only for l_2.a, so the b0_2 first
@@ -49,15 +49,15 @@ public final class ActionItems implements Function3 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ComposeSupport.SwitchSettingRow(imageVector, stringResource, stringResource2, "", (Function0) rememberedValue, null, null, false, true, composer, 100690950, 224);
+                    ComposeSupport.SwitchSettingRow(icon, title, subtitle, "", (Function0) rememberedValue, null, null, false, true, composer, 100690950, 224);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 LazyGridItemScope item2 = (LazyGridItemScope) $this$item;
-                Composer composer2 = (Composer) obj;
-                int $changed2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                int $changed2 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (($changed2 & 17) != 16 || !composer2.getSkipping()) {
                     // target is passed through on every call with no caching, so it must already

@@ -63,7 +63,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 public final class DnsCustomSection implements Function2 {
     public final FocusRequester focusRequester;
 
-    public final MutableState dnsInput;
+    public final MutableState pinInput;
 
     public final Function0 onCancel;
 
@@ -71,17 +71,17 @@ public final class DnsCustomSection implements Function2 {
 
     /**
      * All four values are kept as given: focusRequester feeds the input's modifier, onCancel goes
-     * straight to the cancel button, and onValidate is wrapped together with dnsInput for the
+     * straight to the cancel button, and onValidate is wrapped together with pinInput for the
      * validate button.
      */
     public DnsCustomSection(
             FocusRequester focusRequester,
-            MutableState dnsInput,
+            MutableState pinInput,
             Function0 onCancel,
             Function1 onValidate
     ) {
         this.focusRequester = focusRequester;
-        this.dnsInput = dnsInput;
+        this.pinInput = pinInput;
         this.onCancel = onCancel;
         this.onValidate = onValidate;
     }
@@ -95,27 +95,27 @@ public final class DnsCustomSection implements Function2 {
         if (($changed2 & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier channelFilterState = Modifier.Companion;
-            Modifier weightedWidth = androidx.compose.foundation.layout.a_2.v(channelFilterState, 420);
+            Modifier root = Modifier.Companion;
+            Modifier dialogWidth = androidx.compose.foundation.layout.a_2.v(root, 420);
             float paddingDp = 16;
             // paddingDp is also the corner radius of the border shape below, so change both
             // together to keep the border on the clipped edge.
-            Modifier clip = ClipKt.clip(weightedWidth, CornerShapes.rounded(paddingDp));
-            long rememberPressState = ColorKt.Color(4061336604L);
-            Shape shapeLarge = RectangleShapeKt.getRectangleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(clip, rememberPressState, shapeLarge);
+            Modifier clip = ClipKt.clip(dialogWidth, CornerShapes.rounded(paddingDp));
+            long backgroundColor = ColorKt.Color(4061336604L);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(clip, backgroundColor, rectangle);
             float borderWidth = 1;
             long contentColor = ColorValue.white;
             BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
             RoundedCornerShape cornerShape = CornerShapes.rounded(paddingDp);
-            Brush solidColor = border.getBrush();
-            Modifier chipModifier2 = androidx.compose.foundation.layout.a_2.l(
+            Brush brush = border.getBrush();
+            Modifier padded = androidx.compose.foundation.layout.a_2.l(
                     BorderKt.border(background, border, cornerShape), 28);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             int hash1 = $composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier($composer, chipModifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Column holding the whole dialog
             $composer.startReusableNode();
@@ -159,7 +159,7 @@ public final class DnsCustomSection implements Function2 {
                     1772928,
                     0,
                     130962);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 8), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 8), $composer, 0);
             TextViews.text(
                     StringResources_androidKt.stringResource(2131427558, $composer, 0),
                     null,
@@ -181,36 +181,36 @@ public final class DnsCustomSection implements Function2 {
                     1576320,
                     0,
                     130482);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 20), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 20), $composer, 0);
             // The focus flag is created once, starting at false, and reused on later passes.
             $composer.startReplaceGroup(1224278490);
-            Object rememberedValue = $composer.rememberedValue();
+            Object isFocusedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                $composer.updateRememberedValue(rememberedValue);
+            if (isFocusedValue == empty) {
+                isFocusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(isFocusedValue);
             }
-            MutableState isFocused = (MutableState) rememberedValue;
+            MutableState isFocused = (MutableState) isFocusedValue;
             $composer.endReplaceGroup();
-            Modifier chipModifier5 = androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.layout.a_2.v(channelFilterState, 200), 56);
+            Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.layout.a_2.v(root, 200), 56);
             // fieldRadius likewise shapes both the clip and the border of the input box.
             float fieldRadius = 10;
-            Modifier innerPadding = androidx.compose.foundation.a_2.b(
-                    ClipKt.clip(chipModifier5, CornerShapes.rounded(fieldRadius)),
+            Modifier fieldBackground = androidx.compose.foundation.a_2.b(
+                    ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)),
                     ColorValue.copyAlpha(0.06F, contentColor),
-                    shapeLarge);
+                    rectangle);
             // Border takes the accent color while the input is focused
-            BorderStroke border2 = android.support.v4.media.session.b_2.c(
+            BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(
                     borderWidth,
                     ((Boolean) isFocused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, contentColor));
-            RoundedCornerShape cornerShape2 = CornerShapes.rounded(fieldRadius);
-            Brush solidColor2 = border2.getBrush();
-            Modifier innerPadding2 = BorderKt.border(innerPadding, border2, cornerShape2);
+            RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
+            Brush fieldBrush = fieldBorder.getBrush();
+            Modifier fieldBordered = BorderKt.border(fieldBackground, fieldBorder, fieldShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash2 = $composer.getCompoundKeyHash();
-            CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier smartAlignmentModifier2 = ComposedModifierKt.materializeModifier($composer, innerPadding2);
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, fieldBordered);
             // Box around the input
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -219,45 +219,45 @@ public final class DnsCustomSection implements Function2 {
                 $composer.useNode();
             }
             ComposeRuntime.setNodeValue($composer, boxMeasurePolicy, setMeasurePolicy);
-            ComposeRuntime.setNodeValue($composer, compositionLocalMap2, setLocalMap);
+            ComposeRuntime.setNodeValue($composer, boxLocals, setLocalMap);
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash2)) {
                 ComposeHelpers.setCompositeKeyHash(hash2, $composer, hash2, setCompositeKeyHash);
             }
-            ComposeRuntime.setNodeValue($composer, smartAlignmentModifier2, setModifier);
-            // The input text and the validate label both read dnsInput, so the label switches as
+            ComposeRuntime.setNodeValue($composer, boxMaterialized, setModifier);
+            // The input text and the validate label both read pinInput, so the label switches as
             // the text changes.
-            MutableState baselineLine = dnsInput;
-            String trim = (String) baselineLine.getValue();
+            MutableState input = pinInput;
+            String pin = (String) input.getValue();
             long fontSize = TextUnitKt.getSp(28);
             long letterSpacing = TextUnitKt.getSp(12);
             TextStyle textStyle = TextFields.textStyle(contentColor, fontSize, fontWeight, null, letterSpacing, 3, 0L, 16744312);
             PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u25cf');
             Brush cursorBrush = new SolidColor(AppTheme.ACCENT).getBrush();
             KeyboardOptions keyboardOptions = TextFields.keyboardOptions(8, 0, 123);
-            Modifier focusRequester2 = FocusRequesterModifierKt.focusRequester(
-                    androidx.compose.foundation.layout.a_2.f(channelFilterState, 1.0F), this.focusRequester);
+            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
+                    androidx.compose.foundation.layout.a_2.f(root, 1.0F), this.focusRequester);
             $composer.startReplaceGroup(539273272);
-            Object rememberedValue2 = $composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            Object focusCallback = $composer.rememberedValue();
+            if (focusCallback == empty) {
                 // This is built only on the first pass and stays bound to isFocused, which is
                 // remembered as well, so both remain the same objects.
-                rememberedValue2 = new StateUpdater(8, isFocused);
-                $composer.updateRememberedValue(rememberedValue2);
+                focusCallback = new StateUpdater(8, isFocused);
+                $composer.updateRememberedValue(focusCallback);
             }
-            Modifier onFocusEvent = ComposeHelpers.onFocusChangedGroup($composer, false, focusRequester2, (Function1) rememberedValue2, 539247276);
-            Object rememberedValue3 = $composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                // This is also cached only on the first pass. It keeps the dnsInput given then,
+            Modifier focusAware = ComposeHelpers.onFocusChangedGroup($composer, false, fieldModifier, (Function1) focusCallback, 539247276);
+            Object inputCallback = $composer.rememberedValue();
+            if (inputCallback == empty) {
+                // This is also cached only on the first pass. It keeps the pinInput given then,
                 // even if a later call passes another state.
-                rememberedValue3 = new StateUpdater(9, baselineLine);
-                $composer.updateRememberedValue(rememberedValue3);
+                inputCallback = new StateUpdater(9, input);
+                $composer.updateRememberedValue(inputCallback);
             }
-            Function1 lambda = (Function1) rememberedValue3;
+            Function1 onValueChange = (Function1) inputCallback;
             $composer.endReplaceGroup();
             TextFields.basicTextField(
-                    trim,
-                    lambda,
-                    onFocusEvent,
+                    pin,
+                    onValueChange,
+                    focusAware,
                     false,
                     textStyle,
                     keyboardOptions,
@@ -275,11 +275,11 @@ public final class DnsCustomSection implements Function2 {
             // This closes the input box before the button row starts; the two closes at the end
             // belong to the row and the column.
             $composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(channelFilterState, 24), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 24), $composer, 0);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), $composer, 6);
             int hash3 = $composer.getCompoundKeyHash();
-            CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier smartAlignmentModifier3 = ComposedModifierKt.materializeModifier($composer, channelFilterState);
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, root);
             // Row with the two buttons
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -288,44 +288,44 @@ public final class DnsCustomSection implements Function2 {
                 $composer.useNode();
             }
             ComposeRuntime.setNodeValue($composer, rowMeasurePolicy, setMeasurePolicy);
-            ComposeRuntime.setNodeValue($composer, compositionLocalMap3, setLocalMap);
+            ComposeRuntime.setNodeValue($composer, rowLocals, setLocalMap);
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash3)) {
                 ComposeHelpers.setCompositeKeyHash(hash3, $composer, hash3, setCompositeKeyHash);
             }
-            ComposeRuntime.setNodeValue($composer, smartAlignmentModifier3, setModifier);
+            ComposeRuntime.setNodeValue($composer, rowMaterialized, setModifier);
             ComposeSupport.SettingsItem(
                     StringResources_androidKt.stringResource(2131427541, $composer, 0),
                     false,
                     this.onCancel,
                     $composer,
                     48);
-            String stringResource;
+            String validateLabel;
             // Exactly four characters picks one label and any other length picks the other. The
             // validate action itself is passed for every length.
-            if (((String) baselineLine.getValue()).length() == 4) {
+            if (((String) input.getValue()).length() == 4) {
                 // Each branch opens with its own key and closes with p(false), so the calls stay
                 // balanced whichever label is chosen.
                 $composer.startReplaceGroup(539285309);
-                stringResource = StringResources_androidKt.stringResource(2131427564, $composer, 0);
+                validateLabel = StringResources_androidKt.stringResource(2131427564, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(539287488);
-                stringResource = StringResources_androidKt.stringResource(2131427546, $composer, 0);
+                validateLabel = StringResources_androidKt.stringResource(2131427546, $composer, 0);
                 $composer.endReplaceGroup();
             }
             $composer.startReplaceGroup(539290953);
             Function1 onValidate = this.onValidate;
-            // The callback is rebuilt when onValidate changes; dnsInput is not part of this check.
+            // The callback is rebuilt when onValidate changes; pinInput is not part of this check.
             boolean changed = $composer.changed(onValidate);
-            Object composeLambda3 = $composer.rememberedValue();
-            if (changed || composeLambda3 == empty) {
-                composeLambda3 = new ValueCallback(onValidate, baselineLine, 2);
-                $composer.updateRememberedValue(composeLambda3);
+            Object validateValue = $composer.rememberedValue();
+            if (changed || validateValue == empty) {
+                validateValue = new ValueCallback(onValidate, input, 2);
+                $composer.updateRememberedValue(validateValue);
             }
-            Function0 validate = (Function0) composeLambda3;
+            Function0 validate = (Function0) validateValue;
             $composer.endReplaceGroup();
             ComposeSupport.SettingsItem(
-                    stringResource,
+                    validateLabel,
                     true,
                     validate,
                     $composer,

@@ -30,21 +30,21 @@ public final class DnsProviderItem implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object lazyItemScope, Object composer, Object obj2) {
+    public final Object invoke(Object lazyItemScope, Object composer, Object changedValue) {
         Composer $composer = (Composer) composer;
-        int $changed = ((Number) obj2).intValue();
+        int $changed = ((Number) changedValue).intValue();
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             ImageVector icon = Icons.tv;
-            String stringResource2 = StringResources_androidKt.stringResource(2131427548, $composer, 0);
+            String title = StringResources_androidKt.stringResource(2131427548, $composer, 0);
             $composer.startReplaceGroup(6864890);
             State dnsProvider = providerState;
-            DnsProvider dnsProvider2 = (DnsProvider) dnsProvider.getValue();
+            DnsProvider provider = (DnsProvider) dnsProvider.getValue();
             DnsProvider system = DnsProvider.SYSTEM;
             // SYSTEM shows two fixed strings as its description and status. Any other provider
             // shows its own getDetail and getLabel.
-            String desc = dnsProvider2 == system
+            String desc = provider == system
                     ? StringResources_androidKt.stringResource(2131427383, $composer, 0)
                     : ((DnsProvider) dnsProvider.getValue()).getDetail();
             $composer.endReplaceGroup();
@@ -72,7 +72,7 @@ public final class DnsProviderItem implements Function3 {
             $composer.endReplaceGroup();
             ComposeSupport.SwitchSettingRow(
                     icon,
-                    stringResource2,
+                    title,
                     desc,
                     status,
                     onClick,

@@ -28,83 +28,83 @@ public final class ParentalSettingsItems implements Function3 {
     public final Object target;
     public final MutableState state;
 
-    public ParentalSettingsItems(MutableState mutableState2, MutableState target) {
+    public ParentalSettingsItems(MutableState state, MutableState target) {
         this.variant = 0;
-        this.state = mutableState2;
+        this.state = state;
         this.target = target;
     }
 
-    public ParentalSettingsItems(ParentalPrefs parentalPrefs, MutableState mutableState2) {
+    public ParentalSettingsItems(ParentalPrefs parentalPrefs, MutableState state) {
         this.variant = 1;
         this.target = parentalPrefs;
-        this.state = mutableState2;
+        this.state = state;
     }
 
     @Override // y2.Function3
-    public final Object invoke(Object $this$item, Object obj, Object obj2) {
-        Object composable;
+    public final Object invoke(Object $this$item, Object composerValue, Object changed) {
+        Object showAdultAction;
         switch (this.variant) {
             case 0:
                 LazyGridItemScope item = (LazyGridItemScope) $this$item;
-                Composer composer2 = (Composer) obj;
-                int $changed = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                int $changed = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The row is drawn unless ($changed & 17) equals 16 and B() is true, the same rule
                 // the other rows use.
                 if (($changed & 17) != 16 || !composer2.getSkipping()) {
-                    ImageVector imageVector = Icons.star;
-                    String stringResource = StringResources_androidKt.stringResource(2131427560, composer2, 0);
-                    String stringResource2 = StringResources_androidKt.stringResource(2131427559, composer2, 0);
-                    MutableState mutableState2 = this.state;
-                    String stringResource3;
-                    if (((Boolean) mutableState2.getValue()).booleanValue()) {
+                    ImageVector pinIcon = Icons.star;
+                    String pinTitle = StringResources_androidKt.stringResource(2131427560, composer2, 0);
+                    String pinSubtitle = StringResources_androidKt.stringResource(2131427559, composer2, 0);
+                    MutableState pinEnabled = this.state;
+                    String pinStatus;
+                    if (((Boolean) pinEnabled.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(6964841);
-                        stringResource3 = StringResources_androidKt.stringResource(2131427577, composer2, 0);
+                        pinStatus = StringResources_androidKt.stringResource(2131427577, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(6967434);
-                        stringResource3 = StringResources_androidKt.stringResource(2131427576, composer2, 0);
+                        pinStatus = StringResources_androidKt.stringResource(2131427576, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
+                    boolean pinActive = ((Boolean) pinEnabled.getValue()).booleanValue();
                     composer2.startReplaceGroup(6971959);
-                    Object obj3 = this.target;
+                    Object pinVisible = this.target;
                     Object rememberedValue = composer2.rememberedValue();
                     // Reuse checks only for l_2.a, not whether target changed. The stored
                     // StateUpdateLambda therefore stays bound to the b0_2 seen when it was first
                     // stored.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         // This cast holds only for instances built by the first constructor.
-                        rememberedValue = new StateUpdateLambda(19, (MutableState) obj3);
+                        rememberedValue = new StateUpdateLambda(19, (MutableState) pinVisible);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     composer2.endReplaceGroup();
-                    ComposeSupport.SwitchSettingRow(imageVector, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, null, null, booleanValue, false, composer2, 24582, 352);
+                    ComposeSupport.SwitchSettingRow(pinIcon, pinTitle, pinSubtitle, pinStatus, (Function0) rememberedValue, null, null, pinActive, false, composer2, 24582, 352);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 LazyGridItemScope item2 = (LazyGridItemScope) $this$item;
-                Composer composer3 = (Composer) obj;
-                int $changed2 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerValue;
+                int $changed2 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (($changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ImageVector imageVector2 = Icons.star;
-                    String stringResource4 = StringResources_androidKt.stringResource(2131427537, composer3, 0);
-                    String stringResource5 = StringResources_androidKt.stringResource(2131427536, composer3, 0);
-                    MutableState mutableState22 = this.state;
-                    String stringResource6;
-                    if (((Boolean) mutableState22.getValue()).booleanValue()) {
+                    ImageVector adultIcon = Icons.star;
+                    String adultTitle = StringResources_androidKt.stringResource(2131427537, composer3, 0);
+                    String adultSubtitle = StringResources_androidKt.stringResource(2131427536, composer3, 0);
+                    MutableState showAdult = this.state;
+                    String adultStatus;
+                    if (((Boolean) showAdult.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(6984327);
-                        stringResource6 = StringResources_androidKt.stringResource(2131427579, composer3, 0);
+                        adultStatus = StringResources_androidKt.stringResource(2131427579, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(6986856);
-                        stringResource6 = StringResources_androidKt.stringResource(2131427578, composer3, 0);
+                        adultStatus = StringResources_androidKt.stringResource(2131427578, composer3, 0);
                         composer3.endReplaceGroup();
                     }
-                    boolean booleanValue2 = ((Boolean) mutableState22.getValue()).booleanValue();
+                    boolean adultShown = ((Boolean) showAdult.getValue()).booleanValue();
                     composer3.startReplaceGroup(6991240);
                     // Variant is only ever 0 or 1, so default means the ParentalPrefs constructor
                     // was used and this cast holds.
@@ -114,13 +114,13 @@ public final class ParentalSettingsItems implements Function3 {
                     // The action is rebuilt when h(parentalPrefs) is true or K() returned l_2.a.
                     // Otherwise the stored object is reused.
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        composable = new ActionFun(parentalPrefs, 11, mutableState22);
-                        composer3.updateRememberedValue(composable);
+                        showAdultAction = new ActionFun(parentalPrefs, 11, showAdult);
+                        composer3.updateRememberedValue(showAdultAction);
                     } else {
-                        composable = rememberedValue2;
+                        showAdultAction = rememberedValue2;
                     }
                     composer3.endReplaceGroup();
-                    ComposeSupport.SwitchSettingRow(imageVector2, stringResource4, stringResource5, stringResource6, (Function0) composable, null, null, booleanValue2, false, composer3, 6, 352);
+                    ComposeSupport.SwitchSettingRow(adultIcon, adultTitle, adultSubtitle, adultStatus, (Function0) showAdultAction, null, null, adultShown, false, composer3, 6, 352);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -23,48 +23,48 @@ public final class PlaybackValueItem implements Function3 {
     public final PlaybackPrefs prefs;
     public final MutableState state;
 
-    public PlaybackValueItem(PlaybackPrefs playbackPrefs, MutableState mutableState2) {
-        this.prefs = playbackPrefs;
-        this.state = mutableState2;
+    public PlaybackValueItem(PlaybackPrefs prefs, MutableState state) {
+        this.prefs = prefs;
+        this.state = state;
     }
 
     @Override // y2.Function3
-    public final Object invoke(Object $this$item, Object obj, Object obj2) {
-        String stringResource;
+    public final Object invoke(Object $this$item, Object composerValue, Object changed) {
+        String valueLabel;
         LazyGridItemScope item = (LazyGridItemScope) $this$item;
-        Composer composer2 = (Composer) obj;
-        int $changed = ((Number) obj2).intValue();
+        Composer composer = (Composer) composerValue;
+        int $changed = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if (($changed & 17) != 16 || !composer2.getSkipping()) {
-            ImageVector imageVector = Icons.tv;
-            String stringResource2 = StringResources_androidKt.stringResource(2131427583, composer2, 0);
-            String stringResource3 = StringResources_androidKt.stringResource(2131427582, composer2, 0);
-            composer2.startReplaceGroup(6687178);
-            MutableState mutableState2 = this.state;
+        if (($changed & 17) != 16 || !composer.getSkipping()) {
+            ImageVector icon = Icons.tv;
+            String title = StringResources_androidKt.stringResource(2131427583, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(2131427582, composer, 0);
+            composer.startReplaceGroup(6687178);
+            MutableState state = this.state;
             // Only a state equal to "Auto" takes its label from X_2.o; any other value is shown
             // exactly as stored.
-            if (Intrinsics.areEqual((String) mutableState2.getValue(), "Auto")) {
-                stringResource = StringResources_androidKt.stringResource(2131427575, composer2, 0);
+            if (Intrinsics.areEqual((String) state.getValue(), "Auto")) {
+                valueLabel = StringResources_androidKt.stringResource(2131427575, composer, 0);
             } else {
-                stringResource = (String) mutableState2.getValue();
+                valueLabel = (String) state.getValue();
             }
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // A second U/p(false) pair, separate from the label's pair, wraps the cached action.
-            composer2.startReplaceGroup(6691179);
+            composer.startReplaceGroup(6691179);
             PlaybackPrefs playbackPrefs = this.prefs;
-            boolean changedInstance = composer2.changedInstance(playbackPrefs);
-            Object rememberedValue = composer2.rememberedValue();
+            boolean changedInstance = composer.changedInstance(playbackPrefs);
+            Object rememberedValue = composer.rememberedValue();
             // The action is rebuilt, passing 2 as its third argument, when h(prefs) is true or K()
             // returned l_2.a. Otherwise the stored object is reused.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                Object playbackSettingsAction = new PlaybackSettingsAction(playbackPrefs, mutableState2, 2);
-                composer2.updateRememberedValue(playbackSettingsAction);
-                rememberedValue = playbackSettingsAction;
+                Object action = new PlaybackSettingsAction(playbackPrefs, state, 2);
+                composer.updateRememberedValue(action);
+                rememberedValue = action;
             }
-            composer2.endReplaceGroup();
-            ComposeSupport.SwitchSettingRow(imageVector, stringResource2, stringResource3, stringResource, (Function0) rememberedValue, null, null, false, false, composer2, 6, 480);
+            composer.endReplaceGroup();
+            ComposeSupport.SwitchSettingRow(icon, title, subtitle, valueLabel, (Function0) rememberedValue, null, null, false, false, composer, 6, 480);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

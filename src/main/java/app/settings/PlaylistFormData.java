@@ -11,39 +11,39 @@ public final class PlaylistFormData {
     public final String password;
     public final String url;
 
-    public PlaylistFormData(String str, String str2, String str3, String str4) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "username");
-        Intrinsics.checkNotNullParameter(str3, "password");
-        Intrinsics.checkNotNullParameter(str4, "url");
-        this.playlistName = str;
-        this.username = str2;
-        this.password = str3;
-        this.url = str4;
+    public PlaylistFormData(String playlistName, String username, String password, String url) {
+        Intrinsics.checkNotNullParameter(playlistName, "name");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.playlistName = playlistName;
+        this.username = username;
+        this.password = password;
+        this.url = url;
     }
 
     /**
      * Fields are compared in declaration order, and the first mismatch returns false.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PlaylistFormData)) {
+        if (!(other instanceof PlaylistFormData)) {
             return false;
         }
-        PlaylistFormData playlistFormData = (PlaylistFormData) obj;
-        if (!Intrinsics.areEqual(this.playlistName, playlistFormData.playlistName)) {
+        PlaylistFormData form = (PlaylistFormData) other;
+        if (!Intrinsics.areEqual(this.playlistName, form.playlistName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.username, playlistFormData.username)) {
+        if (!Intrinsics.areEqual(this.username, form.username)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.password, playlistFormData.password)) {
+        if (!Intrinsics.areEqual(this.password, form.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, playlistFormData.url)) {
+        if (!Intrinsics.areEqual(this.url, form.url)) {
             return false;
         }
         return true;

@@ -25,14 +25,14 @@ public final class SavePlaylistAction implements Function0 {
     public final MutableState urlState;
     public final Function1 onSaved;
 
-    public SavePlaylistAction(boolean z, PlaylistViewModel playlistViewModel, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, Function1 backAction) {
-        this.enabled = z;
-        this.viewModel = playlistViewModel;
-        this.nameState = mutableState2;
-        this.usernameState = mutableState22;
-        this.passwordState = mutableState23;
-        this.urlState = mutableState24;
-        this.onSaved = backAction;
+    public SavePlaylistAction(boolean enabled, PlaylistViewModel viewModel, MutableState nameState, MutableState usernameState, MutableState passwordState, MutableState urlState, Function1 onSaved) {
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.nameState = nameState;
+        this.usernameState = usernameState;
+        this.passwordState = passwordState;
+        this.urlState = urlState;
+        this.onSaved = onSaved;
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class SavePlaylistAction implements Function0 {
         if (this.enabled) {
             // The states are read at click time, so the form holds the latest edits rather than
             // the values at construction.
-            PlaylistFormData playlistFormData = new PlaylistFormData((String) this.nameState.getValue(), (String) this.usernameState.getValue(), (String) this.passwordState.getValue(), (String) this.urlState.getValue());
-            PlaylistViewModel playlistViewModel = this.viewModel;
-            Function1 backAction = this.onSaved;
+            PlaylistFormData form = new PlaylistFormData((String) this.nameState.getValue(), (String) this.usernameState.getValue(), (String) this.passwordState.getValue(), (String) this.urlState.getValue());
+            PlaylistViewModel viewModel = this.viewModel;
+            Function1 onSaved = this.onSaved;
             // onSaved is wrapped in ScreenActionLambda with 8 and the same form object that is
             // handed to the save.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(playlistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePlaylistContinuation(playlistViewModel, playlistFormData, new ActionFun(backAction, 8, playlistFormData), null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePlaylistContinuation(viewModel, form, new ActionFun(onSaved, 8, form), null));
         }
         return Unit.INSTANCE;
     }

@@ -57,33 +57,33 @@ public final class SettingsItem implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object lazyItemScope, Object composer, Object obj2) {
+    public final Object invoke(Object lazyItemScope, Object composer, Object changedValue) {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object empty = Composer.Companion.getEmpty();
         PlaybackPrefs prefs = this.prefs;
-        MutableState mutableState2 = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 {
                     Composer $composer = (Composer) composer;
-                    int $changed = ((Number) obj2).intValue();
+                    int $changed = ((Number) changedValue).intValue();
                     if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
                         ImageVector subtitles = Icons.subtitles;
-                        String stringResource = StringResources_androidKt.stringResource(2131427552, $composer, 0);
-                        String stringResource2 = StringResources_androidKt.stringResource(2131427551, $composer, 0);
-                        String value2 = (String) mutableState2.getValue();
+                        String title = StringResources_androidKt.stringResource(2131427552, $composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(2131427551, $composer, 0);
+                        String code = (String) state.getValue();
                         $composer.startReplaceGroup(6913331);
                         // Only "fr" and "en" have fixed names; any other stored value shows the
                         // shared string resource.
-                        String stringResource3 = Intrinsics.areEqual(value2, "fr") ? "Fran\u00e7ais"
-                                : Intrinsics.areEqual(value2, "en") ? "English" : StringResources_androidKt.stringResource(2131427575, $composer, 0);
+                        String languageName = Intrinsics.areEqual(code, "fr") ? "Fran\u00e7ais"
+                                : Intrinsics.areEqual(code, "en") ? "English" : StringResources_androidKt.stringResource(2131427575, $composer, 0);
                         $composer.endReplaceGroup();
                         // Enabled depends only on v0 of the stored value, not on which name was
                         // shown.
-                        boolean enabled = !StringsKt.isBlank((String) mutableState2.getValue());
+                        boolean enabled = !StringsKt.isBlank((String) state.getValue());
                         $composer.startReplaceGroup(6923610);
                         boolean prefsChanged = $composer.changedInstance(prefs);
                         Context context = (Context) extra;
@@ -92,16 +92,16 @@ public final class SettingsItem implements Function3 {
                         boolean changed = prefsChanged | $composer.changedInstance(context);
                         Object rememberedValue = $composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new ActionCallback(prefs, context, mutableState2, 1);
+                            rememberedValue = new ActionCallback(prefs, context, state, 1);
                             $composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 subtitles,
-                                stringResource,
-                                stringResource2,
-                                stringResource3,
+                                title,
+                                subtitle,
+                                languageName,
                                 onClick,
                                 null,
                                 null,
@@ -116,7 +116,7 @@ public final class SettingsItem implements Function3 {
             case 1:
                 {
                     Composer $composer = (Composer) composer;
-                    int $changed = ((Number) obj2).intValue();
+                    int $changed = ((Number) changedValue).intValue();
                     if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
@@ -131,27 +131,27 @@ public final class SettingsItem implements Function3 {
                         // detected country below is cached.
                         Iterable list = CollectionsKt.sortedWith(destination, new SortComparator(0));
                         $composer.startReplaceGroup(6764971);
-                        Object rememberedValue2 = $composer.rememberedValue();
-                        if (rememberedValue2 == empty) {
+                        Object detectedValue = $composer.rememberedValue();
+                        if (detectedValue == empty) {
                             // Candidates reach pickCountry in this order: stored geo country,
                             // network country, then locale country. The result is computed once,
                             // so later changes of network or locale are not picked up on later
                             // passes.
                             String[] candidates = new String[3];
-                            Context context2 = (Context) extra;
-                            Context applicationContext = context2.getApplicationContext();
+                            Context context = (Context) extra;
+                            Context applicationContext = context.getApplicationContext();
                             candidates[0] = new PlaybackPrefs(applicationContext).getGeoCountry();
                             candidates[1] = CountryDetector.detectNetworkCountry(applicationContext);
                             candidates[2] = Locale.getDefault().getCountry();
-                            rememberedValue2 = CountryDetector.pickCountry(candidates);
-                            $composer.updateRememberedValue(rememberedValue2);
+                            detectedValue = CountryDetector.pickCountry(candidates);
+                            $composer.updateRememberedValue(detectedValue);
                         }
-                        String str = (String) rememberedValue2;
+                        String detected = (String) detectedValue;
                         $composer.endReplaceGroup();
-                        String value2;
+                        String regionLabel;
                         // A stored code takes priority over detection and is looked up in the
                         // sorted pairs.
-                        if (!StringsKt.isBlank((String) mutableState2.getValue())) {
+                        if (!StringsKt.isBlank((String) state.getValue())) {
                             $composer.startReplaceGroup(209944588);
                             $composer.endReplaceGroup();
                             Iterator iterator = list.iterator();
@@ -162,20 +162,20 @@ public final class SettingsItem implements Function3 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!Intrinsics.areEqual(((Pair) match).getFirst(), (String) mutableState2.getValue()));
+                            } while (!Intrinsics.areEqual(((Pair) match).getFirst(), (String) state.getValue()));
                             Pair pair = (Pair) match;
                             // When no pair's e matches, or the match has a null f, the raw stored
                             // code is shown.
-                            if (pair == null || (value2 = (String) pair.getSecond()) == null) {
-                                value2 = (String) mutableState2.getValue();
+                            if (pair == null || (regionLabel = (String) pair.getSecond()) == null) {
+                                regionLabel = (String) state.getValue();
                             }
-                        } else if (StringsKt.isBlank(str)) {
+                        } else if (StringsKt.isBlank(detected)) {
                             $composer.startReplaceGroup(6775814);
-                            value2 = StringResources_androidKt.stringResource(2131427575, $composer, 0);
+                            regionLabel = StringResources_androidKt.stringResource(2131427575, $composer, 0);
                             $composer.endReplaceGroup();
                         } else {
                             $composer.startReplaceGroup(6778428);
-                            value2 = StringResources_androidKt.stringResource(2131427561, new Object[]{ChannelClassifier.countryName(str)}, $composer, 0);
+                            regionLabel = StringResources_androidKt.stringResource(2131427561, new Object[]{ChannelClassifier.countryName(detected)}, $composer, 0);
                             $composer.endReplaceGroup();
                         }
                         ImageVector tv = Icons.tv;
@@ -183,22 +183,22 @@ public final class SettingsItem implements Function3 {
                         String desc = StringResources_androidKt.stringResource(2131427562, $composer, 0);
                         // This matches the branch test above: the row is enabled exactly when the
                         // stored code took the lookup path.
-                        boolean enabled = !StringsKt.isBlank((String) mutableState2.getValue());
+                        boolean enabled = !StringsKt.isBlank((String) state.getValue());
                         $composer.startReplaceGroup(6797861);
                         // The action is keyed on both the list and prefs.
                         boolean changed = $composer.changedInstance(list) | $composer.changedInstance(prefs);
-                        Object rememberedValue3 = $composer.rememberedValue();
-                        if (changed || rememberedValue3 == empty) {
-                            rememberedValue3 = new ActionCallback(list, prefs, mutableState2, 2);
-                            $composer.updateRememberedValue(rememberedValue3);
+                        Object rememberedValue = $composer.rememberedValue();
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new ActionCallback(list, prefs, state, 2);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
-                        Function0 onClick = (Function0) rememberedValue3;
+                        Function0 onClick = (Function0) rememberedValue;
                         $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 tv,
                                 title,
                                 desc,
-                                value2,
+                                regionLabel,
                                 onClick,
                                 null,
                                 null,
@@ -215,28 +215,28 @@ public final class SettingsItem implements Function3 {
             default:
                 {
                     Composer $composer = (Composer) composer;
-                    int $changed = ((Number) obj2).intValue();
+                    int $changed = ((Number) changedValue).intValue();
                     if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
                         ImageVector play = Icons.play;
-                        String stringResource4 = StringResources_androidKt.stringResource(2131427545, $composer, 0);
-                        String stringResource5 = StringResources_androidKt.stringResource(2131427544, $composer, 0);
-                        String value2 = (String) mutableState2.getValue();
+                        String title = StringResources_androidKt.stringResource(2131427545, $composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(2131427544, $composer, 0);
+                        String speed = (String) state.getValue();
                         $composer.startReplaceGroup(6663027);
-                        boolean changed2 = $composer.changedInstance(prefs);
-                        Object rememberedValue7 = $composer.rememberedValue();
-                        if (changed2 || rememberedValue7 == empty) {
-                            rememberedValue7 = new PlaybackSettingsAction(prefs, mutableState2, 1);
-                            $composer.updateRememberedValue(rememberedValue7);
+                        boolean prefsChanged = $composer.changedInstance(prefs);
+                        Object rememberedValue = $composer.rememberedValue();
+                        if (prefsChanged || rememberedValue == empty) {
+                            rememberedValue = new PlaybackSettingsAction(prefs, state, 1);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
-                        Function0 onClick = (Function0) rememberedValue7;
+                        Function0 onClick = (Function0) rememberedValue;
                         $composer.endReplaceGroup();
                         ComposeSupport.SwitchSettingRow(
                                 play,
-                                stringResource4,
-                                stringResource5,
-                                value2,
+                                title,
+                                subtitle,
+                                speed,
                                 onClick,
                                 null,
                                 (FocusRequester) extra,

@@ -10,93 +10,93 @@ import kotlin.text.StringsKt;
 
 
 /**
- * $arity selects the branch in invoke. Every branch writes into nameState, whatever that state
+ * caseId selects the branch in invoke. Every branch writes into state, whatever that state
  * holds.
  */
 public final class StateUpdater implements Function1 {
-    public final int $arity;
-    public final MutableState nameState;
+    public final int caseId;
+    public final MutableState state;
 
-    public StateUpdater(int i, MutableState mutableState2) {
-        this.$arity = i;
-        this.nameState = mutableState2;
+    public StateUpdater(int caseId, MutableState state) {
+        this.caseId = caseId;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Cases 0 and 5 to 8 take an X.s and store its Boolean. Cases 1 to 4 store the string
         // unchanged.
-        switch (this.$arity) {
+        switch (this.caseId) {
             case 0:
-                FocusState it = (FocusState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                Boolean a = it.isFocused();
-                this.nameState.setValue(a);
+                FocusState focus = (FocusState) value;
+                Intrinsics.checkNotNullParameter(focus, "it");
+                Boolean focused = focus.isFocused();
+                this.state.setValue(focused);
                 return Unit.INSTANCE;
             case 1:
-                String it2 = (String) obj;
+                String it2 = (String) value;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                this.nameState.setValue(it2);
+                this.state.setValue(it2);
                 return Unit.INSTANCE;
             case 2:
-                String it3 = (String) obj;
+                String it3 = (String) value;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                this.nameState.setValue(it3);
+                this.state.setValue(it3);
                 return Unit.INSTANCE;
             case 3:
-                String it4 = (String) obj;
+                String it4 = (String) value;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                this.nameState.setValue(it4);
+                this.state.setValue(it4);
                 return Unit.INSTANCE;
             case 4:
-                String it5 = (String) obj;
+                String it5 = (String) value;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                this.nameState.setValue(it5);
+                this.state.setValue(it5);
                 return Unit.INSTANCE;
             case 5:
-                FocusState it6 = (FocusState) obj;
-                Intrinsics.checkNotNullParameter(it6, "it");
-                Boolean a2 = it6.isFocused();
-                this.nameState.setValue(a2);
+                FocusState buttonFocus = (FocusState) value;
+                Intrinsics.checkNotNullParameter(buttonFocus, "it");
+                Boolean buttonFocused = buttonFocus.isFocused();
+                this.state.setValue(buttonFocused);
                 return Unit.INSTANCE;
             case 6:
-                FocusState it7 = (FocusState) obj;
-                Intrinsics.checkNotNullParameter(it7, "it");
-                Boolean a3 = it7.isFocused();
-                this.nameState.setValue(a3);
+                FocusState cardFocus = (FocusState) value;
+                Intrinsics.checkNotNullParameter(cardFocus, "it");
+                Boolean cardFocused = cardFocus.isFocused();
+                this.state.setValue(cardFocused);
                 return Unit.INSTANCE;
             case 7:
-                FocusState it8 = (FocusState) obj;
-                Intrinsics.checkNotNullParameter(it8, "it");
-                Boolean a4 = it8.isFocused();
-                this.nameState.setValue(a4);
+                FocusState backFocus = (FocusState) value;
+                Intrinsics.checkNotNullParameter(backFocus, "it");
+                Boolean backFocused = backFocus.isFocused();
+                this.state.setValue(backFocused);
                 return Unit.INSTANCE;
             case 8:
-                FocusState it9 = (FocusState) obj;
-                Intrinsics.checkNotNullParameter(it9, "it");
-                Boolean a5 = it9.isFocused();
-                this.nameState.setValue(a5);
+                FocusState fieldFocus = (FocusState) value;
+                Intrinsics.checkNotNullParameter(fieldFocus, "it");
+                Boolean fieldFocused = fieldFocus.isFocused();
+                this.state.setValue(fieldFocused);
                 return Unit.INSTANCE;
-            // Catches every $arity above 8.
+            // Catches every caseId above 8.
             default:
-                String newValue = (String) obj;
+                String newValue = (String) value;
                 Intrinsics.checkNotNullParameter(newValue, "new");
                 // Keeps only the digits of the new value.
-                StringBuilder sb = new StringBuilder();
+                StringBuilder digits = new StringBuilder();
                 int length = newValue.length();
                 // For example, "12-34ab" keeps "1234", and text without digits leaves an empty
-                // string for F0. Character.isDigit also accepts non-ASCII digits.
+                // string for firstDigits. Character.isDigit also accepts non-ASCII digits.
                 for (int i = 0; i < length; i++) {
-                    char charAt = newValue.charAt(i);
-                    if (Character.isDigit(charAt)) {
-                        sb.append(charAt);
+                    char digit = newValue.charAt(i);
+                    if (Character.isDigit(digit)) {
+                        digits.append(digit);
                     }
                 }
 
                 // 4 is passed along with the filtered digits. The result is stored, not the raw
                 // input.
-                String F0 = StringsKt.take(sb.toString(), 4);
-                this.nameState.setValue(F0);
+                String firstDigits = StringsKt.take(digits.toString(), 4);
+                this.state.setValue(firstDigits);
                 return Unit.INSTANCE;
         }
     }

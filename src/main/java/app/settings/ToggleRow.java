@@ -16,18 +16,18 @@ public final class ToggleRow implements Function2 {
     public final Function0 onValueChange;
     public final int $changed;
 
-    public ToggleRow(String str, boolean z, boolean z2, Function0 function0, int i) {
-        this.label = str;
-        this.checked = z;
-        this.enabled = z2;
-        this.onValueChange = function0;
-        this.$changed = i;
+    public ToggleRow(String label, boolean checked, boolean enabled, Function0 onValueChange, int changed) {
+        this.label = label;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changed).intValue();
         // Bit 0 is set on $changed, so for example 4 becomes 5.
         android.support.v4.media.session.b_2.d(this.label, this.checked, this.enabled, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
