@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeSupport.ContentBox (kind 6) or ComposeSupport.DialogLayout (kind 4). */
+/** Restarts ComposeSupport.Canvas (kind 6) or ComposeSupport.DialogLayout (kind 4). */
 public final class ScopeUpdater implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final int kind;
@@ -28,7 +28,7 @@ public final class ScopeUpdater implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 6) {
-            ComposeSupport.ContentBox(flags, composer, modifier, (Function1) block);
+            ComposeSupport.Canvas(flags, composer, modifier, (Function1) block);
         } else {
             ComposeSupport.DialogLayout(modifier, (Function2) block, composer, flags);
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeSupport.ComposeHostView with the arguments it was given. */
+/** Restarts ComposeSupport.Dialog with the arguments it was given. */
 public final class ScopeRestart implements Function2<Composer, Integer, Unit> {
     private final Function0 onDismissRequest;
     private final DialogProperties properties;
@@ -26,7 +26,7 @@ public final class ScopeRestart implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ComposeSupport.ComposeHostView(onDismissRequest, properties, content, composer,
+        ComposeSupport.Dialog(onDismissRequest, properties, content, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

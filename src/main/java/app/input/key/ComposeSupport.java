@@ -299,7 +299,7 @@ public abstract class ComposeSupport {
                 ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), composer, 48);
     }
 
-    public static ListBuilder createBuffer() {
+    public static ListBuilder createListBuilder() {
         return new ListBuilder(10);
     }
 
@@ -393,7 +393,7 @@ public abstract class ComposeSupport {
         return Key_androidKt.Key(event.getKeyCode());
     }
 
-    public static final int getKeyEventType(KeyEvent event) {
+    public static final int getType(KeyEvent event) {
         // KeyEvent.ACTION_DOWN (0) maps to 2 and ACTION_UP (1) to 1; any other action, such as
         // ACTION_MULTIPLE, maps to 0.
         int action = event.getAction();
@@ -412,7 +412,7 @@ public abstract class ComposeSupport {
     }
 
     // True when neither packed float is infinite or NaN.
-    public static final boolean isFinitePair(long packed) {
+    public static final boolean isFinite(long packed) {
         // After the XOR, a 32-bit half is zero exactly when its exponent bits were all ones, the
         // IEEE 754 pattern for infinity and NaN.
         long exponents = packed & 0x7f8000007f800000L ^ 0x7f8000007f800000L;
@@ -437,7 +437,7 @@ public abstract class ComposeSupport {
         return Character.isWhitespace(value) || Character.isSpaceChar(value);
     }
 
-    public static Iterator createBindingHolder(Function2 block) {
+    public static Iterator iterator(Function2 block) {
         // The holder is passed as both receiver and completion of the coroutine it then stores.
         return SequencesKt.iterator(block);
     }
@@ -447,11 +447,11 @@ public abstract class ComposeSupport {
         return list;
     }
 
-    public static final boolean requiresBody(String method) {
+    public static final boolean permitsRequestBody(String method) {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static final void ContentBox(int changed, Composer composer, Modifier modifier, Function1 onDraw) {
+    public static final void Canvas(int changed, Composer composer, Modifier modifier, Function1 onDraw) {
         composer.startRestartGroup(-932836462);
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onDraw) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
@@ -465,7 +465,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void applyForegroundColor(Spannable spannable, long color, int start, int end) {
+    public static final void setColor(Spannable spannable, long color, int start, int end) {
         // The color value 16L adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
         // at either edge stays outside the span.
         if (color != 16L) {
@@ -490,7 +490,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void applyTextUnitSpan(Spannable spannable, long size, Density density, int start, int end) {
+    public static final void setFontSize(Spannable spannable, long size, Density density, int start, int end) {
         // One type tag becomes an absolute pixel size through density and the other a relative
         // size factor; any other type adds no span.
         long type = TextUnitValues.type(size);
@@ -503,7 +503,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final ScreenDensityImpl createDensity(Context context) {
+    public static final ScreenDensityImpl Density(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
         FontScaleConverter converter;
         // When no converter exists for this font scale, a linear one with the same factor is used.
@@ -610,7 +610,7 @@ public abstract class ComposeSupport {
      * Shows content in a dialog window hosted off the current view. The host and its composition
      * are kept across recompositions and are rebuilt only when the view or the density changes.
      */
-    public static final void ComposeHostView(Function0 onDismissRequest, DialogProperties properties, Function2 content,
+    public static final void Dialog(Function0 onDismissRequest, DialogProperties properties, Function2 content,
             Composer composer, int changed) {
         composer.startRestartGroup(-2032877254);
         // 0x30 marks the properties slot as unchanged, so only onDismissRequest and content can
@@ -809,7 +809,7 @@ public abstract class ComposeSupport {
         return low & 0xffffffffL | (long) high << 32;
     }
 
-    public static IntProgression stepBy(IntRange range, int step) {
+    public static IntProgression step(IntRange range, int step) {
         int positive = step > 0 ? 1 : 0;
         Integer boxedStep = step;
         if (positive == 0) {
@@ -925,7 +925,7 @@ public abstract class ComposeSupport {
     }
 
     // Converts a long read as unsigned to a double.
-    public static final double unsignedToDouble(long value) {
+    public static final double ulongToDouble(long value) {
         // A plain cast would read the top bit as a sign. The unsigned shift by 11 leaves at most
         // 53 bits, which convert to double exactly; multiplying by 2048 restores the scale and the
         // low 11 bits are added back. Example: -1L gives (2^53 - 1) * 2048 + 2047, which rounds to
@@ -1595,7 +1595,7 @@ public abstract class ComposeSupport {
     }
 
     // Shifts a text range to account for a deleted range.
-    public static final long rangeAfterDeletion(long range, long deleted) {
+    public static final long updateRangeAfterDelete(long range, long deleted) {
         int start = TextRangeUtils.start(range);
         int end = TextRangeUtils.end(range);
         int length;
@@ -1677,7 +1677,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final Selection selectionRangeOf(SelectionLayout layout, BoundaryFinder finder) {
+    public static final Selection adjustToBoundaries(SelectionLayout layout, BoundaryFinder finder) {
         boolean reversed;
         // A crossStatus of 1 marks the selection as reversed, which swaps the boundary edge each
         // handle takes.
@@ -1687,18 +1687,18 @@ public abstract class ComposeSupport {
             reversed = false;
         }
         SelectableInfo info;
-        return new Selection(anchorFor(info = (SelectableInfo) layout.getCurrentInfo(), reversed, true, finder),
-                anchorFor(info, reversed, false, finder), reversed);
+        return new Selection(anchorOnBoundary(info = (SelectableInfo) layout.getCurrentInfo(), reversed, true, finder),
+                anchorOnBoundary(info, reversed, false, finder), reversed);
     }
 
-    public static final void logTask(Task task, TaskQueue queue, String message) {
+    public static final void log(Task task, TaskQueue queue, String message) {
         TaskRunner.Companion.getClass();
         // The message is padded to 22 chars so task names line up in the log.
         TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": "
                 + task.getName());
     }
 
-    public static final Selection.AnchorInfo adjustAnchor(SelectionLayout layout, SelectableInfo info, Selection.AnchorInfo previous) {
+    public static final Selection.AnchorInfo updateSelectionBoundary(SelectionLayout layout, SelectableInfo info, Selection.AnchorInfo previous) {
         boolean isStartHandle = layout.isStartHandle();
         int rawEnd = info.getRawEndHandleOffset();
         int rawStart = info.getRawStartHandleOffset();
@@ -1745,7 +1745,7 @@ public abstract class ComposeSupport {
         return info.anchorForOffset(offset);
     }
 
-    public static RoomSQLiteQuery acquireQuery(int argumentCount, String query) {
+    public static RoomSQLiteQuery acquire(int argumentCount, String query) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         synchronized (queryPool) {
             // Takes the pooled entry with the smallest key at or above argumentCount and removes
@@ -1765,7 +1765,7 @@ public abstract class ComposeSupport {
         return created;
     }
 
-    public static final Selection.AnchorInfo anchorFor(SelectableInfo info, boolean reversed, boolean isStartHandle, BoundaryFinder finder) {
+    public static final Selection.AnchorInfo anchorOnBoundary(SelectableInfo info, boolean reversed, boolean isStartHandle, BoundaryFinder finder) {
         long boundary = finder.boundary(isStartHandle ? info.getRawStartHandleOffset() : info.getRawEndHandleOffset(), info);
         long offset;
         // The boundary packs start in the high 32 bits and end in the low 32 bits. The start
@@ -1798,7 +1798,7 @@ public abstract class ComposeSupport {
         return (ListBuilder) list.build();
     }
 
-    public static final Selection.AnchorInfo anchorAt(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
+    public static final Selection.AnchorInfo changeOffset(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
         ResolvedTextDirection direction = ((TextLayoutResult) info.getTextLayoutResult()).getBidiRunDirection(offset);
         long selectableId = anchor.getSelectableId();
         return new Selection.AnchorInfo(direction, offset, selectableId);
