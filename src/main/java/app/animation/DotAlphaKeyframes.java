@@ -16,8 +16,8 @@ public final class DotAlphaKeyframes implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    KeyframesSpec.KeyframesSpecConfig keyframesBuilder = (KeyframesSpec.KeyframesSpecConfig) obj;
+  public final Object invoke(Object builderValue) {
+    KeyframesSpec.KeyframesSpecConfig keyframesBuilder = (KeyframesSpec.KeyframesSpecConfig) builderValue;
     Intrinsics.checkNotNullParameter(keyframesBuilder, "$this$keyframes");
     // Each cycle spans 1200 ms: alpha 0.2 at delay, 1.0 at delay+300, 0.2 at delay+600; with delay
     // 600 the last keyframe lands exactly on 1200.

@@ -81,12 +81,12 @@ public abstract class DotsTransition {
     // Nonzero flags force the body to run; otherwise the call is skipped when the composer allows
     // skipping.
     if (flags != 0 || !composer.getSkipping()) {
-      InfiniteTransition rememberTransition = InfiniteTransitionKt.rememberInfiniteTransition("dotsTransition", composer, 0, 0);
+      InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("dotsTransition", composer, 0, 0);
       Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
       Spacing spacing = new Spacing(4);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
       int compoundKey = composer.getCompoundKeyHash();
       CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
       Modifier resolved = ComposedModifierKt.materializeModifier(composer, companion);
@@ -99,7 +99,7 @@ public abstract class DotsTransition {
       } else {
         composer.useNode();
       }
-      ComposeUtils.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeUtils.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The compound key is written to the node only when inserting or when it differs from the
@@ -110,19 +110,19 @@ public abstract class DotsTransition {
       ComposeUtils.set(composer, resolved, ComposeUiNode.Companion.getSetModifier());
       // Delays of 0, 300 and 600 ms stagger the three dots so their pulses follow one another
       // within the 1200 ms cycle.
-      Dot(rememberTransition, 0, composer);
-      Dot(rememberTransition, 300, composer);
-      Dot(rememberTransition, 600, composer);
+      Dot(transition, 0, composer);
+      Dot(transition, 300, composer);
+      Dot(transition, 600, composer);
       // Closes the node opened by startReusableNode.
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope restartScope = composer.endRestartGroup();
     // Null when nothing in this group can trigger a restart; otherwise the lambda re-runs this
     // composable with the same flags.
-    if (endRestartGroup != null) {
-      endRestartGroup.updateScope((restartComposer, changed) -> {
+    if (restartScope != null) {
+      restartScope.updateScope((restartComposer, changed) -> {
         DotsTransition(RecomposeScopeImplKt.updateChangedFlags(flags | 1), restartComposer);
         return Unit.INSTANCE;
       });
@@ -148,14 +148,14 @@ public abstract class DotsTransition {
     // remembered lambda.
     KeyframesSpec.KeyframesSpecConfig keyframesBuilder = new KeyframesSpec.KeyframesSpecConfig();
     keyframes.invoke(keyframesBuilder);
-    State<Float> animateFloat = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.keyframes(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
+    State<Float> alpha = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.keyframes(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
     Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 6), RoundedCornerShapeKt.getCircleShape());
     long baseColor = Defaults.dotColor;
     // Reading the state during composition makes the dot recompose as the animated value changes.
-    float floatValue = ((Number) animateFloat.getValue()).floatValue();
+    float alphaValue = ((Number) alpha.getValue()).floatValue();
     // The animated value becomes the alpha of the base dot colour: 0.2 leaves the dot faint and
     // 1.0 fully opaque.
-    long dotColor = Defaults.withAlpha(floatValue, baseColor);
+    long dotColor = Defaults.withAlpha(alphaValue, baseColor);
     BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, dotColor, RectangleShapeKt.getRectangleShape()), composer, 0);
     composer.endReplaceableGroup();
   }
@@ -196,7 +196,7 @@ public abstract class DotsTransition {
         alphaValue = AnimatableKt.Animatable(0.2f, 0.01f);
         composer.updateRememberedValue(alphaValue);
       }
-      Animatable alpha2 = (Animatable) alphaValue;
+      Animatable logoAlpha = (Animatable) alphaValue;
       Object translateValue = ComposeInternals.nextGroupValue(-452630278, composer, false);
       if (translateValue == empty) {
         translateValue = AnimatableKt.Animatable(0.0f, 0.01f);
@@ -220,14 +220,14 @@ public abstract class DotsTransition {
       composer.startReplaceableGroup(-452622387);
       // Every input is checked so the effect block is rebuilt when any of them changes
       boolean changed = (dirty & 14) == 4
-              | (composer.changedInstance(alpha2) | composer.changedInstance(translateY) | composer.changedInstance(offsetAnimatable)
+              | (composer.changedInstance(logoAlpha) | composer.changedInstance(translateY) | composer.changedInstance(offsetAnimatable)
               | composer.changedInstance(footerAlpha) | composer.changed(subtitle) | composer.changed(footer) | composer.changedInstance(context));
       // (dirty & 14) == 4 holds only when onAnimationFinished changed; a new block is stored only
       // on such a change or on first composition.
       Object effectValue = composer.rememberedValue();
       if (changed || effectValue == empty) {
         LaunchedEffectBlock launchedEffectBlock = new LaunchedEffectBlock(
-                context, onAnimationFinished, alpha2, translateY, offsetAnimatable, footerAlpha, subtitle, footer, statusText, null);
+                context, onAnimationFinished, logoAlpha, translateY, offsetAnimatable, footerAlpha, subtitle, footer, statusText, null);
         composer.updateRememberedValue(launchedEffectBlock);
         effectValue = launchedEffectBlock;
       }
@@ -243,12 +243,12 @@ public abstract class DotsTransition {
                       new Defaults(ColorKt.Color(4278192152L))
               });
       Gradient gradient = new Gradient(list);
-      Modifier drawBehind = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), gradient, RectangleShapeKt.getRectangleShape(), 1.0f);
+      Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), gradient, RectangleShapeKt.getRectangleShape(), 1.0f);
       // Root box; children are placed at top start unless they set their own alignment.
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int rootKey = composer.getCompoundKeyHash();
       CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-      Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, drawBehind);
+      Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -288,7 +288,7 @@ public abstract class DotsTransition {
       // The logo's alpha and vertical offset are read here, so the logo recomposes as those
       // animatables move.
       ImageKt.Image(PainterResources_androidKt.painterResource(2131034207, composer, 0), "ACME.EXAMPLE",
-              androidx.compose.foundation.layout.a_2.v(ModifierUtils.offsetY(AlphaKt.alpha(companion, ((Number) alpha2.getValue()).floatValue()),
+              androidx.compose.foundation.layout.a_2.v(ModifierUtils.offsetY(AlphaKt.alpha(companion, ((Number) logoAlpha.getValue()).floatValue()),
               ((Number) translateY.getValue()).floatValue()), 280), null, null, 0.0f, null, composer, 48, 120);
       SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(companion, 36), composer, 0);
       // Uses the same translateY as the logo, so logo and text move together.
@@ -296,7 +296,7 @@ public abstract class DotsTransition {
       MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
       int textColumnKey = composer.getCompoundKeyHash();
       CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-      Modifier resolve = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
+      Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -308,7 +308,7 @@ public abstract class DotsTransition {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
         ComposeInternals.setUpdateBlock(textColumnKey, composer, textColumnKey, keySetter);
       }
-      ComposeUtils.set(composer, resolve, modifierSetter);
+      ComposeUtils.set(composer, textColumnMaterialized, modifierSetter);
       String value = (String) statusText.getValue();
       long fontSize = TextUnitKt.getSp(14);
       FontFamily regular = Fonts.regular;
@@ -342,10 +342,10 @@ public abstract class DotsTransition {
       }
       ComposeUtils.set(composer, footerModifier, modifierSetter);
       String footerText = StringResources_androidKt.stringResource(2131427587, composer, 0);
-      long fontSize2 = TextUnitKt.getSp(10);
+      long footerFontSize = TextUnitKt.getSp(10);
       FontWeight weight = FontWeight.Companion.getMedium();
       long footerColor = ColorKt.Color(4294922834L);
-      TextComponents.text(footerText, androidx.compose.foundation.layout.a_2.n(companion, edgePadding, 0.0f, 2), footerColor, fontSize2, null, weight, regular, 0L, new TextAlignment(3),
+      TextComponents.text(footerText, androidx.compose.foundation.layout.a_2.n(companion, edgePadding, 0.0f, 2), footerColor, footerFontSize, null, weight, regular, 0L, new TextAlignment(3),
               0L, 0, false, 0, 0, null, null, composer, 1772976, 0, 130448);
       composer.endNode();
       composer.endNode();
@@ -356,9 +356,9 @@ public abstract class DotsTransition {
       composer.skipToGroupEnd();
       finalModifier = modifier;
     }
-    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-    if (endRestartGroup != null) {
-      endRestartGroup.updateScope(new SplashScreenLambda(onAnimationFinished, finalModifier, flags, 1));
+    ScopeUpdateScope restartScope = composer.endRestartGroup();
+    if (restartScope != null) {
+      restartScope.updateScope(new SplashScreenLambda(onAnimationFinished, finalModifier, flags, 1));
     }
   }
 

@@ -68,9 +68,9 @@ public final class DrawableResourceManager {
                 // The flag is set before the nested load so that call skips this check instead of
                 // recursing without end.
                 this.mHasCheckedVectorDrawableSetup = true;
-                Drawable drawableOpa = this.getDrawable(context, 2131034112);
-                if (drawableOpa == null || !(drawableOpa instanceof VectorDrawableCompat)
-                        && !"android.graphics.drawable.VectorDrawable".equals(drawableOpa.getClass().getName())) {
+                Drawable testDrawable = this.getDrawable(context, 2131034112);
+                if (testDrawable == null || !(testDrawable instanceof VectorDrawableCompat)
+                        && !"android.graphics.drawable.VectorDrawable".equals(testDrawable.getClass().getName())) {
                     // Cleared so the next load runs the check again.
                     this.mHasCheckedVectorDrawableSetup = false;
                     throw new IllegalStateException("This app has been built with an incorrect configuration. Please configure your build for VectorDrawableCompat.");

@@ -16,15 +16,15 @@ public final class PointerInputContinuation extends ContinuationImpl {
   public int label;
   public final AwaitPointerEventScope owner;
 
-  public PointerInputContinuation(AwaitPointerEventScope pointerInputOwner, Continuation continuation) {
+  public PointerInputContinuation(AwaitPointerEventScope owner, Continuation continuation) {
     super(continuation);
-    this.owner = pointerInputOwner;
+    this.owner = owner;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
     // Stored before re-entry so handlePointerInput can read the value it resumed with.
-    this.result = obj;
+    this.result = result;
     // Flags the call as a resumption before re-entering the suspend function
     this.label |= Integer.MIN_VALUE;
     return this.owner.withTimeout(0L, null, this);

@@ -131,11 +131,11 @@ object CredentialsDialog {
                     }
                     Button(
                         onClick = {
-                            val trim = url.trim()
+                            val portalUrl = url.trim()
                             loading = true
                             scope.launch {
                                 loadPlaylistContinuation(
-                                    trim, context, XtreamCreds(name, username, password, trim),
+                                    portalUrl, context, XtreamCreds(name, username, password, portalUrl),
                                     onSuccess, defaultError, errorMessage, currentUrl
                                 )
                                 loading = false

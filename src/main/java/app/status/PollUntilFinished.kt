@@ -9,11 +9,11 @@ object PollUntilFinished {
     private const val MAX_ATTEMPTS = 20
     private const val DELAY_MS = 50L
 
-    suspend fun poll(finished: MutableState<Boolean>, action: FocusRequester) {
-        // Stops after 20 attempts 50 ms apart, about 1 s in all. Failures in action are ignored.
+    suspend fun poll(finished: MutableState<Boolean>, focusRequester: FocusRequester) {
+        // Stops after 20 attempts 50 ms apart, about 1 s in all. Failures in focusRequester are ignored.
         repeat(MAX_ATTEMPTS) {
             if (finished.value) return
-            runCatching { action.requestFocus() }
+            runCatching { focusRequester.requestFocus() }
             delay(DELAY_MS)
         }
     }

@@ -62,8 +62,8 @@ public final class TrustAnchorIndex implements TrustRootIndex {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return obj == this || ((obj instanceof TrustAnchorIndex) && Intrinsics.areEqual(((TrustAnchorIndex) obj).issuersByPrincipal, issuersByPrincipal));
+    public boolean equals(Object other) {
+        return other == this || ((other instanceof TrustAnchorIndex) && Intrinsics.areEqual(((TrustAnchorIndex) other).issuersByPrincipal, issuersByPrincipal));
     }
 
     @Override

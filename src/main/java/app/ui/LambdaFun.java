@@ -34,10 +34,10 @@ public final class LambdaFun implements Function2 {
         switch (caseId) {
             case 0: {
                 Composer composer = (Composer) composerObj;
-                int i = ((Number) changedObj).intValue();
+                int changed = ((Number) changedObj).intValue();
                 // The body is skipped only when the changed flags allow it and the composer
                 // reports skipping. Otherwise the group is composed again.
-                if ((i & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // startGroup and endGroup must stay paired around the remembered slot so that
@@ -47,14 +47,14 @@ public final class LambdaFun implements Function2 {
                     boolean invalidate = composer.changed(activity);
                     // Composer.Empty means nothing is remembered yet, which forces the callback to
                     // be created on first composition.
-                    Object program = composer.rememberedValue();
+                    Object callbackValue = composer.rememberedValue();
 
                     // Remember the callback until the activity changes.
-                    if (invalidate || program == Composer.Companion.getEmpty()) {
-                        program = new ActivityCallback(3, activity);
-                        composer.updateRememberedValue(program);
+                    if (invalidate || callbackValue == Composer.Companion.getEmpty()) {
+                        callbackValue = new ActivityCallback(3, activity);
+                        composer.updateRememberedValue(callbackValue);
                     }
-                    Function0 callback = (Function0) program;
+                    Function0 callback = (Function0) callbackValue;
                     composer.endReplaceGroup();
 
                     AppScreen.content(callback, composer, 0);
@@ -63,8 +63,8 @@ public final class LambdaFun implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerObj;
-                int i = ((Number) changedObj).intValue();
-                if ((i & 3) == 2 && composer.getSkipping()) {
+                int changed = ((Number) changedObj).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Wrap the screen content in the app theme.

@@ -14,12 +14,12 @@ public final class ViewState implements Function0 {
      * Both case ids behave the same.
      */
     public final int caseId;
-    public final LayoutHolder layoutState;
+    public final LayoutHolder holder;
     public final MutableState state;
 
-    public ViewState(LayoutHolder layoutState, MutableState state, int caseId) {
+    public ViewState(LayoutHolder holder, MutableState state, int caseId) {
         this.caseId = caseId;
-        this.layoutState = layoutState;
+        this.holder = holder;
         this.state = state;
     }
 
@@ -29,12 +29,12 @@ public final class ViewState implements Function0 {
             case 0: {
                 // The holder's layout is read at click time, not at construction, so later changes
                 // to the holder take effect.
-                LayoutState layout = this.layoutState.layout;
+                LayoutState layout = this.holder.layout;
                 state.setValue(layout);
                 return Unit.INSTANCE;
             }
             default: {
-                LayoutState layout = this.layoutState.layout;
+                LayoutState layout = this.holder.layout;
                 state.setValue(layout);
                 return Unit.INSTANCE;
             }

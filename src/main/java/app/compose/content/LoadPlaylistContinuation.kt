@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun loadPlaylistContinuation(
-    trim: String,
+    portalUrl: String,
     context: Context,
     creds: XtreamCreds,
     onDone: () -> Unit,
@@ -19,7 +19,7 @@ internal suspend fun loadPlaylistContinuation(
 {
     // Clear any earlier error so a retry starts clean.
     errorMessage.value = null
-    currentUrl.value = trim
+    currentUrl.value = portalUrl
     try
     {
         coroutineScope {

@@ -17,7 +17,7 @@ public abstract class LocalLifecycleOwnerHolder {
 
     static {
         // Look up the platform's CompositionLocal by reflection; fall back to one that throws when read.
-        Object navAvailable;
+        Object found;
         try {
             ClassLoader loader = LifecycleOwner.class.getClassLoader();
             // A null loader throws here and is caught below, the same as a missing class or
@@ -36,17 +36,17 @@ public abstract class LocalLifecycleOwnerHolder {
             // An annotated getter is never invoked, so it ends in the fallback like a failure
             // does.
             if (annotated) {
-                navAvailable = null;
+                found = null;
             } else {
                 Object result = method.invoke(null);
                 // A result of any other type is treated as absent.
-                navAvailable = result instanceof ProvidableCompositionLocal ? (ProvidableCompositionLocal) result : null;
+                found = result instanceof ProvidableCompositionLocal ? (ProvidableCompositionLocal) result : null;
             }
-        } catch (Throwable th) {
-            navAvailable = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            found = ResultKt.createFailure(error);
         }
         // Both null and a Result.Failure value end in the throwing fallback.
-        ProvidableCompositionLocal local = (ProvidableCompositionLocal) (navAvailable instanceof Result.Failure ? null : navAvailable);
+        ProvidableCompositionLocal local = (ProvidableCompositionLocal) (found instanceof Result.Failure ? null : found);
         if (local == null) {
             local = CompositionLocalKt.staticCompositionLocalOf(DefaultLifecycleOwnerProvider.INSTANCE);
         }

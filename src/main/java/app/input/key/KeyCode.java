@@ -123,8 +123,8 @@ public final class KeyCode {
     /**
      * Compares raw codes without creating a KeyCode, e.g. isSameKey(code, KEY_ENTER).
      */
-    public static final boolean isSameKey(long a, long other) {
-        return a == other;
+    public static final boolean isSameKey(long key, long other) {
+        return key == other;
     }
 
     @Override

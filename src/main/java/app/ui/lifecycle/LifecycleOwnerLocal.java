@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class LifecycleOwnerLocal {
-    public static final ProvidableCompositionLocal LocalLifecycleOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullLifecycleOwnerProvider.instance);
+    public static final ProvidableCompositionLocal LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullLifecycleOwnerProvider.instance);
 
-    public static ViewModelStoreOwner currentLifecycleOwner(Composer composer) {
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
         // Each startReplaceableGroup call is matched by a later endReplaceableGroup(). The inner pair must stay inside the null
         // branch.
         composer.startReplaceableGroup(-584162872);
-        ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner) composer.consume(LocalLifecycleOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner);
         // Null is the default, because the local is built from NullLifecycleOwnerProvider.
-        if (lifecycleOwner == null) {
+        if (owner == null) {
             composer.startReplaceableGroup(1382572291);
             // Falls back to the owner attached to the current view.
-            lifecycleOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();
-        return lifecycleOwner;
+        return owner;
     }
 }
