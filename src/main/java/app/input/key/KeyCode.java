@@ -7,18 +7,18 @@ import androidx.compose.ui.input.key.Key_androidKt;
  */
 public final class KeyCode {
     public static final int $stable;
-    public static final long KEY_BACK;
-    public static final long KEY_DPAD_UP;
-    public static final long KEY_DPAD_DOWN;
-    public static final long KEY_DPAD_LEFT;
-    public static final long KEY_DPAD_RIGHT;
-    public static final long KEY_DPAD_CENTER;
-    public static final long KEY_TAB;
-    public static final long KEY_ENTER;
-    public static final long KEY_ESCAPE;
-    public static final long KEY_PAGE_UP;
-    public static final long KEY_PAGE_DOWN;
-    public static final long KEY_NUMPAD_ENTER;
+    public static final long Back;
+    public static final long DirectionUp;
+    public static final long DirectionDown;
+    public static final long DirectionLeft;
+    public static final long DirectionRight;
+    public static final long DirectionCenter;
+    public static final long Tab;
+    public static final long Enter;
+    public static final long Escape;
+    public static final long PageUp;
+    public static final long PageDown;
+    public static final long NumPadEnter;
     public final long keyCode;
 
     static {
@@ -31,15 +31,15 @@ public final class KeyCode {
         Key_androidKt.Key(3);
         // The arguments are Android KeyEvent codes: 4 is BACK, 19 to 23 the D-pad, 61 TAB, 66
         // ENTER and 111 ESCAPE.
-        KEY_BACK = Key_androidKt.Key(4);
+        Back = Key_androidKt.Key(4);
         A.b0_2.p(259, 260, 261, 262, 263);
         A.b0_2.p(280, 281, 282, 283, 5);
         Key_androidKt.Key(6);
-        KEY_DPAD_UP = Key_androidKt.Key(19);
-        KEY_DPAD_DOWN = Key_androidKt.Key(20);
-        KEY_DPAD_LEFT = Key_androidKt.Key(21);
-        KEY_DPAD_RIGHT = Key_androidKt.Key(22);
-        KEY_DPAD_CENTER = Key_androidKt.Key(23);
+        DirectionUp = Key_androidKt.Key(19);
+        DirectionDown = Key_androidKt.Key(20);
+        DirectionLeft = Key_androidKt.Key(21);
+        DirectionRight = Key_androidKt.Key(22);
+        DirectionCenter = Key_androidKt.Key(23);
         A.b0_2.p(268, 269, 270, 271, 24);
         A.b0_2.p(25, 26, 27, 28, 7);
         A.b0_2.p(8, 9, 10, 11, 12);
@@ -52,15 +52,15 @@ public final class KeyCode {
         A.b0_2.p(50, 51, 52, 53, 54);
         A.b0_2.p(55, 56, 57, 58, 59);
         Key_androidKt.Key(60);
-        KEY_TAB = Key_androidKt.Key(61);
+        Tab = Key_androidKt.Key(61);
         Key_androidKt.Key(62);
         Key_androidKt.Key(63);
         Key_androidKt.Key(64);
         Key_androidKt.Key(65);
-        KEY_ENTER = Key_androidKt.Key(66);
+        Enter = Key_androidKt.Key(66);
         Key_androidKt.Key(67);
         Key_androidKt.Key(112);
-        KEY_ESCAPE = Key_androidKt.Key(111);
+        Escape = Key_androidKt.Key(111);
         A.b0_2.p(113, 114, 115, 116, 117);
         A.b0_2.p(118, 119, 120, 121, 122);
         A.b0_2.p(123, 124, 277, 278, 279);
@@ -71,8 +71,8 @@ public final class KeyCode {
         Key_androidKt.Key(83);
         Key_androidKt.Key(84);
         // 92 and 93 are page up and page down; 160 below is numpad enter.
-        KEY_PAGE_UP = Key_androidKt.Key(92);
-        KEY_PAGE_DOWN = Key_androidKt.Key(93);
+        PageUp = Key_androidKt.Key(92);
+        PageDown = Key_androidKt.Key(93);
         A.b0_2.p(94, 95, 96, 97, 98);
         A.b0_2.p(99, 100, 101, 102, 103);
         A.b0_2.p(104, 105, 106, 107, 108);
@@ -88,7 +88,7 @@ public final class KeyCode {
         Key_androidKt.Key(157);
         Key_androidKt.Key(158);
         Key_androidKt.Key(159);
-        KEY_NUMPAD_ENTER = Key_androidKt.Key(160);
+        NumPadEnter = Key_androidKt.Key(160);
         A.b0_2.p(161, 162, 163, 126, 127);
         A.b0_2.p(85, 86, 130, 87, 88);
         A.b0_2.p(89, 90, 128, 222, 129);
@@ -121,7 +121,7 @@ public final class KeyCode {
     }
 
     /**
-     * Compares raw codes without creating a KeyCode, e.g. isSameKey(code, KEY_ENTER).
+     * Compares raw codes without creating a KeyCode, e.g. isSameKey(code, Enter).
      */
     public static final boolean isSameKey(long key, long other) {
         return key == other;
