@@ -16,7 +16,7 @@ import app.pointer.PointerInputNode
 class PointerEventScopeImpl(node: PointerInputNode) : PointerInputFilter() {
     private val interop = PointerInteropFilter().apply {
         @Suppress("UNCHECKED_CAST")
-        onTouchEvent = { event: MotionEvent -> (node.getHandler() as (MotionEvent) -> Boolean)(event) }
+        onTouchEvent = { event: MotionEvent -> (node.getOnTouchEvent() as (MotionEvent) -> Boolean)(event) }
     }
 
     override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) =

@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerInputNode implements PointerInputModifier {
-  public RequestDisallowInterceptTouchEvent scope;
-  public boolean dispatching;
-  public Function1<? super MotionEvent, Boolean> handler;
-  public final PointerEventScopeImpl pointerEventScope = new PointerEventScopeImpl(this);
+  public RequestDisallowInterceptTouchEvent requestDisallowInterceptTouchEvent;
+  public boolean disallowIntercept;
+  public Function1<? super MotionEvent, Boolean> onTouchEvent;
+  public final PointerEventScopeImpl pointerInputFilter = new PointerEventScopeImpl(this);
 
   /**
    * Returns the handler; if it was never assigned, reports the uninitialized onTouchEvent property
    * and throws instead of returning null.
    */
-  public final Function1 getHandler() {
-    Function1<? super MotionEvent, Boolean> pointerHandler = this.handler;
-    if (pointerHandler != null) {
-      return pointerHandler;
+  public final Function1 getOnTouchEvent() {
+    Function1<? super MotionEvent, Boolean> handler = this.onTouchEvent;
+    if (handler != null) {
+      return handler;
     }
     Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
     throw null;
@@ -33,6 +33,6 @@ public final class PointerInputNode implements PointerInputModifier {
 
   @Override
   public PointerInputFilter getPointerInputFilter() {
-    return pointerEventScope;
+    return pointerInputFilter;
   }
 }

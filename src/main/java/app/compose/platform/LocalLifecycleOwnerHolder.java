@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocalLifecycleOwnerHolder {
-    public static final ProvidableCompositionLocal lifecycleOwner;
+    public static final ProvidableCompositionLocal LocalLifecycleOwner;
 
     static {
         // Look up the platform's CompositionLocal by reflection; fall back to one that throws when read.
@@ -50,6 +50,6 @@ public abstract class LocalLifecycleOwnerHolder {
         if (local == null) {
             local = CompositionLocalKt.staticCompositionLocalOf(DefaultLifecycleOwnerProvider.INSTANCE);
         }
-        lifecycleOwner = local;
+        LocalLifecycleOwner = local;
     }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
  * Forwards events to optional handlers; a null handler yields false.
  */
 public final class KeyEventProcessor extends Modifier.Node implements KeyEventHandler {
-    public Function1 keyHandler;
-    public Function1 preKeyHandler;
+    public Function1 onEvent;
+    public Function1 onPreEvent;
 
     @Override
     public final boolean onKeyEvent(KeyEvent nativeEvent) {
         boolean value = false;
-        if (keyHandler != null) {
+        if (onEvent != null) {
             // The handler must return a Boolean; a null result throws on unboxing.
-            value = ((Boolean) keyHandler.invoke(new NativeKeyEvent(nativeEvent))).booleanValue();
+            value = ((Boolean) onEvent.invoke(new NativeKeyEvent(nativeEvent))).booleanValue();
         }
         return value;
     }
@@ -26,8 +26,8 @@ public final class KeyEventProcessor extends Modifier.Node implements KeyEventHa
     @Override
     public final boolean onPreKeyEvent(KeyEvent nativeEvent) {
         boolean value = false;
-        if (preKeyHandler != null) {
-            value = ((Boolean) preKeyHandler.invoke(new NativeKeyEvent(nativeEvent))).booleanValue();
+        if (onPreEvent != null) {
+            value = ((Boolean) onPreEvent.invoke(new NativeKeyEvent(nativeEvent))).booleanValue();
         }
         return value;
     }
