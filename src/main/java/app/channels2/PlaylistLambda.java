@@ -94,7 +94,7 @@ public final class PlaylistLambda implements Function1 {
             }
             default: {
                 // clamp the chosen number to 1..index
-                int clamped = ComposeSupport.coerceInInt((Integer) scopeObj, 1, index);
+                int clamped = ComposeSupport.coerceIn((Integer) scopeObj, 1, index);
                 ((MutableIntState) onSelect).setIntValue(clamped);
                 // Both states are cleared before playback is started.
                 Boolean flagFalse = Boolean.FALSE;

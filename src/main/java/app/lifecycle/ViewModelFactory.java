@@ -12,7 +12,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
   public static final ViewModelFactory factory = new ViewModelFactory();
 
   @Override
-  public final ViewModel create(KClass modelClass, CreationExtras copiedExtras) {
+  public final ViewModel create(KClass modelClass, CreationExtras extras) {
     // Ignores the extras and builds the view model from the model class alone.
     return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
   }

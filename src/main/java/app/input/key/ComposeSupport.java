@@ -202,7 +202,7 @@ public abstract class ComposeSupport {
         return value < 0 ? 0 : value;
     }
 
-    public static double coerceInDouble(double value, double min, double max) {
+    public static double coerceIn(double value, double min, double max) {
         // min equal to max returns min, and min above max throws. A NaN value fails both
         // comparisons and comes back unchanged.
         if (min <= max) {
@@ -211,7 +211,7 @@ public abstract class ComposeSupport {
         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
     }
 
-    public static float coerceInFloat(float value, float min, float max) {
+    public static float coerceIn(float value, float min, float max) {
         // Same rules as the double version, NaN included.
         if (min <= max) {
             return value < min ? min : value > max ? max : value;
@@ -219,14 +219,14 @@ public abstract class ComposeSupport {
         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
     }
 
-    public static int coerceInInt(int value, int min, int max) {
+    public static int coerceIn(int value, int min, int max) {
         if (min <= max) {
             return value < min ? min : value > max ? max : value;
         }
         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
     }
 
-    public static long coerceInLong(long value, long min, long max) {
+    public static long coerceIn(long value, long min, long max) {
         if (min <= max) {
             return value < min ? min : value > max ? max : value;
         }
@@ -238,7 +238,7 @@ public abstract class ComposeSupport {
      * initialValue and keeps its slot across recompositions, so a different initialValue passed
      * later has no effect.
      */
-    public static final MutableState collectFlowAsState(Flow flow, Object initialValue, Lifecycle lifecycle,
+    public static final MutableState collectAsStateWithLifecycle(Flow flow, Object initialValue, Lifecycle lifecycle,
             Composer composer, int changed) {
         // Any change in flow, lifecycle, minimum state or dispatcher restarts the launched effect
         // through these keys.
@@ -286,16 +286,16 @@ public abstract class ComposeSupport {
         return state;
     }
 
-    public static final MutableState collectStateFromFlow(StateFlow flow, Composer composer) {
+    public static final MutableState collectAsStateWithLifecycle(StateFlow flow, Composer composer) {
         LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         // Seeds the state with the flow's current value, so the first frame shows it without
         // waiting for collection.
-        return collectFlowAsState(flow, flow.getValue(), owner.getLifecycle(), composer, 0);
+        return collectAsStateWithLifecycle(flow, flow.getValue(), owner.getLifecycle(), composer, 0);
     }
 
     public static final MutableState collectStateFromSource(Flow flowSource, Composer composer) {
         // Starts from an empty list until the source emits.
-        return collectFlowAsState(flowSource, EmptyList.INSTANCE,
+        return collectAsStateWithLifecycle(flowSource, EmptyList.INSTANCE,
                 ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), composer, 48);
     }
 
@@ -433,7 +433,7 @@ public abstract class ComposeSupport {
         return (packed & 0x7fffffff7fffffffL) == 9205357640488583168L;
     }
 
-    public static boolean isWhitespaceChar(char value) {
+    public static boolean isWhitespace(char value) {
         return Character.isWhitespace(value) || Character.isSpaceChar(value);
     }
 
@@ -442,7 +442,7 @@ public abstract class ComposeSupport {
         return SequencesKt.iterator(block);
     }
 
-    public static List singletonListOf(Object value) {
+    public static List listOf(Object value) {
         List list = Collections.singletonList(value);
         return list;
     }
