@@ -108,7 +108,6 @@ public final class DnsCustomSection implements Function2 {
             long contentColor = ColorValue.white;
             BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
             RoundedCornerShape cornerShape = CornerShapes.rounded(paddingDp);
-            Brush brush = border.getBrush();
             Modifier padded = androidx.compose.foundation.layout.a_2.l(
                     BorderKt.border(background, border, cornerShape), 28);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -205,7 +204,6 @@ public final class DnsCustomSection implements Function2 {
                     borderWidth,
                     ((Boolean) isFocused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, contentColor));
             RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
-            Brush fieldBrush = fieldBorder.getBrush();
             Modifier fieldBordered = BorderKt.border(fieldBackground, fieldBorder, fieldShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash2 = $composer.getCompoundKeyHash();

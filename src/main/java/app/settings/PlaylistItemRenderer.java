@@ -145,7 +145,7 @@ public final class PlaylistItemRenderer implements Function3 {
                         // Compared by identity with G.l_2.a. Only on a match is a new
                         // ClickAction(2) built and passed to e0.
                         if (clickValue == Composer.Companion.getEmpty()) {
-                            clickValue = (Function0) new ClickAction(2);
+                            clickValue = new ClickAction(2);
                             composer6.updateRememberedValue(clickValue);
                         }
 
@@ -164,7 +164,7 @@ public final class PlaylistItemRenderer implements Function3 {
                     composer6.startReplaceGroup(-470301943);
                     Object clickValue = composer6.rememberedValue();
                     if (clickValue == Composer.Companion.getEmpty()) {
-                        clickValue = (Function0) new ClickAction(2);
+                        clickValue = new ClickAction(2);
                         composer6.updateRememberedValue(clickValue);
                     }
 

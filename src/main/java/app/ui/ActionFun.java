@@ -110,7 +110,7 @@ public final class ActionFun implements Function0 {
                 Context context = (Context) this.store;
                 // Mode 0 is Context.MODE_PRIVATE. apply() updates the in-memory value at once but
                 // writes to disk asynchronously before the continuation runs.
-                context.getSharedPreferences("dalmetix_prefs", 0).edit()
+                context.getSharedPreferences("dalmetix_prefs", Context.MODE_PRIVATE).edit()
                         .putBoolean("disclaimer_accepted", true).apply();
                 ((Function0) this.state).invoke();
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -397,8 +398,8 @@ public abstract class ComposeSupport {
         // KeyEvent.ACTION_DOWN (0) maps to 2 and ACTION_UP (1) to 1; any other action, such as
         // ACTION_MULTIPLE, maps to 0.
         int action = event.getAction();
-        if (action != 0) {
-            if (action != 1) {
+        if (action != KeyEvent.ACTION_DOWN) {
+            if (action != KeyEvent.ACTION_UP) {
                 return 0;
             }
             return 1;
@@ -443,8 +444,7 @@ public abstract class ComposeSupport {
     }
 
     public static List listOf(Object value) {
-        List list = Collections.singletonList(value);
-        return list;
+        return Collections.singletonList(value);
     }
 
     public static final boolean permitsRequestBody(String method) {
@@ -469,7 +469,7 @@ public abstract class ComposeSupport {
         // The color value 16L adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
         // at either edge stays outside the span.
         if (color != 16L) {
-            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -495,11 +495,11 @@ public abstract class ComposeSupport {
         // size factor; any other type adds no span.
         long type = TextUnitValues.type(size);
         if (TextUnitTypes.equal(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(TextUnitValues.toPx(density, size)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(TextUnitValues.toPx(density, size)), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return;
         }
         if (TextUnitTypes.equal(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnitValues.value(size)), start, end, 33);
+            spannable.setSpan(new RelativeSizeSpan(TextUnitValues.value(size)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -737,7 +737,6 @@ public abstract class ComposeSupport {
             BorderStroke border = android.support.v4.media.session.b_2.c(1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
             RoundedCornerShape shape = CornerShapes.rounded(radius);
-            Brush brush = border.getBrush();
             Modifier bordered = BorderKt.border(background, border, shape);
             composer.startReplaceGroup(-55454234);
             Object focusCallback = composer.rememberedValue();
@@ -762,7 +761,6 @@ public abstract class ComposeSupport {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1029,7 +1027,6 @@ public abstract class ComposeSupport {
             }
             BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(borderAlpha, borderColor));
             RoundedCornerShape shape = CornerShapes.rounded(radius);
-            Brush brush = border.getBrush();
             Modifier bordered = BorderKt.border(withBackground, border, shape);
             composer.startReplaceGroup(-1301223124);
             Object focusCallback = composer.rememberedValue();
@@ -1061,7 +1058,6 @@ public abstract class ComposeSupport {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1210,7 +1206,6 @@ public abstract class ComposeSupport {
         // the empty span is returned. Otherwise until(5, 5) gives first 5 and last 4, which is
         // empty.
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntRange emptyRange = IntRange.Companion.getEMPTY();
             return IntRange.Companion.getEMPTY();
         }
         return new IntRange(start, endExclusive - 1);
@@ -1385,7 +1380,6 @@ public abstract class ComposeSupport {
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1463,7 +1457,6 @@ public abstract class ComposeSupport {
             float borderWidth = 1;
             BorderStroke backBorder = android.support.v4.media.session.b_2.c(borderWidth,
                     ((Boolean) backFocused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
-            Brush backBrush = backBorder.getBrush();
             Modifier backBordered = BorderKt.border(backBackground, backBorder, circle);
             composer.startReplaceGroup(1799370876);
             Object backFocusCallback = composer.rememberedValue();
@@ -1650,7 +1643,6 @@ public abstract class ComposeSupport {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Net effect: the content flags at bits 0x70 of dirty move down to bits 0xe for the
             // content call. Example: dirty 0x20 passes 4.
@@ -1687,7 +1679,7 @@ public abstract class ComposeSupport {
             reversed = false;
         }
         SelectableInfo info;
-        return new Selection(anchorOnBoundary(info = (SelectableInfo) layout.getCurrentInfo(), reversed, true, finder),
+        return new Selection(anchorOnBoundary(info = layout.getCurrentInfo(), reversed, true, finder),
                 anchorOnBoundary(info, reversed, false, finder), reversed);
     }
 
@@ -1708,25 +1700,24 @@ public abstract class ComposeSupport {
         } else {
             offset = rawEnd;
         }
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // Both lookups are lazy, so the line and word work runs only on the paths that read them.
         Lazy currentLine = LazyKt.lazy(new LineLookup(offset, info));
         int otherOffset = isStartHandle ? rawEnd : rawStart;
         Lazy anchorByWord = LazyKt.lazy(new AnchorLookup(info, offset, otherOffset, layout, currentLine));
         // When previous.getSelectableId() is not 1, the word-based anchor is used.
         if (1L != previous.getSelectableId()) {
-            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
+            return (Selection.AnchorInfo) anchorByWord.getValue();
         }
         int previousOffset = info.getRawPreviousHandleOffset();
         // A handle that has not moved keeps its previous anchor.
         if (offset == previousOffset) {
             return previous;
         }
-        TextLayoutResult textLayout = (TextLayoutResult) info.getTextLayoutResult();
+        TextLayoutResult textLayout = info.getTextLayoutResult();
         int previousLine = textLayout.getLineForOffset(previousOffset);
         // Moving to a different line also snaps by word.
-        if (((Number) ((Lazy) currentLine).getValue()).intValue() != previousLine) {
-            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
+        if (((Number) currentLine.getValue()).intValue() != previousLine) {
+            return (Selection.AnchorInfo) anchorByWord.getValue();
         }
         int anchorOffset = previous.getOffset();
         long wordBoundary = TextRangeUtils.wordBoundary(textLayout, anchorOffset);
@@ -1736,11 +1727,10 @@ public abstract class ComposeSupport {
         // the selection shrinks, the anchor follows the character offset.
         if (previousOffset == -1 || offset != previousOffset
                 && (isStartHandle ^ (rawStart >= rawEnd && rawStart > rawEnd) ? offset < previousOffset : offset > previousOffset)) {
-            int none = TextRangeUtils.none;
             if (anchorOffset != (int) (wordBoundary >> 32) && anchorOffset != (int) (0xffffffffL & wordBoundary)) {
                 return info.anchorForOffset(offset);
             }
-            return (Selection.AnchorInfo) ((Lazy) anchorByWord).getValue();
+            return (Selection.AnchorInfo) anchorByWord.getValue();
         }
         return info.anchorForOffset(offset);
     }
@@ -1761,8 +1751,7 @@ public abstract class ComposeSupport {
             }
         }
         // With nothing suitable in the pool, a fresh query is built outside the lock.
-        RoomSQLiteQuery created = RoomSQLiteQuery.acquire(query, argumentCount);
-        return created;
+        return RoomSQLiteQuery.acquire(query, argumentCount);
     }
 
     public static final Selection.AnchorInfo anchorOnBoundary(SelectableInfo info, boolean reversed, boolean isStartHandle, BoundaryFinder finder) {
@@ -1771,10 +1760,8 @@ public abstract class ComposeSupport {
         // The boundary packs start in the high 32 bits and end in the low 32 bits. The start
         // handle takes the start and the end handle the end; reversal swaps them.
         if (reversed ^ isStartHandle) {
-            int none = TextRangeUtils.none;
             offset = boundary >> 32;
         } else {
-            int none = TextRangeUtils.none;
             offset = 0xffffffffL & boundary;
         }
         return info.anchorForOffset((int) offset);
@@ -1799,7 +1786,7 @@ public abstract class ComposeSupport {
     }
 
     public static final Selection.AnchorInfo changeOffset(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
-        ResolvedTextDirection direction = ((TextLayoutResult) info.getTextLayoutResult()).getBidiRunDirection(offset);
+        ResolvedTextDirection direction = info.getTextLayoutResult().getBidiRunDirection(offset);
         long selectableId = anchor.getSelectableId();
         return new Selection.AnchorInfo(direction, offset, selectableId);
     }
