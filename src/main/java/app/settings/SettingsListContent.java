@@ -17,7 +17,7 @@ import com.dalmetix.player.data.local.DnsPrefs;
 import com.dalmetix.player.data.local.ParentalPrefs;
 import com.dalmetix.player.data.local.PlaybackPrefs;
 
-import callbacks.ProgressCallback;
+import callbacks.FullLineSpan;
 
 /**
  * Fills the settings grid. Items appear in the order of the calls below.
@@ -69,34 +69,34 @@ public final class SettingsListContent implements Function1 {
     public final Object invoke(Object gridScope) {
         LazyGridScope lazyVerticalGrid = (LazyGridScope) gridScope;
         Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
-        // Calls that pass a ProgressCallback also pass 5 and a shared PlaylistComposables lambda.
+        // Calls that pass a FullLineSpan also pass 5 and a shared PlaylistComposables lambda.
         // Calls that pass null also pass 7 and a new O.a_2 built with true.
-        lazyVerticalGrid.item(null, new ProgressCallback(19), null, (Function3) PlaylistComposables.playbackSectionLambda);
+        lazyVerticalGrid.item(null, new FullLineSpan(19), null, (Function3) PlaylistComposables.playbackSectionLambda);
         // The trailing ints differ between calls to the same class (SettingsItem uses 2, 1 and 0),
         // so each row keeps its own value.
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1795275142, true, new SettingsItem(this.playbackPrefs, this.firstItemFocus, this.speedLabel, 2)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1928862053, true, new PlaybackValueItem(this.playbackPrefs, this.qualityLabel)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2062448964, true, new PlaybackSettingsItems(this.playbackPrefs, this.autoplay, 1)));
-        // The ProgressCallback numbers rise from 19 to 24 in call order.
-        lazyVerticalGrid.item(null, new ProgressCallback(20), null, (Function3) PlaylistComposables.contentSectionLambda);
+        // The FullLineSpan numbers rise from 19 to 24 in call order.
+        lazyVerticalGrid.item(null, new FullLineSpan(20), null, (Function3) PlaylistComposables.contentSectionLambda);
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1965344510, true, new PlaybackSettingsItems(this.playbackPrefs, this.formatLabel, 2)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1831757599, true, new SettingsItem(this.playbackPrefs, this.context, this.region, 1)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1698170688, true, new PlaybackSettingsItems(this.playbackPrefs, this.dailyUpdate, 3)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1564583777, true, new ActionItems(1, this.onUpdate)));
-        lazyVerticalGrid.item(null, new ProgressCallback(21), null, (Function3) PlaylistComposables.networkSectionLambda);
+        lazyVerticalGrid.item(null, new FullLineSpan(21), null, (Function3) PlaylistComposables.networkSectionLambda);
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(737990426, true, new DnsProviderItem(this.dnsPrefs, this.dnsProvider)));
-        lazyVerticalGrid.item(null, new ProgressCallback(22), null, (Function3) PlaylistComposables.displaySectionLambda);
+        lazyVerticalGrid.item(null, new FullLineSpan(22), null, (Function3) PlaylistComposables.displaySectionLambda);
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1005164248, true, new SettingsItem(this.playbackPrefs, this.context, this.language, 0)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1138751159, true, new PlaybackSettingsItems(this.playbackPrefs, this.clockLabel, 0)));
         // This ParentalSettingsItems takes two states. The next one takes ParentalPrefs and a
         // state.
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1272338070, true, new ParentalSettingsItems(this.parentalEnabled, this.pinVisible)));
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1405924981, true, new ParentalSettingsItems(this.parentalPrefs, this.showAdult)));
-        lazyVerticalGrid.item(null, new ProgressCallback(23), null, (Function3) PlaylistComposables.parentalSectionLambda);
+        lazyVerticalGrid.item(null, new FullLineSpan(23), null, (Function3) PlaylistComposables.parentalSectionLambda);
         // The only call that passes null and 7 together with a shared PlaylistComposables lambda.
         lazyVerticalGrid.item(null, null, null, (Function3) PlaylistComposables.aboutRowLambda);
         lazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1806685714, true, new ActionItems(0, this.confirmVisible)));
-        lazyVerticalGrid.item(null, new ProgressCallback(24), null, (Function3) PlaylistComposables.noteRowLambda);
+        lazyVerticalGrid.item(null, new FullLineSpan(24), null, (Function3) PlaylistComposables.noteRowLambda);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /** Span of a settings grid section title: the whole line. The id only tells the titles apart. */
-class ProgressCallback(@JvmField val id: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+class FullLineSpan(@JvmField val id: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }
