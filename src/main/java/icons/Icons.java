@@ -36,12 +36,12 @@ public abstract class Icons {
 
     static {
         // Every static final field above must be assigned exactly once in this block or the class
-        // will not compile. v feeds the first two size arguments of every builder, so changing it
+        // will not compile. defaultSize feeds the first two size arguments of every builder, so changing it
         // affects all icons; the 24, 24 after it are separate literals and do not follow it.
-        float v = 24;
+        float defaultSize = 24;
 
         // Icons without a field are still built, the result is discarded.
-        VectorBuilder arrowLeftBuilder = new VectorBuilder("ArrowLeft", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder arrowLeftBuilder = new VectorBuilder("ArrowLeft", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor arrowLeftColor = new SolidColor(Colors.defaultColor());
         // 32 is only the initial capacity; an ArrayList grows past it. No node list here comes
         // close, the largest holding nine nodes.
@@ -54,7 +54,7 @@ public abstract class Icons {
         VectorBuilder.addPath(arrowLeftBuilder, arrowLeftNodes, 0, null, arrowLeftColor, 2, 1, 1, 4);
         arrowLeftBuilder.build();
 
-        VectorBuilder tvBuilder = new VectorBuilder("Tv", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder tvBuilder = new VectorBuilder("Tv", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor tvColor = new SolidColor(Colors.defaultColor());
         PathBuilder tvPath = new PathBuilder();
         tvPath.moveTo(15.414F, 2);
@@ -90,7 +90,7 @@ public abstract class Icons {
         VectorBuilder.addPath(tvBuilder, tvPath.getNodes(), 1, tvColor, null, 0, 0, 0, 4);
         tv = tvBuilder.build();
 
-        VectorBuilder starBuilder = new VectorBuilder("Star", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder starBuilder = new VectorBuilder("Star", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor starColor = new SolidColor(Colors.defaultColor());
         PathBuilder starPath = new PathBuilder();
         // The star is mirrored about x = 12, with each pair of x values summing to 24 (15.09 and
@@ -109,7 +109,7 @@ public abstract class Icons {
         VectorBuilder.addPath(starBuilder, starPath.getNodes(), 0, null, starColor, 2, 1, 1, 4);
         star = starBuilder.build();
 
-        VectorBuilder settingsBuilder = new VectorBuilder("Settings", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder settingsBuilder = new VectorBuilder("Settings", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor settingsColor = new SolidColor(Colors.defaultColor());
         PathBuilder settingsPath = new PathBuilder();
         settingsPath.moveTo(18, 12);
@@ -152,7 +152,7 @@ public abstract class Icons {
         VectorBuilder.addPath(settingsBuilder, settingsPath.getNodes(), 0, null, settingsColor, 2, 1, 1, 4);
         settings = settingsBuilder.build();
 
-        VectorBuilder cloudBuilder = new VectorBuilder("Cloud", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder cloudBuilder = new VectorBuilder("Cloud", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor cloudColor = new SolidColor(Colors.defaultColor());
         PathBuilder cloudPath = new PathBuilder();
         cloudPath.moveTo(17.5F, 19);
@@ -169,7 +169,7 @@ public abstract class Icons {
         VectorBuilder.addPath(cloudBuilder, cloudPath.getNodes(), 0, null, cloudColor, 2, 1, 1, 4);
         Cloud = cloudBuilder.build();
 
-        VectorBuilder searchBuilder = new VectorBuilder("Search", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder searchBuilder = new VectorBuilder("Search", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor searchColor = new SolidColor(Colors.defaultColor());
         ArrayList searchNodes = new ArrayList<>(32);
         searchNodes.add(new MoveTo(19, 11));
@@ -191,7 +191,7 @@ public abstract class Icons {
         VectorBuilder.addPath(searchBuilder, searchNodes, 0, null, searchColor, 2, 1, 1, 4);
         Search = searchBuilder.build();
 
-        VectorBuilder playBuilder = new VectorBuilder("Play", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder playBuilder = new VectorBuilder("Play", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor playColor = new SolidColor(Colors.defaultColor());
         ArrayList playNodes = new ArrayList<>(32);
         // The tip sits at y = 12, halfway between 3 and 21, so the triangle stays vertically
@@ -203,7 +203,7 @@ public abstract class Icons {
         VectorBuilder.addPath(playBuilder, playNodes, 0, null, playColor, 2, 1, 1, 4);
         play = playBuilder.build();
 
-        VectorBuilder micBuilder = new VectorBuilder("Mic", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder micBuilder = new VectorBuilder("Mic", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor micColor = new SolidColor(Colors.defaultColor());
         PathBuilder micPath = new PathBuilder();
         micPath.moveTo(12, 2);
@@ -238,7 +238,7 @@ public abstract class Icons {
         VectorBuilder.addPath(micBuilder, micPath.getNodes(), 1, micColor, null, 0, 0, 0, 4);
         micBuilder.build();
 
-        VectorBuilder filmBuilder = new VectorBuilder("Film", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder filmBuilder = new VectorBuilder("Film", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor filmColor = new SolidColor(Colors.defaultColor());
         PathBuilder filmPath = new PathBuilder();
         filmPath.moveTo(2, 3.993F);
@@ -292,7 +292,7 @@ public abstract class Icons {
         VectorBuilder.addPath(filmBuilder, filmPath.getNodes(), 1, filmColor, null, 0, 0, 0, 4);
         filmBuilder.build();
 
-        VectorBuilder volumeBuilder = new VectorBuilder("Volume", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder volumeBuilder = new VectorBuilder("Volume", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor volumeFill = new SolidColor(Colors.defaultColor());
         ArrayList volumeSpeakerNodes = new ArrayList<>(32);
         volumeSpeakerNodes.add(new MoveTo(11, 5));
@@ -314,7 +314,7 @@ public abstract class Icons {
         VectorBuilder.addPath(volumeBuilder, volumeWaveNodes, 0, null, volumeStroke, 2, 1, 0, 4);
         volumeBuilder.build();
 
-        VectorBuilder pauseBuilder = new VectorBuilder("Pause", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder pauseBuilder = new VectorBuilder("Pause", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor pauseLeftColor = new SolidColor(Colors.defaultColor());
         ArrayList pauseLeftNodes = new ArrayList<>(32);
         // The bars are 4 wide with a 4 unit gap, 6..10 and 14..18, centred on x = 12 because (6 +
@@ -335,7 +335,7 @@ public abstract class Icons {
         VectorBuilder.addPath(pauseBuilder, pauseRightNodes, 0, pauseRightColor, null, 0, 0, 0, 4);
         Pause = pauseBuilder.build();
 
-        VectorBuilder skipBackBuilder = new VectorBuilder("SkipBack", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder skipBackBuilder = new VectorBuilder("SkipBack", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor skipBackColor = new SolidColor(Colors.defaultColor());
         PathBuilder skipBackPath = new PathBuilder();
         skipBackPath.moveTo(19, 5);
@@ -350,7 +350,7 @@ public abstract class Icons {
         VectorBuilder.addPath(skipBackBuilder, skipBackPath.getNodes(), 1, skipBackColor, null, 0, 0, 0, 4);
         SkipBack = skipBackBuilder.build();
 
-        VectorBuilder skipForwardBuilder = new VectorBuilder("SkipForward", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder skipForwardBuilder = new VectorBuilder("SkipForward", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor skipForwardColor = new SolidColor(Colors.defaultColor());
         PathBuilder skipForwardPath = new PathBuilder();
         // This is SkipBack mirrored by x to 24 - x: 19 becomes 5, 9 becomes 15, and the bar 5..7
@@ -367,7 +367,7 @@ public abstract class Icons {
         VectorBuilder.addPath(skipForwardBuilder, skipForwardPath.getNodes(), 1, skipForwardColor, null, 0, 0, 0, 4);
         skipForward = skipForwardBuilder.build();
 
-        VectorBuilder rewindBuilder = new VectorBuilder("Rewind", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder rewindBuilder = new VectorBuilder("Rewind", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor rewindLeftColor = new SolidColor(Colors.defaultColor());
         ArrayList rewindLeftNodes = new ArrayList<>(32);
         rewindLeftNodes.add(new MoveTo(11, 5));
@@ -386,7 +386,7 @@ public abstract class Icons {
         VectorBuilder.addPath(rewindBuilder, rewindRightNodes, 0, rewindRightColor, null, 0, 0, 0, 4);
         rewindBuilder.build();
 
-        VectorBuilder fastForwardBuilder = new VectorBuilder("FastForward", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder fastForwardBuilder = new VectorBuilder("FastForward", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor fastForwardLeftColor = new SolidColor(Colors.defaultColor());
         ArrayList fastForwardLeftNodes = new ArrayList<>(32);
         fastForwardLeftNodes.add(new MoveTo(3, 5));
@@ -403,7 +403,7 @@ public abstract class Icons {
         VectorBuilder.addPath(fastForwardBuilder, fastForwardRightNodes, 0, fastForwardRightColor, null, 0, 0, 0, 4);
         fastForwardBuilder.build();
 
-        VectorBuilder subtitlesBuilder = new VectorBuilder("Subtitles", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder subtitlesBuilder = new VectorBuilder("Subtitles", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor subtitlesColor = new SolidColor(Colors.defaultColor());
         PathBuilder subtitlesPath = new PathBuilder();
         subtitlesPath.moveTo(4, 4);
@@ -449,7 +449,7 @@ public abstract class Icons {
         VectorBuilder.addPath(subtitlesBuilder, subtitlesPath.getNodes(), 1, subtitlesColor, null, 0, 0, 0, 4);
         subtitles = subtitlesBuilder.build();
 
-        VectorBuilder listVideoBuilder = new VectorBuilder("ListVideo", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder listVideoBuilder = new VectorBuilder("ListVideo", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor listVideoTopColor = new SolidColor(Colors.defaultColor());
         ArrayList listVideoTopNodes = new ArrayList<>(32);
         listVideoTopNodes.add(new MoveTo(3, 5));
@@ -485,7 +485,7 @@ public abstract class Icons {
         VectorBuilder.addPath(listVideoBuilder, listVideoPlayNodes, 0, listVideoPlayColor, null, 0, 0, 0, 4);
         ListVideo = listVideoBuilder.build();
 
-        VectorBuilder plusBuilder = new VectorBuilder("Plus", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder plusBuilder = new VectorBuilder("Plus", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor plusColor = new SolidColor(Colors.defaultColor());
         ArrayList plusNodes = new ArrayList<>(32);
         plusNodes.add(new MoveTo(12, 5));
@@ -495,7 +495,7 @@ public abstract class Icons {
         VectorBuilder.addPath(plusBuilder, plusNodes, 0, null, plusColor, 2, 1, 0, 4);
         plusBuilder.build();
 
-        VectorBuilder chevronDownBuilder = new VectorBuilder("ChevronDown", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder chevronDownBuilder = new VectorBuilder("ChevronDown", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor chevronDownColor = new SolidColor(Colors.defaultColor());
         ArrayList chevronDownNodes = new ArrayList<>(32);
         chevronDownNodes.add(new MoveTo(6, 9));
@@ -504,7 +504,7 @@ public abstract class Icons {
         VectorBuilder.addPath(chevronDownBuilder, chevronDownNodes, 0, null, chevronDownColor, 2, 1, 1, 4);
         ChevronDown = chevronDownBuilder.build();
 
-        VectorBuilder monitorBuilder = new VectorBuilder("Monitor", v, v, 24, 24, 0L, 0, false, 224);
+        VectorBuilder monitorBuilder = new VectorBuilder("Monitor", defaultSize, defaultSize, 24, 24, 0L, 0, false, 224);
         SolidColor monitorColor = new SolidColor(Colors.defaultColor());
         PathBuilder monitorPath = new PathBuilder();
         monitorPath.moveTo(2, 4);

@@ -19,7 +19,7 @@ public class ServiceBinderHolder implements Parcelable {
     /**
      * Does nothing by default; subclasses receive callbacks here.
      */
-    public void onCallback(int i, Bundle bundle) {
+    public void onCallback(int resultCode, Bundle resultData) {
     }
 
     @Override // android.os.Parcelable
@@ -28,7 +28,7 @@ public class ServiceBinderHolder implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The lock makes concurrent writes create only one binder, so all parcels carry the same
         // one.
         synchronized (this) {

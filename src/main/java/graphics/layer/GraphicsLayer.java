@@ -50,7 +50,7 @@ public final class GraphicsLayer {
     public boolean isDirty;
     public RectF outlineBounds;
     public int recordingCount;
-    public Paint drawScope;
+    public Paint softwareLayerPaint;
     public LayoutDirection layoutDirection;
     public Density drawDensity;
     public Lambda drawBlock;
@@ -101,15 +101,15 @@ public final class GraphicsLayer {
             } else {
                 AndroidPath roundRectPath = this.roundRectPath;
                 if (roundRectPath != null) {
-                    RectF outlineBounds2 = this.outlineBounds;
-                    if (outlineBounds2 == null) {
-                        outlineBounds2 = new RectF();
-                        this.outlineBounds = outlineBounds2;
+                    RectF bounds = this.outlineBounds;
+                    if (bounds == null) {
+                        bounds = new RectF();
+                        this.outlineBounds = bounds;
                     }
 
 
                     Path path = roundRectPath.getInternalPath();
-                    path.computeBounds(outlineBounds2, false);
+                    path.computeBounds(bounds, false);
                     Outline outlineCompat = this.outline;
                     if (outlineCompat == null) {
                         outlineCompat = new Outline();
@@ -129,8 +129,8 @@ public final class GraphicsLayer {
                     this.isClipDisabled = canClip;
                     this.roundRectPath = roundRectPath;
                     outlineCompat.setAlpha(layer.alpha);
-                    Math.round(outlineBounds2.width());
-                    Math.round(outlineBounds2.height());
+                    Math.round(bounds.width());
+                    Math.round(bounds.height());
                     this.layer.renderNode.setOutline(outlineCompat);
                     this.layer.hasOutline = true;
                     this.layer.updateClipping();
@@ -143,10 +143,10 @@ public final class GraphicsLayer {
                     }
                 } else {
                     this.layer.setClipEnabled(this.clipRequested);
-                    Outline outlineCompat3 = this.outline;
-                    if (outlineCompat3 == null) {
-                        outlineCompat3 = new Outline();
-                        this.outline = outlineCompat3;
+                    Outline roundRectOutline = this.outline;
+                    if (roundRectOutline == null) {
+                        roundRectOutline = new Outline();
+                        this.outline = roundRectOutline;
                     }
                     // With offset (10,20), size 100x50 and radius 8, the outline is the round rect
                     // 10,20 to 110,70 with radius 8.
@@ -161,12 +161,12 @@ public final class GraphicsLayer {
                     float x = Y.c_2.d(offset);
                     int right = Math.round(f_2.d(outlineSize) + x);
                     float y = Y.c_2.e(offset);
-                    outlineCompat3.setRoundRect(left, top, right, Math.round(f_2.b(outlineSize) + y), this.cornerRadius);
+                    roundRectOutline.setRoundRect(left, top, right, Math.round(f_2.b(outlineSize) + y), this.cornerRadius);
 
-                    outlineCompat3.setAlpha(this.layer.alpha);
+                    roundRectOutline.setAlpha(this.layer.alpha);
                     Math.round(f_2.d(outlineSize));
                     Math.round(f_2.b(outlineSize));
-                    this.layer.renderNode.setOutline(outlineCompat3);
+                    this.layer.renderNode.setOutline(roundRectOutline);
                     this.layer.hasOutline = true;
                     this.layer.updateClipping();
                 }
@@ -190,20 +190,20 @@ public final class GraphicsLayer {
             MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.d;
             if (outgoingLayersSet != null) {
                 // Walk the occupied slots of the set and release each layer in it.
-                Object[] objArr = outgoingLayersSet.elements;
-                long[] jArr = outgoingLayersSet.metadata;
-                int lastGroup = jArr.length - 2;
+                Object[] elements = outgoingLayersSet.elements;
+                long[] metadata = outgoingLayersSet.metadata;
+                int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {
                     int group = 0;
                     while (true) {
-                        long element = jArr[group];
+                        long element = metadata[group];
                         if ((((~element) << 7) & element & (-9187201950435737472L)) != -9187201950435737472L) {
                             int shift = 8 - ((~(group - lastGroup)) >>> 31);
                             long mask = 255L;
-                            for (int i2 = 0; i2 < shift; i2++) {
+                            for (int slot = 0; slot < shift; slot++) {
                                 if ((element & mask) < 128) {
-                                    int index = (group << 3) + i2;
-                                    ((GraphicsLayer) objArr[index]).decrementAndRelease();
+                                    int index = (group << 3) + slot;
+                                    ((GraphicsLayer) elements[index]).decrementAndRelease();
                                 }
                                 element >>= 8;
                                 mask = 255L;
@@ -306,7 +306,7 @@ public final class GraphicsLayer {
         Density density = drawDensity;
         LayoutDirection layoutDirection = this.layoutDirection;
         DrawAction drawAction = recordDrawAction;
-        CanvasDrawScope graphicsDrawScope2 = layer.drawScope;
+        CanvasDrawScope layerDrawScope = layer.drawScope;
         RenderNode renderNode = layer.renderNode;
         RecordingCanvas beginRecording = renderNode.beginRecording();
         try {
@@ -316,13 +316,13 @@ public final class GraphicsLayer {
             // Drawing is redirected to the recording canvas, and the previous canvas is put back
             // after the draw.
             canvasWrapper.setInternalCanvas(beginRecording);
-            DrawContext draw = graphicsDrawScope2.getDrawContext();
+            DrawContext draw = layerDrawScope.getDrawContext();
             draw.setDensity(density);
             draw.setLayoutDirection(layoutDirection);
             draw.setGraphicsLayer(null);
             LayerSizes.setSize(draw, layer.size);
             draw.setCanvas(canvasWrapper);
-            drawAction.invoke(graphicsDrawScope2);
+            drawAction.invoke(layerDrawScope);
             ((AndroidCanvas) renderContext.getAndroidCanvas()).setInternalCanvas(previousCanvas);
         } finally {
             // endRecording is in finally so the node is not left recording after a throw.
@@ -337,19 +337,19 @@ public final class GraphicsLayer {
         MutableScatterSet modifiedLayers = (MutableScatterSet) tracker.e;
         if (modifiedLayers != null && modifiedLayers.isNotEmpty()) {
             // Walk the occupied slots of the set and release each layer in it.
-            Object[] objArr = modifiedLayers.elements;
-            long[] jArr = modifiedLayers.metadata;
-            int lastGroup = jArr.length - 2;
+            Object[] elements = modifiedLayers.elements;
+            long[] metadata = modifiedLayers.metadata;
+            int lastGroup = metadata.length - 2;
             if (lastGroup >= 0) {
                 int group = 0;
                 while (true) {
-                    long element = jArr[group];
+                    long element = metadata[group];
                     if ((((~element) << 7) & element & (-9187201950435737472L)) != -9187201950435737472L) {
                         int shift = 8 - ((~(group - lastGroup)) >>> 31);
                         long mask = 255L;
-                        for (int i2 = 0; i2 < shift; i2++) {
+                        for (int slot = 0; slot < shift; slot++) {
                             if ((element & mask) < 128) {
-                                ((GraphicsLayer) objArr[(group << 3) + i2]).decrementAndRelease();
+                                ((GraphicsLayer) elements[(group << 3) + slot]).decrementAndRelease();
                             }
                             element >>= 8;
                             mask = 255L;

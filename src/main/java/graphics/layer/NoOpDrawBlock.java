@@ -16,8 +16,8 @@ public final class NoOpDrawBlock extends Lambda implements Function1 {
     public static final NoOpDrawBlock INSTANCE = new NoOpDrawBlock(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object argument) {
+        DrawScope drawScope = (DrawScope) argument;
         return Unit.INSTANCE;
     }
 

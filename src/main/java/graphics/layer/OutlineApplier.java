@@ -9,7 +9,7 @@ public final class OutlineApplier {
     public static final OutlineApplier outlineApplier = new OutlineApplier();
 
     /**
-     * Only h_2 geometry can be applied. Any other F throws UnsupportedOperationException.
+     * Only AndroidPath geometry can be applied. Any other Path throws UnsupportedOperationException.
      */
     public final void setPathOutline(Outline outline, Path geometry) {
         if (geometry instanceof AndroidPath) {

@@ -16,8 +16,8 @@ public final class RenderNodeWrapper {
     public final CanvasHolder canvasState;
     public final CanvasDrawScope drawScope;
     public final RenderNode renderNode;
-    public long pivotSize;
-    public long defaultPivotSize;
+    public long ambientShadowColor;
+    public long spotShadowColor;
     public Matrix matrix;
     public final int compositingStrategy;
     public float cameraDistance;
@@ -38,7 +38,7 @@ public final class RenderNodeWrapper {
         compositingStrategy = 3;
         scaleX = 1.0f;
         scaleY = 1.0f;
-        defaultPivotSize = pivotSize = ColorValue.black;
+        spotShadowColor = ambientShadowColor = ColorValue.black;
         cameraDistance = 8.0f;
         blendMode = 0;
     }
