@@ -1,6 +1,6 @@
 package app.download.loader;
 
-import L0.o_2;
+import unit.VelocityBox;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface NestedScrollConnection {
     default Object onPostFling(long consumed, long available, Continuation continuation) {
-        return o_2.box(0L);
+        return VelocityBox.box(0L);
     }
 
     default Object onPreFling(long available, Continuation continuation) {
-        return o_2.box(0L);
+        return VelocityBox.box(0L);
     }
 
     default long onPreScroll(int source, long available) {

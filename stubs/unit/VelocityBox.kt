@@ -1,7 +1,7 @@
 // Adapter: a boxed Velocity from its packed long, for Java callers (app/download/loader/NestedScrollConnection).
-@file:JvmName("o_2")
+@file:JvmName("VelocityBox")
 
-package L0
+package unit
 
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.util.unpackFloat1
