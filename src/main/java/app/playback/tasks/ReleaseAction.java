@@ -70,7 +70,7 @@ public final class ReleaseAction implements DisposableEffectResult {
                         (ComponentCallbacks) this.$disposable);
                 break;
             default:
-                x.O_2.c(this.target)
+                lazy.LazySaveableKeys.previouslyComposedKeys(this.target)
                         .add(
                                 this.$disposable);
                 break;

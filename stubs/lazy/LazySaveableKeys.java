@@ -1,14 +1,14 @@
-// Adapter: the previously composed keys of foundation's LazySaveableStateHolder (a package-private class with a private field), under the name x.O_2.
-package x;
+// Adapter: the previously composed keys of foundation's LazySaveableStateHolder (a package-private class with a private field), for ReleaseAction.
+package lazy;
 
 import java.lang.reflect.Field;
 import java.util.Set;
 
-public final class O_2 {
-    private O_2() {
+public final class LazySaveableKeys {
+    private LazySaveableKeys() {
     }
 
-    public static Set<Object> c(Object holder) {
+    public static Set<Object> previouslyComposedKeys(Object holder) {
         try {
             Field field = holder.getClass().getDeclaredField("previouslyComposedKeys");
             field.setAccessible(true);
