@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import shared.DrawAction;
 
-import Y.f_2;
+import geometry.CornerRadii;
+import geometry.Offsets;
+import geometry.Sizes;
 
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -156,16 +158,16 @@ public final class GraphicsLayer {
                     if (explicitSize != 9205357640488583168L) {
                         outlineSize = explicitSize;
                     }
-                    int left = Math.round(Y.c_2.d(offset));
-                    int top = Math.round(Y.c_2.e(offset));
-                    float x = Y.c_2.d(offset);
-                    int right = Math.round(f_2.d(outlineSize) + x);
-                    float y = Y.c_2.e(offset);
-                    roundRectOutline.setRoundRect(left, top, right, Math.round(f_2.b(outlineSize) + y), this.cornerRadius);
+                    int left = Math.round(Offsets.x(offset));
+                    int top = Math.round(Offsets.y(offset));
+                    float x = Offsets.x(offset);
+                    int right = Math.round(Sizes.width(outlineSize) + x);
+                    float y = Offsets.y(offset);
+                    roundRectOutline.setRoundRect(left, top, right, Math.round(Sizes.height(outlineSize) + y), this.cornerRadius);
 
                     roundRectOutline.setAlpha(this.layer.alpha);
-                    Math.round(f_2.d(outlineSize));
-                    Math.round(f_2.b(outlineSize));
+                    Math.round(Sizes.width(outlineSize));
+                    Math.round(Sizes.height(outlineSize));
                     this.layer.renderNode.setOutline(roundRectOutline);
                     this.layer.hasOutline = true;
                     this.layer.updateClipping();
@@ -248,19 +250,19 @@ public final class GraphicsLayer {
         if (sz != 9205357640488583168L) {
             theSize = sz;
         }
-        float left = Y.c_2.d(tl);
-        float top = Y.c_2.e(tl);
+        float left = Offsets.x(tl);
+        float top = Offsets.y(tl);
         // width and height hold the right and bottom edges, not the extent.
-        float width = f_2.d(theSize) + left;
-        float height = f_2.b(theSize) + top;
+        float width = Sizes.width(theSize) + left;
+        float height = Sizes.height(theSize) + top;
         float cornR = this.cornerRadius;
 
         // A positive radius gives the same radius on all four corners; zero or less gives a plain
         // rectangle.
         if (cornR > 0.0F) {
             long uniform = CornerRadiusKt.CornerRadius(cornR, cornR);
-            long radius = CornerRadiusKt.CornerRadius(Y.a_2.b(uniform), Y.a_2.c(uniform));
-            RoundRect roundRect = RoundRectKt.RoundRect(left, top, width, height, Y.a_2.b(radius), Y.a_2.c(radius));
+            long radius = CornerRadiusKt.CornerRadius(CornerRadii.x(uniform), CornerRadii.y(uniform));
+            RoundRect roundRect = RoundRectKt.RoundRect(left, top, width, height, CornerRadii.x(radius), CornerRadii.y(radius));
             Rounded roundedOutline = new Rounded(roundRect);
             this.cachedOutline = roundedOutline;
             return roundedOutline;
@@ -369,8 +371,8 @@ public final class GraphicsLayer {
     }
 
     public final void updateParameters(long offset, long size, float cornerRadius) {
-        boolean offsetMatches = Y.c_2.b(this.topLeft, offset);
-        boolean sizeMatches = f_2.a(this.size, size);
+        boolean offsetMatches = Offsets.equal(this.topLeft, offset);
+        boolean sizeMatches = Sizes.equal(this.size, size);
         // Returns early when nothing changed and no path is set. Otherwise the caches are cleared
         // and the outline is recomputed at once.
         if (offsetMatches && sizeMatches && this.cornerRadius == cornerRadius && this.roundRectPath == null) {

@@ -30,9 +30,9 @@ public final class SpinnerCanvasDrawer implements Function1 {
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float strokeWidth = b0.d_2.q(drawScope, 2.0f);
         float inset = b0.d_2.q(drawScope, 1) + strokeWidth;
-        float diameter = Y.f_2.c(b0.d_2.c(drawScope)) - inset * 2;
-        float centerX = Y.f_2.d(b0.d_2.c(drawScope)) / 2;
-        float centerY = Y.f_2.b(b0.d_2.c(drawScope)) / 2;
+        float diameter = geometry.Sizes.minDimension(b0.d_2.c(drawScope)) - inset * 2;
+        float centerX = geometry.Sizes.width(b0.d_2.c(drawScope)) / 2;
+        float centerY = geometry.Sizes.height(b0.d_2.c(drawScope)) / 2;
         float radius = diameter / 2;
         long color = ColorBox.white();
         // The second angle is 360 - 2 * 42 = 276, which leaves 84 degrees of the circle undrawn.

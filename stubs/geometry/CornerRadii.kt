@@ -1,13 +1,13 @@
 // Adapter: x and y of a packed CornerRadius long, for Java callers.
-package Y
+package geometry
 
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 
-object a_2 {
+object CornerRadii {
     @JvmStatic
-    fun b(cornerRadius: Long): Float = unpackFloat1(cornerRadius)
+    fun x(cornerRadius: Long): Float = unpackFloat1(cornerRadius)
 
     @JvmStatic
-    fun c(cornerRadius: Long): Float = unpackFloat2(cornerRadius)
+    fun y(cornerRadius: Long): Float = unpackFloat2(cornerRadius)
 }
