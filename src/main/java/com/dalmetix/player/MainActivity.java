@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.dalmetix.player.data.local.AppLocale;
 
-import e.d_2;
+import activity.ContentLayoutParams;
 
 /**
  * Single activity hosting the Compose UI.
@@ -44,7 +44,7 @@ public final class MainActivity extends ComponentActivity {
         DailyUpdateJobKt.startDailyUpdateJob(LifecycleOwnerKt.getLifecycleScope(this), this);
         Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(352569325, true, new LambdaFun(this, 1));
 
-        ViewGroup.LayoutParams layoutParams = d_2.a;
+        ViewGroup.LayoutParams layoutParams = ContentLayoutParams.DEFAULT;
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
         // If the content root already holds a ComposeView, only its content is replaced, so no second
