@@ -28,22 +28,22 @@ public final class SpinnerCanvasDrawer implements Function1 {
     public final Object invoke(Object scope) {
         DrawScope drawScope = (DrawScope) scope;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float strokeWidth = b0.d_2.q(drawScope, 2.0f);
-        float inset = b0.d_2.q(drawScope, 1) + strokeWidth;
-        float diameter = geometry.Sizes.minDimension(b0.d_2.c(drawScope)) - inset * 2;
-        float centerX = geometry.Sizes.width(b0.d_2.c(drawScope)) / 2;
-        float centerY = geometry.Sizes.height(b0.d_2.c(drawScope)) / 2;
+        float strokeWidth = canvas.DrawScopes.toPx(drawScope, 2.0f);
+        float inset = canvas.DrawScopes.toPx(drawScope, 1) + strokeWidth;
+        float diameter = geometry.Sizes.minDimension(canvas.DrawScopes.size(drawScope)) - inset * 2;
+        float centerX = geometry.Sizes.width(canvas.DrawScopes.size(drawScope)) / 2;
+        float centerY = geometry.Sizes.height(canvas.DrawScopes.size(drawScope)) / 2;
         float radius = diameter / 2;
         long color = ColorBox.white();
         // The second angle is 360 - 2 * 42 = 276, which leaves 84 degrees of the circle undrawn.
-        b0.d_2.A(
+        canvas.DrawScopes.drawArc(
                 drawScope,
                 color,
                 312.0f,
                 360.0f - 2 * 42.0f,
                 OffsetKt.Offset(inset, inset),
                 SizeKt.Size(diameter, diameter),
-                b0.d_2.stroke(1, 0, strokeWidth, 0.0f, 26),
+                canvas.DrawScopes.stroke(1, 0, strokeWidth, 0.0f, 26),
                 832);
         boolean isForward = this.$isForward;
         // Arrow head sits at the arc's end, pointing along the spin direction.
@@ -52,7 +52,7 @@ public final class SpinnerCanvasDrawer implements Function1 {
         // right of the centre.
         float tipX = (float) Math.cos(angle) * radius + centerX;
         float tipY = radius * (float) Math.sin(angle) + centerY;
-        float arrowSize = b0.d_2.q(drawScope, (float) 3.5);
+        float arrowSize = canvas.DrawScopes.toPx(drawScope, (float) 3.5);
         float direction = isForward ? 1.0f : -1.0f;
         AndroidPath arrow = (AndroidPath) AndroidPath_androidKt.Path();
         // The apex is moved by direction * arrowSize and the base the other way. The head points
@@ -64,7 +64,7 @@ public final class SpinnerCanvasDrawer implements Function1 {
         path.lineTo(baseX, tipY - arrowSize);
         path.lineTo(baseX, tipY + arrowSize);
         path.close();
-        b0.d_2.i0(drawScope, arrow, color, Fill.INSTANCE);
+        canvas.DrawScopes.drawPath(drawScope, arrow, color, Fill.INSTANCE);
         return Unit.INSTANCE;
     }
 }
