@@ -2,12 +2,12 @@ package app.input.key;
 
 import android.view.KeyEvent;
 
-import q0.i_2;
+import input.NativeKeyInputNode;
 
 /**
  * Both callbacks return a boolean; the implementations here return false when no handler is set.
  */
-public interface KeyEventHandler extends i_2 {
+public interface KeyEventHandler extends NativeKeyInputNode {
     boolean onKeyEvent(KeyEvent keyEvent);
 
     boolean onPreKeyEvent(KeyEvent keyEvent);

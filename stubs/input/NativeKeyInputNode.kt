@@ -1,10 +1,10 @@
 // Adapter: KeyInputModifierNode whose value-class key callbacks hand on to plain android KeyEvent ones.
-package q0
+package input
 
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
-interface i_2 : KeyInputModifierNode {
+interface NativeKeyInputNode : KeyInputModifierNode {
     fun onKeyEvent(keyEvent: android.view.KeyEvent): Boolean
 
     fun onPreKeyEvent(keyEvent: android.view.KeyEvent): Boolean
