@@ -45,7 +45,7 @@ public final class GraphicsLayer {
 
     public androidx.compose.ui.graphics.Outline cachedOutline;
     public long lastSize;
-    public final U2.e_2 layerTracker;
+    public final ChildLayerDependenciesTracker layerTracker;
     public boolean isClipDisabled;
     public AndroidPath clipPath;
     public boolean isReleasing;
@@ -83,7 +83,7 @@ public final class GraphicsLayer {
         // size starts at the constant that updateOutline and getOutline compare against; while
         // size equals it, the outline size comes from lastOffset.
         size = 9205357640488583168L;
-        layerTracker = new U2.e_2();
+        layerTracker = new ChildLayerDependenciesTracker();
         renderNodeWrapper.setClipEnabled(false);
         lastTopLeft = 0L;
         lastOffset = 0L;
@@ -180,16 +180,16 @@ public final class GraphicsLayer {
     public final void releaseChildren() {
         // Children are released only once release has begun and no recording holds this layer.
         if (this.isReleasing && this.recordingCount == 0) {
-            U2.e_2 tracker = this.layerTracker;
+            ChildLayerDependenciesTracker tracker = this.layerTracker;
 
 
-            GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.b;
+            GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.dependency;
             if (graphicsLayer != null) {
                 graphicsLayer.decrementAndRelease();
-                tracker.b = null;
+                tracker.dependency = null;
             }
 
-            MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.d;
+            MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.dependenciesSet;
             if (outgoingLayersSet != null) {
                 // Walk the occupied slots of the set and release each layer in it.
                 Object[] elements = outgoingLayersSet.elements;
@@ -282,28 +282,28 @@ public final class GraphicsLayer {
     }
 
     public final void record() {
-        U2.e_2 tracker = this.layerTracker;
+        ChildLayerDependenciesTracker tracker = this.layerTracker;
 
 
-        GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.b;
-        // The tracker state before recording is stashed in c and e; after endRecording, the layer
-        // in c and each layer in e get decrementAndRelease.
-        tracker.c = graphicsLayer;
-        MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.d;
+        GraphicsLayer graphicsLayer = (GraphicsLayer) tracker.dependency;
+        // The tracker state before recording is stashed in oldDependency and oldDependenciesSet;
+        // after endRecording, the layer in oldDependency and each in oldDependenciesSet get decrementAndRelease.
+        tracker.oldDependency = graphicsLayer;
+        MutableScatterSet outgoingLayersSet = (MutableScatterSet) tracker.dependenciesSet;
         if (outgoingLayersSet != null && outgoingLayersSet.isNotEmpty()) {
-            MutableScatterSet layers = (MutableScatterSet) tracker.e;
+            MutableScatterSet layers = (MutableScatterSet) tracker.oldDependenciesSet;
             if (layers == null) {
                 int capacity = ScatterMapKt.DefaultScatterCapacity;
                 layers = new MutableScatterSet();
-                tracker.e = layers;
+                tracker.oldDependenciesSet = layers;
             }
 
             layers.addAll(outgoingLayersSet);
             outgoingLayersSet.clear();
         }
 
-        // tracker.a is true only while drawing is being recorded.
-        tracker.a = true;
+        // tracker.trackingInProgress is true only while drawing is being recorded.
+        tracker.trackingInProgress = true;
 
         Density density = drawDensity;
         LayoutDirection layoutDirection = this.layoutDirection;
@@ -330,13 +330,13 @@ public final class GraphicsLayer {
             // endRecording is in finally so the node is not left recording after a throw.
             renderNode.endRecording();
         }
-        tracker.a = false;
-        GraphicsLayer parent = (GraphicsLayer) tracker.c;
+        tracker.trackingInProgress = false;
+        GraphicsLayer parent = (GraphicsLayer) tracker.oldDependency;
         if (parent != null) {
             parent.decrementAndRelease();
         }
 
-        MutableScatterSet modifiedLayers = (MutableScatterSet) tracker.e;
+        MutableScatterSet modifiedLayers = (MutableScatterSet) tracker.oldDependenciesSet;
         if (modifiedLayers != null && modifiedLayers.isNotEmpty()) {
             // Walk the occupied slots of the set and release each layer in it.
             Object[] elements = modifiedLayers.elements;
