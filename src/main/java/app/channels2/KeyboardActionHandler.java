@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 behave the same, and the argument is ignored. Any other kind needs focusTarget to
- * be an androidx.compose.ui.focus.b_2, or the cast throws.
+ * moves the focus down (androidx.compose.ui.focus.FocusMoves, direction 6).
  */
 public final class KeyboardActionHandler implements Function1 {
     public final FocusManager focusTarget;
@@ -28,7 +28,7 @@ public final class KeyboardActionHandler implements Function1 {
                 focusTarget.clearFocus(false);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.focus.b_2.e(focusTarget, 6);
+                androidx.compose.ui.focus.FocusMoves.moveFocus(focusTarget, 6);
                 return Unit.INSTANCE;
         }
     }

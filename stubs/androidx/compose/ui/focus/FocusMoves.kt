@@ -1,9 +1,9 @@
 // Adapter: FocusManager.moveFocus for Java callers (the real member's name is mangled).
-@file:JvmName("b_2")
+@file:JvmName("FocusMoves")
 
 package androidx.compose.ui.focus
 
-fun e(focusManager: FocusManager, direction: Int): Boolean = focusManager.moveFocus(
+fun moveFocus(focusManager: FocusManager, direction: Int): Boolean = focusManager.moveFocus(
     when (direction) {
         1 -> FocusDirection.Next
         2 -> FocusDirection.Previous
