@@ -156,7 +156,7 @@ public abstract class DotsTransition {
     // The animated value becomes the alpha of the base dot colour: 0.2 leaves the dot faint and
     // 1.0 fully opaque.
     long dotColor = Defaults.withAlpha(alphaValue, baseColor);
-    BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, dotColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+    BoxKt.Box(androidx.compose.foundation.Backgrounds.color(modifier, dotColor, RectangleShapeKt.getRectangleShape()), composer, 0);
     composer.endReplaceableGroup();
   }
 

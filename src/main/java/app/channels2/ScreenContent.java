@@ -137,7 +137,7 @@ public final class ScreenContent implements Function2 {
                         Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
                         Shape shape = RectangleShapeKt.getRectangleShape();
-                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+                        Modifier withBackground = androidx.compose.foundation.Backgrounds.color(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = ColorValue.white;
                         BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
@@ -199,7 +199,7 @@ public final class ScreenContent implements Function2 {
                         Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.v(baseModifier,
                                 200), 56);
                         float fieldRadius = 10;
-                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.06F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.06F, baseColor),
                                 shape);
                         // The field border uses the accent color while focused and 0.15 alpha of
                         // baseColor otherwise.
@@ -319,7 +319,7 @@ public final class ScreenContent implements Function2 {
                         Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
                         Shape shape = RectangleShapeKt.getRectangleShape();
-                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+                        Modifier withBackground = androidx.compose.foundation.Backgrounds.color(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = ColorValue.white;
                         BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
@@ -384,7 +384,7 @@ public final class ScreenContent implements Function2 {
                         Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier,
                                 1.0F), 48);
                         float fieldRadius = 10;
-                        Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.05F, baseColor),
+                        Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.05F, baseColor),
                                 shape);
                         BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
                                 ColorValue.copyAlpha(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
@@ -506,7 +506,7 @@ public final class ScreenContent implements Function2 {
                     } else {
                         Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
                         float radius = 16;
-                        Modifier withBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, CornerShapes.rounded(radius)), ColorKt.Color(4061336604L),
+                        Modifier withBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(sized, CornerShapes.rounded(radius)), ColorKt.Color(4061336604L),
                                 RectangleShapeKt.getRectangleShape());
                         long baseColor = ColorValue.white;
                         BorderStroke border = android.support.v4.media.session.b_2.c(1, ColorValue.copyAlpha(0.1F, baseColor));

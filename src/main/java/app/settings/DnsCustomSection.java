@@ -103,7 +103,7 @@ public final class DnsCustomSection implements Function2 {
             Modifier clip = ClipKt.clip(dialogWidth, CornerShapes.rounded(paddingDp));
             long backgroundColor = ColorKt.Color(4061336604L);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(clip, backgroundColor, rectangle);
+            Modifier background = androidx.compose.foundation.Backgrounds.color(clip, backgroundColor, rectangle);
             float borderWidth = 1;
             long contentColor = ColorValue.white;
             BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
@@ -195,7 +195,7 @@ public final class DnsCustomSection implements Function2 {
                     androidx.compose.foundation.layout.a_2.v(root, 200), 56);
             // fieldRadius likewise shapes both the clip and the border of the input box.
             float fieldRadius = 10;
-            Modifier fieldBackground = androidx.compose.foundation.a_2.b(
+            Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(
                     ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)),
                     ColorValue.copyAlpha(0.06F, contentColor),
                     rectangle);

@@ -730,7 +730,7 @@ public abstract class ComposeSupport {
             composer.endReplaceGroup();
             Modifier.Companion root = Modifier.Companion;
             float radius = 8;
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(root, CornerShapes.rounded(radius)),
+            Modifier background = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(root, CornerShapes.rounded(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT
                     : selected ? ColorValue.copyAlpha(0.85F, AppTheme.ACCENT) : ColorValue.copyAlpha(0.08F, ColorValue.white),
                     RectangleShapeKt.getRectangleShape());
@@ -1014,7 +1014,7 @@ public abstract class ComposeSupport {
             }
             long backgroundColor = ColorValue.copyAlpha(alpha, baseColor);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle);
+            Modifier withBackground = androidx.compose.foundation.Backgrounds.color(clipped, backgroundColor, rectangle);
             float borderWidth = 1;
             long borderColor;
             float borderAlpha;
@@ -1085,7 +1085,7 @@ public abstract class ComposeSupport {
                 iconColor = ColorValue.white;
                 iconAlpha = 0.08F;
             }
-            Modifier iconBackground = androidx.compose.foundation.a_2.b(iconClip, ColorValue.copyAlpha(iconAlpha, iconColor),
+            Modifier iconBackground = androidx.compose.foundation.Backgrounds.color(iconClip, ColorValue.copyAlpha(iconAlpha, iconColor),
                     rectangle);
             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iconKeyHash = composer.getCompoundKeyHash();
@@ -1159,7 +1159,7 @@ public abstract class ComposeSupport {
                     badgeColor = ColorValue.copyAlpha(0.1F, white);
                 }
                 Modifier badgeModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), 12, 5);
+                        androidx.compose.foundation.Backgrounds.color(badgeClip, badgeColor, rectangle), 12, 5);
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -1375,7 +1375,7 @@ public abstract class ComposeSupport {
             gradientColors[1] = new ColorValue(bottomColor);
             Brush gradient = font.Shape.gradient(CollectionsKt.listOf(gradientColors));
             Modifier fillMaxSize = androidx.compose.foundation.layout.a_2.c;
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize, gradient);
+            Modifier backgroundModifier = androidx.compose.foundation.Backgrounds.brush(fillMaxSize, gradient);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -1452,7 +1452,7 @@ public abstract class ComposeSupport {
                 backColor = ColorValue.white;
                 backAlpha = 0.1F;
             }
-            Modifier backBackground = androidx.compose.foundation.a_2.b(backClip, ColorValue.copyAlpha(backAlpha, backColor),
+            Modifier backBackground = androidx.compose.foundation.Backgrounds.color(backClip, ColorValue.copyAlpha(backAlpha, backColor),
                     RectangleShapeKt.getRectangleShape());
             float borderWidth = 1;
             BorderStroke backBorder = android.support.v4.media.session.b_2.c(borderWidth,

@@ -148,7 +148,7 @@ public final class ChannelPlayerContent implements Function3 {
             offsets.add(Float.valueOf(fraction));
         }
         // Emitted before channelInfo so the controls draw on top of the scrim.
-        BoxKt.Box(androidx.compose.foundation.a_2.a(fill, new StopsGradient(stops, offsets, start, end)), composer, 6);
+        BoxKt.Box(androidx.compose.foundation.Backgrounds.brush(fill, new StopsGradient(stops, offsets, start, end)), composer, 6);
         State playingState = this.$isPlaying;
         // State values are read during composition, so their changes recompose this content.
         boolean isPlaying = (Boolean) playingState.getValue();
