@@ -755,7 +755,7 @@ public abstract class ComposeSupport {
             }
             Function0 clickAction = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.f_2.b(
+            Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.Focusables.focusable(
                     Interactions.clickable(focusAware, false, null, clickAction, 7), false, null, 3), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1050,7 +1050,7 @@ public abstract class ComposeSupport {
             }
             Function0 clickAction = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.f_2.b(
+            Modifier padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.Focusables.focusable(
                     Interactions.clickable(focusModifier, false, null, clickAction, 7), false, null, 3), 18);
             Arrangement.Vertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1473,7 +1473,7 @@ public abstract class ComposeSupport {
             }
             Function0 backClick = (Function0) backClickValue;
             composer.endReplaceGroup();
-            Modifier backButton = androidx.compose.foundation.f_2.b(Interactions.clickable(backFocusAware, false, null,
+            Modifier backButton = androidx.compose.foundation.Focusables.focusable(Interactions.clickable(backFocusAware, false, null,
                     backClick, 7), false, null, 3);
             MeasurePolicy backPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int backKeyHash = composer.getCompoundKeyHash();
