@@ -149,7 +149,7 @@ public abstract class DotsTransition {
     KeyframesSpec.KeyframesSpecConfig keyframesBuilder = new KeyframesSpec.KeyframesSpecConfig();
     keyframes.invoke(keyframesBuilder);
     State<Float> alpha = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.keyframes(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
-    Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 6), RoundedCornerShapeKt.getCircleShape());
+    Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(Modifier.Companion, 6), RoundedCornerShapeKt.getCircleShape());
     long baseColor = Defaults.dotColor;
     // Reading the state during composition makes the dot recompose as the animated value changes.
     float alphaValue = ((Number) alpha.getValue()).floatValue();
@@ -288,9 +288,9 @@ public abstract class DotsTransition {
       // The logo's alpha and vertical offset are read here, so the logo recomposes as those
       // animatables move.
       ImageKt.Image(PainterResources_androidKt.painterResource(2131034207, composer, 0), "ACME.EXAMPLE",
-              androidx.compose.foundation.layout.a_2.v(ModifierUtils.offsetY(AlphaKt.alpha(companion, ((Number) logoAlpha.getValue()).floatValue()),
+              androidx.compose.foundation.layout.SizeModifiers.width(ModifierUtils.offsetY(AlphaKt.alpha(companion, ((Number) logoAlpha.getValue()).floatValue()),
               ((Number) translateY.getValue()).floatValue()), 280), null, null, 0.0f, null, composer, 48, 120);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(companion, 36), composer, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(companion, 36), composer, 0);
       // Uses the same translateY as the logo, so logo and text move together.
       Modifier textColumnModifier = ModifierUtils.offsetY(companion, ((Number) translateY.getValue()).floatValue());
       MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
@@ -315,7 +315,7 @@ public abstract class DotsTransition {
       // Status text is drawn in the dot colour at 0.7 alpha.
       TextComponents.text(value, null, Defaults.withAlpha(0.7f, Defaults.dotColor), fontSize, null, null, regular, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
               null, composer, 1576320, 0, 130482);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(companion, 8), composer, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(companion, 8), composer, 0);
       DotsTransition(0, composer);
       // Closes the text column, then the centred column.
       composer.endNode();
@@ -324,7 +324,7 @@ public abstract class DotsTransition {
       // horizontally below.
       Modifier aligned = boxScope.align(companion, Alignment.Companion.getBottomCenter());
       float edgePadding = 24;
-      Modifier bottom = androidx.compose.foundation.layout.a_2.p(aligned, 0.0f, 0.0f, 0.0f, edgePadding, 7);
+      Modifier bottom = androidx.compose.foundation.layout.PaddingModifiers.padding(aligned, 0.0f, 0.0f, 0.0f, edgePadding, 7);
       MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       int footerKey = composer.getCompoundKeyHash();
       CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
@@ -345,7 +345,7 @@ public abstract class DotsTransition {
       long footerFontSize = TextUnitKt.getSp(10);
       FontWeight weight = FontWeight.Companion.getMedium();
       long footerColor = ColorKt.Color(4294922834L);
-      TextComponents.text(footerText, androidx.compose.foundation.layout.a_2.n(companion, edgePadding, 0.0f, 2), footerColor, footerFontSize, null, weight, regular, 0L, new TextAlignment(3),
+      TextComponents.text(footerText, androidx.compose.foundation.layout.PaddingModifiers.padding(companion, edgePadding, 0.0f, 2), footerColor, footerFontSize, null, weight, regular, 0L, new TextAlignment(3),
               0L, 0, false, 0, 0, null, null, composer, 1772976, 0, 130448);
       composer.endNode();
       composer.endNode();

@@ -132,7 +132,7 @@ public final class ScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
+                        Modifier sized = androidx.compose.foundation.layout.SizeModifiers.width(baseModifier, 420);
                         float radius = 16;
                         Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
@@ -143,7 +143,7 @@ public final class ScreenContent implements Function2 {
                         BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 28);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 28);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
@@ -178,10 +178,10 @@ public final class ScreenContent implements Function2 {
                         TextViews.text(title, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928,
                                 0, 130962);
                         float smallGap = 8;
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, smallGap), composer, 0);
                         TextViews.text(StringResources_androidKt.stringResource(R.string.pin_unlock_message, composer, 0), null, ColorValue.copyAlpha(0.6F, baseColor), TextUnitKt.getSp(12), null, null, fontFamily, 0L,
                                 TextFields.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 20), composer, 0);
                         // Each startReplaceGroup(key) is matched by exactly one endReplaceGroup() before the next sibling
                         // is emitted. These pairs must stay balanced.
                         composer.startReplaceGroup(-701837235);
@@ -196,7 +196,7 @@ public final class ScreenContent implements Function2 {
                         }
                         MutableState focused = (MutableState) rememberedFocus;
                         composer.endReplaceGroup();
-                        Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.v(baseModifier,
+                        Modifier fieldSize = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(baseModifier,
                                 200), 56);
                         float fieldRadius = 10;
                         Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.06F, baseColor),
@@ -233,7 +233,7 @@ public final class ScreenContent implements Function2 {
                         PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation('\u25cf');
                         Brush cursorBrush = new SolidColor(AppTheme.ACCENT).getBrush();
                         KeyboardOptions keyboardOptions = TextFields.keyboardOptions(8, 0, 123);
-                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                                 (FocusRequester) primary);
                         composer.startReplaceGroup(175362891);
                         Object onFocusChanged = composer.rememberedValue();
@@ -259,12 +259,12 @@ public final class ScreenContent implements Function2 {
                         // The error line and its 8-unit gap appear only while errorState is true.
                         // Otherwise the 24-unit spacer follows the field directly.
                         if (((Boolean) errorState.getValue()).booleanValue()) {
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, smallGap), composer, 0);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, smallGap), composer, 0);
                             TextViews.text(StringResources_androidKt.stringResource(R.string.pin_wrong, composer, 0), null, ColorKt.Color(4294922834L), TextUnitKt.getSp(12), null, null, fontFamily,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                         }
                         composer.endReplaceGroup();
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 24), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 24), composer, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -314,7 +314,7 @@ public final class ScreenContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // This body uses 480 and 24, where the other two kinds use 420 and 28.
-                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 480);
+                        Modifier sized = androidx.compose.foundation.layout.SizeModifiers.width(baseModifier, 480);
                         float radius = 16;
                         Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
                         long backgroundColor = ColorKt.Color(4061336604L);
@@ -325,7 +325,7 @@ public final class ScreenContent implements Function2 {
                         BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 24);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 24);
                         // Here the card is a box that wraps a column. That is one more open node
                         // than in the other kinds, so three closes are needed in total.
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -370,7 +370,7 @@ public final class ScreenContent implements Function2 {
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // radius (16) is reused as this spacer's size and as the field's padding
                         // below. Changing the corner radius moves both.
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, radius), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, radius), composer, 0);
                         composer.startReplaceGroup(-364017733);
                         Object rememberedFocus = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -381,7 +381,7 @@ public final class ScreenContent implements Function2 {
                         }
                         MutableState focused = (MutableState) rememberedFocus;
                         composer.endReplaceGroup();
-                        Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier,
+                        Modifier fieldSize = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier,
                                 1.0F), 48);
                         float fieldRadius = 10;
                         Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.05F, baseColor),
@@ -390,7 +390,7 @@ public final class ScreenContent implements Function2 {
                                 ColorValue.copyAlpha(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
                         RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
                         Brush fieldBrush = fieldBorder.getBrush();
-                        Modifier fieldModifier = androidx.compose.foundation.layout.a_2.n(BorderKt.border(fieldBackground, fieldBorder, fieldShape), radius, 0.0F, 2);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(fieldBackground, fieldBorder, fieldShape), radius, 0.0F, 2);
                         MeasurePolicy fieldPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int fieldKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap fieldLocalMap = composer.getCurrentCompositionLocalMap();
@@ -430,7 +430,7 @@ public final class ScreenContent implements Function2 {
                         // Only the third argument carries a handler, onDoneCallback; the others
                         // are null.
                         KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onDoneCallback, null);
-                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F),
+                        Modifier focusModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                                 (FocusRequester) primary);
                         composer.startReplaceGroup(217337);
                         Object onFocusChanged = composer.rememberedValue();
@@ -463,7 +463,7 @@ public final class ScreenContent implements Function2 {
                         // This closes the field box, so the spacer and button below belong to the
                         // column.
                         composer.endNode();
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 20), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 20), composer, 0);
                         composer.startReplaceGroup(-363947749);
                         Object rememberedButtonFocus = composer.rememberedValue();
                         if (rememberedButtonFocus == empty) {
@@ -474,7 +474,7 @@ public final class ScreenContent implements Function2 {
                         // highlight independently.
                         MutableState buttonFocused = (MutableState) rememberedButtonFocus;
                         composer.endReplaceGroup();
-                        Modifier buttonSize = androidx.compose.foundation.layout.a_2.f(baseModifier, 1.0F);
+                        Modifier buttonSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
                         composer.startReplaceGroup(-363940710);
                         Object onButtonFocusChanged = composer.rememberedValue();
                         if (onButtonFocusChanged == empty) {
@@ -504,7 +504,7 @@ public final class ScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier sized = androidx.compose.foundation.layout.a_2.v(baseModifier, 420);
+                        Modifier sized = androidx.compose.foundation.layout.SizeModifiers.width(baseModifier, 420);
                         float radius = 16;
                         Modifier withBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(sized, CornerShapes.rounded(radius)), ColorKt.Color(4061336604L),
                                 RectangleShapeKt.getRectangleShape());
@@ -512,7 +512,7 @@ public final class ScreenContent implements Function2 {
                         BorderStroke border = android.support.v4.media.session.b_2.c(1, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
-                        Modifier padded = androidx.compose.foundation.layout.a_2.l(BorderKt.border(withBackground, border, cornerShape), 28);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 28);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
@@ -542,13 +542,13 @@ public final class ScreenContent implements Function2 {
                         // because kind 2 is built by the title and message constructor.
                         TextViews.text((String) primary, null, baseColor, titleSize, null, bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1772928, 0, 130962);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 8), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 8), composer, 0);
                         long messageColor = ColorValue.copyAlpha(0.6F, baseColor);
                         long messageSize = TextUnitKt.getSp(12);
                         Object textAlign = TextFields.textAlign(3);
                         TextViews.text((String) secondary, null, messageColor, messageSize, null, null, fontFamily, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer,
                                 1576320, 0, 130482);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(baseModifier, 24), composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 24), composer, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -96,7 +96,7 @@ public final class DnsCustomSection implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             Modifier root = Modifier.Companion;
-            Modifier dialogWidth = androidx.compose.foundation.layout.a_2.v(root, 420);
+            Modifier dialogWidth = androidx.compose.foundation.layout.SizeModifiers.width(root, 420);
             float paddingDp = 16;
             // paddingDp is also the corner radius of the border shape below, so change both
             // together to keep the border on the clipped edge.
@@ -108,7 +108,7 @@ public final class DnsCustomSection implements Function2 {
             long contentColor = ColorValue.white;
             BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
             RoundedCornerShape cornerShape = CornerShapes.rounded(paddingDp);
-            Modifier padded = androidx.compose.foundation.layout.a_2.l(
+            Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(
                     BorderKt.border(background, border, cornerShape), 28);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
@@ -158,7 +158,7 @@ public final class DnsCustomSection implements Function2 {
                     1772928,
                     0,
                     130962);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 8), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(root, 8), $composer, 0);
             TextViews.text(
                     StringResources_androidKt.stringResource(2131427558, $composer, 0),
                     null,
@@ -180,7 +180,7 @@ public final class DnsCustomSection implements Function2 {
                     1576320,
                     0,
                     130482);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 20), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(root, 20), $composer, 0);
             // The focus flag is created once, starting at false, and reused on later passes.
             $composer.startReplaceGroup(1224278490);
             Object isFocusedValue = $composer.rememberedValue();
@@ -191,8 +191,8 @@ public final class DnsCustomSection implements Function2 {
             }
             MutableState isFocused = (MutableState) isFocusedValue;
             $composer.endReplaceGroup();
-            Modifier fieldSize = androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.layout.a_2.v(root, 200), 56);
+            Modifier fieldSize = androidx.compose.foundation.layout.SizeModifiers.height(
+                    androidx.compose.foundation.layout.SizeModifiers.width(root, 200), 56);
             // fieldRadius likewise shapes both the clip and the border of the input box.
             float fieldRadius = 10;
             Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(
@@ -233,7 +233,7 @@ public final class DnsCustomSection implements Function2 {
             Brush cursorBrush = new SolidColor(AppTheme.ACCENT).getBrush();
             KeyboardOptions keyboardOptions = TextFields.keyboardOptions(8, 0, 123);
             Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
-                    androidx.compose.foundation.layout.a_2.f(root, 1.0F), this.focusRequester);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), this.focusRequester);
             $composer.startReplaceGroup(539273272);
             Object focusCallback = $composer.rememberedValue();
             if (focusCallback == empty) {
@@ -273,7 +273,7 @@ public final class DnsCustomSection implements Function2 {
             // This closes the input box before the button row starts; the two closes at the end
             // belong to the row and the column.
             $composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, 24), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(root, 24), $composer, 0);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), Alignment.Companion.getTop(), $composer, 6);
             int hash3 = $composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();

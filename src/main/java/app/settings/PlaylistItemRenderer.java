@@ -189,14 +189,14 @@ public final class PlaylistItemRenderer implements Function3 {
                         FontFamily fontFamily = Fonts.regular;
                         // The modifier call passes 4 and 6 with mask 12 (bits 2 and 3). The
                         // trailing masks 1576320, 0 and 130992 match the else branch.
-                        TextViews.text(note, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
+                        TextViews.text(note, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
                     }
                 } else {
                     String note = StringResources_androidKt.stringResource(2131427547, composer7, 0);
                     long noteColor = ColorKt.Color(4294922834L);
                     long fontSize = TextUnitKt.getSp(12);
                     FontFamily fontFamily = Fonts.regular;
-                    TextViews.text(note, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
+                    TextViews.text(note, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 4, 6, 0.0f, 0.0f, 12), noteColor, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 1576320, 0, 130992);
                 }
                 return Unit.INSTANCE;
         }

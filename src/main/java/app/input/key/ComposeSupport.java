@@ -755,7 +755,7 @@ public abstract class ComposeSupport {
             }
             Function0 clickAction = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.Focusables.focusable(
+            Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.Focusables.focusable(
                     Interactions.clickable(focusAware, false, null, clickAction, 7), false, null, 3), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -912,7 +912,7 @@ public abstract class ComposeSupport {
             FontWeight weight = FontWeight.Companion.getMedium();
             long letterSpacing = TextUnitKt.getSp(2);
             FontFamily family = AppTheme.FONT_FAMILY;
-            TextViews.text(upperTitle, androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 4, 8, 0.0F, 2, 4),
+            TextViews.text(upperTitle, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 4, 8, 0.0F, 2, 4),
                     color, fontSize, null, weight, family, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer,
                     14355888, 0, 130832);
         }
@@ -999,7 +999,7 @@ public abstract class ComposeSupport {
             }
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            Modifier sized = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.f(rowModifier, 1.0F),
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F),
                     158);
             float radius = 16;
             Modifier clipped = ClipKt.clip(sized, CornerShapes.rounded(radius));
@@ -1050,7 +1050,7 @@ public abstract class ComposeSupport {
             }
             Function0 clickAction = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.Focusables.focusable(
+            Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.Focusables.focusable(
                     Interactions.clickable(focusModifier, false, null, clickAction, 7), false, null, 3), 18);
             Arrangement.Vertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1075,7 +1075,7 @@ public abstract class ComposeSupport {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, materialized, setModifier);
-            Modifier iconClip = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(rowModifier, 42), RoundedCornerShapeKt.getCircleShape());
+            Modifier iconClip = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(rowModifier, 42), RoundedCornerShapeKt.getCircleShape());
             long iconColor;
             float iconAlpha;
             if ((Boolean) focused.getValue()) {
@@ -1104,7 +1104,7 @@ public abstract class ComposeSupport {
             }
             ComposeRuntime.setNodeValue(composer, iconMaterialized, setModifier);
             long white = ColorValue.white;
-            IconViews.icon(icon, null, androidx.compose.foundation.layout.a_2.r(rowModifier, 20), white, composer, 3510, 0);
+            IconViews.icon(icon, null, androidx.compose.foundation.layout.SizeModifiers.size(rowModifier, 20), white, composer, 3510, 0);
             composer.endNode();
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int textKeyHash = composer.getCompoundKeyHash();
@@ -1127,10 +1127,10 @@ public abstract class ComposeSupport {
             FontFamily family = AppTheme.FONT_FAMILY;
             TextViews.text(title, null, white, titleSize, null, weight, family, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                     dirty2 >> 3 & 0xe | 0x1b0d80, 3072, 122770);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(rowModifier, 2), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(rowModifier, 2), composer, 0);
             TextViews.text(subtitle, null, ColorValue.copyAlpha(0.5F, white), TextUnitKt.getSp(11), null, null, family, 0L, null, 0L, 0,
                     false, 1, 0, null, null, composer, dirty2 >> 6 & 0xe | 0x180d80, 3072, 122802);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(rowModifier, 10), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(rowModifier, 10), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -1158,7 +1158,7 @@ public abstract class ComposeSupport {
                 } else {
                     badgeColor = ColorValue.copyAlpha(0.1F, white);
                 }
-                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.m(
+                Modifier badgeModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
                         androidx.compose.foundation.Backgrounds.color(badgeClip, badgeColor, rectangle), 12, 5);
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
@@ -1374,7 +1374,7 @@ public abstract class ComposeSupport {
             long bottomColor = ColorKt.Color(4278519304L);
             gradientColors[1] = new ColorValue(bottomColor);
             Brush gradient = font.Shape.gradient(CollectionsKt.listOf(gradientColors));
-            Modifier fillMaxSize = androidx.compose.foundation.layout.a_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = androidx.compose.foundation.Backgrounds.brush(fillMaxSize, gradient);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootKeyHash = composer.getCompoundKeyHash();
@@ -1397,7 +1397,7 @@ public abstract class ComposeSupport {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, rootMaterialized, setModifier);
-            Modifier contentPadding = androidx.compose.foundation.layout.a_2.m(fillMaxSize, 56, 32);
+            Modifier contentPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(fillMaxSize, 56, 32);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1414,7 +1414,7 @@ public abstract class ComposeSupport {
                 ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash);
             }
             ComposeRuntime.setNodeValue(composer, columnMaterialized, setModifier);
-            Modifier headerModifier = androidx.compose.foundation.layout.a_2.f(root, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
@@ -1440,7 +1440,7 @@ public abstract class ComposeSupport {
             }
             MutableState backFocused = (MutableState) backFocusedValue;
             composer.endReplaceGroup();
-            Modifier backSize = androidx.compose.foundation.layout.a_2.r(root, 44);
+            Modifier backSize = androidx.compose.foundation.layout.SizeModifiers.size(root, 44);
             Shape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier backClip = ClipKt.clip(backSize, circle);
             long backColor;
@@ -1495,26 +1495,26 @@ public abstract class ComposeSupport {
             String backDescription = StringResources_androidKt.stringResource(2131427540, composer, 0);
             long white = ColorValue.white;
             float iconSize = 20;
-            IconViews.icon(backIcon, backDescription, androidx.compose.foundation.layout.a_2.r(root, iconSize), white, composer,
+            IconViews.icon(backIcon, backDescription, androidx.compose.foundation.layout.SizeModifiers.size(root, iconSize), white, composer,
                     3456, 0);
             // Closes the back button box.
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.v(root, iconSize), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(root, iconSize), composer, 0);
             TextViews.text(StringResources_androidKt.stringResource(2131427574, composer, 0), null, white, TextUnitKt.getSp(30), null, FontWeight.Companion.getBold(),
                     AppTheme.FONT_FAMILY, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(root, 1.0F, true), composer, 0);
             Painter logo = PainterResources_androidKt.painterResource(2131034207, composer, 0);
             float logoHeight = 24;
-            ImageKt.Image(logo, "Example Player", androidx.compose.foundation.layout.a_2.h(root, logoHeight), null, null,
+            ImageKt.Image(logo, "Example Player", androidx.compose.foundation.layout.SizeModifiers.height(root, logoHeight), null, null,
                     0.0F, null, composer, 432, 120);
             // Closes the header row.
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.h(root, logoHeight), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(root, logoHeight), composer, 0);
             GridCells.Fixed columns = new GridCells.Fixed(3);
             float spacing = 16;
             Arrangement.HorizontalOrVertical itemSpacing = new SpacedArrangement(spacing);
             Arrangement.HorizontalOrVertical lineSpacing = new SpacedArrangement(spacing);
-            PaddingValues gridPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 0.0F, 40, 7);
+            PaddingValues gridPadding = androidx.compose.foundation.layout.PaddingModifiers.paddingValues(0.0F, 0.0F, 40, 7);
             composer.startReplaceGroup(1463199649);
             // The grid lambda captures the state holders rather than their values, so it is
             // rebuilt only when a prefs object or the context instance changes.

@@ -1,29 +1,18 @@
-// Adapter: the size and padding modifiers (their Java names are mangled) under R8's merged name foundation.layout.a_2.
-@file:JvmName("a_2")
+// Adapter: the padding modifiers and PaddingValues for Java callers (their Java names are mangled).
+@file:JvmName("PaddingModifiers")
 
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-@JvmField
-val c: Modifier = Modifier.fillMaxSize()
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-fun v(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-fun r(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
 /** padding(start, top, end, bottom); a set bit of mask (1 start, 2 top, 4 end, 8 bottom) means 0.dp. */
-fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     modifier.padding(
         start = if (mask and 1 != 0) 0.dp else start.dp,
         top = if (mask and 2 != 0) 0.dp else top.dp,
@@ -32,7 +21,7 @@ fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, m
     )
 
 /** PaddingValues with start, top and end as the mask leaves them (bit 1, 2, 4 = 0.dp) and the given bottom. */
-fun a(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues =
+fun paddingValues(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues =
     PaddingValues(
         start = if (mask and 1 != 0) 0.dp else start.dp,
         top = if (mask and 2 != 0) 0.dp else top.dp,
@@ -41,5 +30,5 @@ fun a(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues =
     )
 
 /** Defaulted values (mask bits 1 horizontal, 2 vertical) are passed as 0, padding's default. */
-fun n(modifier: Modifier, horizontal: Float, vertical: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
