@@ -140,7 +140,7 @@ public final class ScreenContent implements Function2 {
                         Modifier withBackground = androidx.compose.foundation.Backgrounds.color(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = ColorValue.white;
-                        BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
+                        BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
                         Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 28);
@@ -203,7 +203,7 @@ public final class ScreenContent implements Function2 {
                                 shape);
                         // The field border uses the accent color while focused and 0.15 alpha of
                         // baseColor otherwise.
-                        BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
+                        BorderStroke fieldBorder = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth,
                                 ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, baseColor));
                         RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
                         Brush fieldBrush = fieldBorder.getBrush();
@@ -322,7 +322,7 @@ public final class ScreenContent implements Function2 {
                         Modifier withBackground = androidx.compose.foundation.Backgrounds.color(clipped, backgroundColor, shape);
                         float borderWidth = 1;
                         long baseColor = ColorValue.white;
-                        BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
+                        BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
                         Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 24);
@@ -386,7 +386,7 @@ public final class ScreenContent implements Function2 {
                         float fieldRadius = 10;
                         Modifier fieldBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(fieldSize, CornerShapes.rounded(fieldRadius)), ColorValue.copyAlpha(0.05F, baseColor),
                                 shape);
-                        BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(borderWidth,
+                        BorderStroke fieldBorder = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth,
                                 ColorValue.copyAlpha(((Boolean) focused.getValue()).booleanValue() ? 0.4F : 0.1F, baseColor));
                         RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);
                         Brush fieldBrush = fieldBorder.getBrush();
@@ -509,7 +509,7 @@ public final class ScreenContent implements Function2 {
                         Modifier withBackground = androidx.compose.foundation.Backgrounds.color(ClipKt.clip(sized, CornerShapes.rounded(radius)), ColorKt.Color(4061336604L),
                                 RectangleShapeKt.getRectangleShape());
                         long baseColor = ColorValue.white;
-                        BorderStroke border = android.support.v4.media.session.b_2.c(1, ColorValue.copyAlpha(0.1F, baseColor));
+                        BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(1, ColorValue.copyAlpha(0.1F, baseColor));
                         RoundedCornerShape cornerShape = CornerShapes.rounded(radius);
                         Brush borderBrush = border.getBrush();
                         Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(BorderKt.border(withBackground, border, cornerShape), 28);

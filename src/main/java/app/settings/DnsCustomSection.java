@@ -106,7 +106,7 @@ public final class DnsCustomSection implements Function2 {
             Modifier background = androidx.compose.foundation.Backgrounds.color(clip, backgroundColor, rectangle);
             float borderWidth = 1;
             long contentColor = ColorValue.white;
-            BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
+            BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth, ColorValue.copyAlpha(0.1F, contentColor));
             RoundedCornerShape cornerShape = CornerShapes.rounded(paddingDp);
             Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(
                     BorderKt.border(background, border, cornerShape), 28);
@@ -200,7 +200,7 @@ public final class DnsCustomSection implements Function2 {
                     ColorValue.copyAlpha(0.06F, contentColor),
                     rectangle);
             // Border takes the accent color while the input is focused
-            BorderStroke fieldBorder = android.support.v4.media.session.b_2.c(
+            BorderStroke fieldBorder = androidx.compose.foundation.BorderStrokes.borderStroke(
                     borderWidth,
                     ((Boolean) isFocused.getValue()).booleanValue() ? AppTheme.ACCENT : ColorValue.copyAlpha(0.15F, contentColor));
             RoundedCornerShape fieldShape = CornerShapes.rounded(fieldRadius);

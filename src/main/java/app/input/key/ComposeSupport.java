@@ -630,7 +630,7 @@ public abstract class ComposeSupport {
             // Content is held in updated state, so the dialog composition picks up new content
             // without rebuilding the host.
             State currentContent = SnapshotStateKt.rememberUpdatedState(content, composer, 0);
-            UUID dialogId = (UUID) android.support.v4.media.session.b_2.J(new Object[0], null, DialogIds.randomId, composer, 3072, 6);
+            UUID dialogId = (UUID) androidx.compose.runtime.saveable.RememberSaveables.rememberSaveable(new Object[0], null, DialogIds.randomId, composer, 3072, 6);
             boolean invalid = composer.changed(view) | composer.changed(density);
             Object hostValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -734,7 +734,7 @@ public abstract class ComposeSupport {
                     ((Boolean) focused.getValue()).booleanValue() ? AppTheme.ACCENT
                     : selected ? ColorValue.copyAlpha(0.85F, AppTheme.ACCENT) : ColorValue.copyAlpha(0.08F, ColorValue.white),
                     RectangleShapeKt.getRectangleShape());
-            BorderStroke border = android.support.v4.media.session.b_2.c(1,
+            BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
             RoundedCornerShape shape = CornerShapes.rounded(radius);
             Modifier bordered = BorderKt.border(background, border, shape);
@@ -1025,7 +1025,7 @@ public abstract class ComposeSupport {
                 borderColor = ColorValue.white;
                 borderAlpha = 0.08F;
             }
-            BorderStroke border = android.support.v4.media.session.b_2.c(borderWidth, ColorValue.copyAlpha(borderAlpha, borderColor));
+            BorderStroke border = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth, ColorValue.copyAlpha(borderAlpha, borderColor));
             RoundedCornerShape shape = CornerShapes.rounded(radius);
             Modifier bordered = BorderKt.border(withBackground, border, shape);
             composer.startReplaceGroup(-1301223124);
@@ -1455,7 +1455,7 @@ public abstract class ComposeSupport {
             Modifier backBackground = androidx.compose.foundation.Backgrounds.color(backClip, ColorValue.copyAlpha(backAlpha, backColor),
                     RectangleShapeKt.getRectangleShape());
             float borderWidth = 1;
-            BorderStroke backBorder = android.support.v4.media.session.b_2.c(borderWidth,
+            BorderStroke backBorder = androidx.compose.foundation.BorderStrokes.borderStroke(borderWidth,
                     ((Boolean) backFocused.getValue()).booleanValue() ? ColorValue.white : ColorValue.transparent);
             Modifier backBordered = BorderKt.border(backBackground, backBorder, circle);
             composer.startReplaceGroup(1799370876);
