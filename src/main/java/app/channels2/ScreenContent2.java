@@ -82,7 +82,7 @@ public final class ScreenContent2 implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                android.support.v4.media.session.b_2.h((Function1) target, onFirst, modifier,
+                android.support.v4.media.session.PlaylistForm.content((Function1) target, onFirst, modifier,
                         (PlaylistViewModel) extra, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Re-invokes b_2.e with the captured arguments in constructor order.
+ * Re-invokes SettingsRows.itemRow with the captured arguments in constructor order.
  */
 public final class SettingsItemRow implements Function2 {
     public final String title;
@@ -47,7 +47,7 @@ public final class SettingsItemRow implements Function2 {
         ((Number) changed).intValue();
         // Bit 0 of $changed is set before the call, so 6 becomes 7 and 7 stays 7. $default is
         // passed unchanged.
-        android.support.v4.media.session.b_2.e(this.title, this.subtitle, this.onSelect, this.contentDescription, this.icon, this.modifier, this.enabled, this.selected, this.count, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        android.support.v4.media.session.SettingsRows.itemRow(this.title, this.subtitle, this.onSelect, this.contentDescription, this.icon, this.modifier, this.enabled, this.selected, this.count, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

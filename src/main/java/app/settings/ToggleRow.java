@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Re-invokes b_2.d with the four captured arguments.
+ * Re-invokes SettingsRows.toggleRow with the four captured arguments.
  */
 public final class ToggleRow implements Function2 {
     public final String label;
@@ -29,7 +29,7 @@ public final class ToggleRow implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Number) changed).intValue();
         // Bit 0 is set on $changed, so for example 4 becomes 5.
-        android.support.v4.media.session.b_2.d(this.label, this.checked, this.enabled, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        android.support.v4.media.session.SettingsRows.toggleRow(this.label, this.checked, this.enabled, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("b_2")
+@file:JvmName("PlaylistForm")
 
 package android.support.v4.media.session
 
@@ -55,7 +54,7 @@ import icons.AppTheme as PlayerTheme
  * filled) and Cancel, then the saved playlists; choosing one fills the fields with it.
  */
 @Composable
-fun h(
+fun content(
     onCredentialsSaved: (PlaylistFormData) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier,

@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("b_2")
+@file:JvmName("SettingsRows")
 
 package android.support.v4.media.session
 
@@ -34,7 +33,7 @@ import icons.AppTheme as PlayerTheme
 
 /** A settings line with a label and an on/off switch; the whole line toggles it. */
 @Composable
-fun d(label: String, checked: Boolean, enabled: Boolean, onValueChange: () -> Unit) {
+fun toggleRow(label: String, checked: Boolean, enabled: Boolean, onValueChange: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -53,7 +52,7 @@ fun d(label: String, checked: Boolean, enabled: Boolean, onValueChange: () -> Un
  * [onSelect] for the next choice. The card takes the accent colour while focused.
  */
 @Composable
-fun e(
+fun itemRow(
     title: String,
     subtitle: String,
     onSelect: (Int) -> Unit,
