@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 
-class Gradient(colors: List<Defaults>) : ShaderBrush() {
+class Gradient(colors: List<BoxedColor>) : ShaderBrush() {
     private val brush = Brush.verticalGradient(colors.map { Color(it.value.toULong()) }) as ShaderBrush
 
     override fun createShader(size: Size): Shader = brush.createShader(size)

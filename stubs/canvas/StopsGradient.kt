@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 
-class StopsGradient(colors: List<Defaults>, stops: List<Float>, start: Long, end: Long) : ShaderBrush() {
+class StopsGradient(colors: List<BoxedColor>, stops: List<Float>, start: Long, end: Long) : ShaderBrush() {
     private val brush = Brush.linearGradient(
         *stops.zip(colors.map { Color(it.value.toULong()) }).toTypedArray(),
         start = unpack(start),

@@ -46,7 +46,7 @@ import app.playlist.SplashScreenLambda;
 
 import app.util.ModifierUtils;
 
-import canvas.Defaults;
+import canvas.BoxedColor;
 import canvas.Gradient;
 
 import helpers.ComposeInternals;
@@ -150,12 +150,12 @@ public abstract class DotsTransition {
     keyframes.invoke(keyframesBuilder);
     State<Float> alpha = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.keyframes(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
     Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(Modifier.Companion, 6), RoundedCornerShapeKt.getCircleShape());
-    long baseColor = Defaults.dotColor;
+    long baseColor = BoxedColor.dotColor;
     // Reading the state during composition makes the dot recompose as the animated value changes.
     float alphaValue = ((Number) alpha.getValue()).floatValue();
     // The animated value becomes the alpha of the base dot colour: 0.2 leaves the dot faint and
     // 1.0 fully opaque.
-    long dotColor = Defaults.withAlpha(alphaValue, baseColor);
+    long dotColor = BoxedColor.withAlpha(alphaValue, baseColor);
     BoxKt.Box(androidx.compose.foundation.Backgrounds.color(modifier, dotColor, RectangleShapeKt.getRectangleShape()), composer, 0);
     composer.endReplaceableGroup();
   }
@@ -237,10 +237,10 @@ public abstract class DotsTransition {
       EffectsKt.LaunchedEffect(unit, effectBlock, composer, 6);
       // Background gradient built from three fixed colours and drawn behind the whole screen.
       List list = CollectionsKt.listOf(
-              new Defaults[]{
-                      new Defaults(ColorKt.Color(4278205301L)),
-                      new Defaults(ColorKt.Color(4278196021L)),
-                      new Defaults(ColorKt.Color(4278192152L))
+              new BoxedColor[]{
+                      new BoxedColor(ColorKt.Color(4278205301L)),
+                      new BoxedColor(ColorKt.Color(4278196021L)),
+                      new BoxedColor(ColorKt.Color(4278192152L))
               });
       Gradient gradient = new Gradient(list);
       Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), gradient, RectangleShapeKt.getRectangleShape(), 1.0f);
@@ -313,7 +313,7 @@ public abstract class DotsTransition {
       long fontSize = TextUnitKt.getSp(14);
       FontFamily regular = Fonts.regular;
       // Status text is drawn in the dot colour at 0.7 alpha.
-      TextComponents.text(value, null, Defaults.withAlpha(0.7f, Defaults.dotColor), fontSize, null, null, regular, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+      TextComponents.text(value, null, BoxedColor.withAlpha(0.7f, BoxedColor.dotColor), fontSize, null, null, regular, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
               null, composer, 1576320, 0, 130482);
       SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(companion, 8), composer, 0);
       DotsTransition(0, composer);

@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import canvas.Defaults;
+import canvas.BoxedColor;
 import canvas.StopsGradient;
 import composeutil.ComposeHelpers;
 import runtime.ComposeRuntime;
@@ -124,11 +124,11 @@ public final class ChannelPlayerContent implements Function3 {
         Pair[] stopPairs = new Pair[4];
         long black = ColorBox.black();
         // Stops sit at 0, 0.25, 0.6 and 1, and the middle two share the transparent color.
-        stopPairs[0] = new Pair(Float.valueOf(0.0f), new Defaults(Defaults.withAlpha(0.55f, black)));
+        stopPairs[0] = new Pair(Float.valueOf(0.0f), new BoxedColor(BoxedColor.withAlpha(0.55f, black)));
         long transparent = ColorBox.transparent();
-        stopPairs[1] = new Pair(Float.valueOf(0.25f), new Defaults(transparent));
-        stopPairs[2] = new Pair(Float.valueOf(0.6f), new Defaults(transparent));
-        stopPairs[3] = new Pair(Float.valueOf(1.0f), new Defaults(Defaults.withAlpha(0.85f, black)));
+        stopPairs[1] = new Pair(Float.valueOf(0.25f), new BoxedColor(transparent));
+        stopPairs[2] = new Pair(Float.valueOf(0.6f), new BoxedColor(transparent));
+        stopPairs[3] = new Pair(Float.valueOf(1.0f), new BoxedColor(BoxedColor.withAlpha(0.85f, black)));
         Pair[] elements = Arrays.copyOf(stopPairs, 4);
         long start = ComposeSupport.packFloats(0.0f, 0.0f);
         // Runs from (0, 0) to (0, infinity), which gives a vertical gradient over the box's full
@@ -138,8 +138,8 @@ public final class ChannelPlayerContent implements Function3 {
         // Colors and offsets become parallel lists, and index i in both describes the same stop.
         ArrayList stops = new ArrayList(colorCount);
         for (int i = 0; i < colorCount; i++) {
-            long color = ((Defaults) elements[i].getSecond()).getValue();
-            stops.add(new Defaults(color));
+            long color = ((BoxedColor) elements[i].getSecond()).getValue();
+            stops.add(new BoxedColor(color));
         }
         int offsetCount = elements.length;
         ArrayList offsets = new ArrayList(offsetCount);

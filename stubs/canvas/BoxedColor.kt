@@ -1,9 +1,9 @@
-// Adapter: a boxed Color (Color's box is not Java-callable) and Color.copy(alpha), under the name canvas.Defaults.
+// Adapter: a boxed Color (Color's box is not Java-callable) and Color.copy(alpha).
 package canvas
 
 import androidx.compose.ui.graphics.Color
 
-class Defaults(val value: Long) {
+class BoxedColor(val value: Long) {
     companion object {
         /** The splash screen's dot and status colour. */
         @JvmField
