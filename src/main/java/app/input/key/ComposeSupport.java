@@ -1373,7 +1373,7 @@ public abstract class ComposeSupport {
             gradientColors[0] = new ColorValue(topColor);
             long bottomColor = ColorKt.Color(4278519304L);
             gradientColors[1] = new ColorValue(bottomColor);
-            Brush gradient = font.Shape.gradient(CollectionsKt.listOf(gradientColors));
+            Brush gradient = canvas.Gradients.vertical(CollectionsKt.listOf(gradientColors));
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = androidx.compose.foundation.Backgrounds.brush(fillMaxSize, gradient);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

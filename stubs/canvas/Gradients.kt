@@ -1,10 +1,10 @@
 // Adapter: Brush.verticalGradient over boxed colours for Java callers.
-@file:JvmName("Shape")
+@file:JvmName("Gradients")
 
-package font
+package canvas
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import graphics.ColorValue
 
-fun gradient(colors: List<ColorValue>): Brush = Brush.verticalGradient(colors.map { Color(it.value.toULong()) })
+fun vertical(colors: List<ColorValue>): Brush = Brush.verticalGradient(colors.map { Color(it.value.toULong()) })
