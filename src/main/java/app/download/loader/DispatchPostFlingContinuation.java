@@ -22,6 +22,6 @@ public final class DispatchPostFlingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zero arguments, so readSegment must take its state from this
         // continuation, not from its parameters.
-        return DownloadLoader.readSegment(this.owner, 0L, 0L, this);
+        return DispatcherFlings.dispatchPostFling(this.owner, 0L, 0L, this);
     }
 }

@@ -22,6 +22,6 @@ public final class DispatchPreFlingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with a zero argument, so readBlock must take its state from this continuation,
         // not from its parameter.
-        return DownloadLoader.readBlock(this.owner, 0L, this);
+        return DispatcherFlings.dispatchPreFling(this.owner, 0L, this);
     }
 }

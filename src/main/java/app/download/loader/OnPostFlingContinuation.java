@@ -27,6 +27,6 @@ public final class OnPostFlingContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return MediaLoaderImpl.fetchSegment(this.owner, 0L, 0L, this);
+        return ConnectionFlings.onPostFling(this.owner, 0L, 0L, this);
     }
 }

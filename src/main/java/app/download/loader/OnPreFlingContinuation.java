@@ -26,6 +26,6 @@ public final class OnPreFlingContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return MediaLoaderImpl.readKey(this.owner, 0L, this);
+        return ConnectionFlings.onPreFling(this.owner, 0L, this);
     }
 }

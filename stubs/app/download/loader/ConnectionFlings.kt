@@ -1,5 +1,5 @@
 // Adapter: NestedScrollNode's fling calls, through its NestedScrollConnection, (onPostFling, onPreFling) on packed Velocity longs, for Java callers.
-@file:JvmName("MediaLoaderImpl")
+@file:JvmName("ConnectionFlings")
 
 package app.download.loader
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.util.unpackFloat2
 
 private fun velocity(packed: Long) = Velocity(unpackFloat1(packed), unpackFloat2(packed))
 
-suspend fun fetchSegment(node: NestedScrollConnection, consumed: Long, available: Long): Velocity =
+suspend fun onPostFling(node: NestedScrollConnection, consumed: Long, available: Long): Velocity =
     node.onPostFling(velocity(consumed), velocity(available))
 
-suspend fun readKey(node: NestedScrollConnection, available: Long): Velocity = node.onPreFling(velocity(available))
+suspend fun onPreFling(node: NestedScrollConnection, available: Long): Velocity = node.onPreFling(velocity(available))

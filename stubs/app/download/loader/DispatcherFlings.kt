@@ -1,5 +1,5 @@
 // Adapter: NestedScrollDispatcher's fling dispatch (dispatchPreFling, dispatchPostFling) on packed Velocity longs, for Java callers.
-@file:JvmName("DownloadLoader")
+@file:JvmName("DispatcherFlings")
 
 package app.download.loader
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.util.unpackFloat2
 
 private fun velocity(packed: Long) = Velocity(unpackFloat1(packed), unpackFloat2(packed))
 
-suspend fun readBlock(dispatcher: NestedScrollDispatcher, available: Long): Velocity =
+suspend fun dispatchPreFling(dispatcher: NestedScrollDispatcher, available: Long): Velocity =
     dispatcher.dispatchPreFling(velocity(available))
 
-suspend fun readSegment(dispatcher: NestedScrollDispatcher, consumed: Long, available: Long): Velocity =
+suspend fun dispatchPostFling(dispatcher: NestedScrollDispatcher, consumed: Long, available: Long): Velocity =
     dispatcher.dispatchPostFling(velocity(consumed), velocity(available))
