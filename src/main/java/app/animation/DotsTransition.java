@@ -62,11 +62,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Spacing;
+import arrange.SpacedArrangement;
 
 import motion.Transitions;
 
-import runtime.ComposeUtils;
+import runtime.ComposeRuntime;
 
 import style.TextAlignment;
 
@@ -83,7 +83,7 @@ public abstract class DotsTransition {
     if (flags != 0 || !composer.getSkipping()) {
       InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("dotsTransition", composer, 0, 0);
       Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-      Spacing spacing = new Spacing(4);
+      SpacedArrangement spacing = new SpacedArrangement(4);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       Modifier.Companion companion = Modifier.Companion;
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
@@ -99,15 +99,15 @@ public abstract class DotsTransition {
       } else {
         composer.useNode();
       }
-      ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ComposeUtils.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      ComposeRuntime.setNodeValue(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntime.setNodeValue(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The compound key is written to the node only when inserting or when it differs from the
       // remembered one.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
         ComposeInternals.setUpdateBlock(compoundKey, composer, compoundKey, keySetter);
       }
-      ComposeUtils.set(composer, resolved, ComposeUiNode.Companion.getSetModifier());
+      ComposeRuntime.setNodeValue(composer, resolved, ComposeUiNode.Companion.getSetModifier());
       // Delays of 0, 300 and 600 ms stagger the three dots so their pulses follow one another
       // within the 1200 ms cycle.
       Dot(transition, 0, composer);
@@ -257,15 +257,15 @@ public abstract class DotsTransition {
         composer.useNode();
       }
       Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-      ComposeUtils.set(composer, boxPolicy, measurePolicySetter);
+      ComposeRuntime.setNodeValue(composer, boxPolicy, measurePolicySetter);
       Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-      ComposeUtils.set(composer, rootLocals, localsSetter);
+      ComposeRuntime.setNodeValue(composer, rootLocals, localsSetter);
       Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKey)) {
         ComposeInternals.setUpdateBlock(rootKey, composer, rootKey, keySetter);
       }
       Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-      ComposeUtils.set(composer, rootModifier, modifierSetter);
+      ComposeRuntime.setNodeValue(composer, rootModifier, modifierSetter);
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
@@ -279,12 +279,12 @@ public abstract class DotsTransition {
       } else {
         composer.useNode();
       }
-      ComposeUtils.set(composer, columnPolicy, measurePolicySetter);
-      ComposeUtils.set(composer, columnLocals, localsSetter);
+      ComposeRuntime.setNodeValue(composer, columnPolicy, measurePolicySetter);
+      ComposeRuntime.setNodeValue(composer, columnLocals, localsSetter);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
         ComposeInternals.setUpdateBlock(columnKey, composer, columnKey, keySetter);
       }
-      ComposeUtils.set(composer, columnModifier, modifierSetter);
+      ComposeRuntime.setNodeValue(composer, columnModifier, modifierSetter);
       // The logo's alpha and vertical offset are read here, so the logo recomposes as those
       // animatables move.
       ImageKt.Image(PainterResources_androidKt.painterResource(2131034207, composer, 0), "ACME.EXAMPLE",
@@ -303,12 +303,12 @@ public abstract class DotsTransition {
       } else {
         composer.useNode();
       }
-      ComposeUtils.set(composer, textColumnPolicy, measurePolicySetter);
-      ComposeUtils.set(composer, textColumnLocals, localsSetter);
+      ComposeRuntime.setNodeValue(composer, textColumnPolicy, measurePolicySetter);
+      ComposeRuntime.setNodeValue(composer, textColumnLocals, localsSetter);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
         ComposeInternals.setUpdateBlock(textColumnKey, composer, textColumnKey, keySetter);
       }
-      ComposeUtils.set(composer, textColumnMaterialized, modifierSetter);
+      ComposeRuntime.setNodeValue(composer, textColumnMaterialized, modifierSetter);
       String value = (String) statusText.getValue();
       long fontSize = TextUnitKt.getSp(14);
       FontFamily regular = Fonts.regular;
@@ -335,12 +335,12 @@ public abstract class DotsTransition {
       } else {
         composer.useNode();
       }
-      ComposeUtils.set(composer, footerPolicy, measurePolicySetter);
-      ComposeUtils.set(composer, footerLocals, localsSetter);
+      ComposeRuntime.setNodeValue(composer, footerPolicy, measurePolicySetter);
+      ComposeRuntime.setNodeValue(composer, footerLocals, localsSetter);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKey)) {
         ComposeInternals.setUpdateBlock(footerKey, composer, footerKey, keySetter);
       }
-      ComposeUtils.set(composer, footerModifier, modifierSetter);
+      ComposeRuntime.setNodeValue(composer, footerModifier, modifierSetter);
       String footerText = StringResources_androidKt.stringResource(2131427587, composer, 0);
       long footerFontSize = TextUnitKt.getSp(10);
       FontWeight weight = FontWeight.Companion.getMedium();
