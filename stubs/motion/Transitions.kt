@@ -1,4 +1,4 @@
-// Adapter: infiniteRepeatable(spec, repeatMode), whose Java name is mangled, called as motion.Transitions.keyframes.
+// Adapter: infiniteRepeatable(spec, repeatMode), whose Java name is mangled, called as motion.Transitions.infiniteRepeatable.
 @file:JvmName("Transitions")
 
 package motion
@@ -9,5 +9,5 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 
 /** repeatMode is RepeatMode's ordinal + 1; mask 4 leaves the start offset at its default. */
-fun keyframes(spec: KeyframesSpec<Float>, repeatMode: Int, @Suppress("UNUSED_PARAMETER") mask: Int): InfiniteRepeatableSpec<Float> =
+fun infiniteRepeatable(spec: KeyframesSpec<Float>, repeatMode: Int, @Suppress("UNUSED_PARAMETER") mask: Int): InfiniteRepeatableSpec<Float> =
     infiniteRepeatable(spec, RepeatMode.entries[repeatMode - 1])

@@ -148,7 +148,7 @@ public abstract class DotsTransition {
     // remembered lambda.
     KeyframesSpec.KeyframesSpecConfig keyframesBuilder = new KeyframesSpec.KeyframesSpecConfig();
     keyframes.invoke(keyframesBuilder);
-    State<Float> alpha = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.keyframes(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
+    State<Float> alpha = InfiniteTransitionKt.animateFloat(transition, Float.valueOf(0.2f), Float.valueOf(1.0f), Transitions.infiniteRepeatable(new KeyframesSpec(keyframesBuilder), 1, 4), "dotAlpha", composer, 29112, 0);
     Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(Modifier.Companion, 6), RoundedCornerShapeKt.getCircleShape());
     long baseColor = BoxedColor.dotColor;
     // Reading the state during composition makes the dot recompose as the animated value changes.

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputFilter;
 import androidx.compose.ui.input.pointer.PointerInputModifier;
 import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent;
 
-import filter.PointerEventScopeImpl;
+import filter.InteropPointerFilter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class PointerInputNode implements PointerInputModifier {
   public RequestDisallowInterceptTouchEvent requestDisallowInterceptTouchEvent;
   public boolean disallowIntercept;
   public Function1<? super MotionEvent, Boolean> onTouchEvent;
-  public final PointerEventScopeImpl pointerInputFilter = new PointerEventScopeImpl(this);
+  public final InteropPointerFilter pointerInputFilter = new InteropPointerFilter(this);
 
   /**
    * Returns the handler; if it was never assigned, reports the uninitialized onTouchEvent property

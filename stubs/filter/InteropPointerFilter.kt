@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInteropFilter
 import androidx.compose.ui.unit.IntSize
 import app.pointer.PointerInputNode
 
-class PointerEventScopeImpl(node: PointerInputNode) : PointerInputFilter() {
+class InteropPointerFilter(node: PointerInputNode) : PointerInputFilter() {
     private val interop = PointerInteropFilter().apply {
         @Suppress("UNCHECKED_CAST")
         onTouchEvent = { event: MotionEvent -> (node.getOnTouchEvent() as (MotionEvent) -> Boolean)(event) }
