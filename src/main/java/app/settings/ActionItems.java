@@ -16,7 +16,7 @@ import app.input.key.ComposeSupport;
 import icons.Icons;
 
 /**
- * These are two settings rows with no toggle value. Variant 0 expects target to be a b0_2, and any
+ * These are two settings rows with no toggle value. Variant 0 expects target to be a MutableState, and any
  * other variant expects a Function0, because target is cast to those types.
  */
 public final class ActionItems implements Function3 {
@@ -28,7 +28,7 @@ public final class ActionItems implements Function3 {
         this.target = target;
     }
 
-    @Override // y2.Function3
+    @Override // Function3
     public final Object invoke(Object $this$item, Object composerValue, Object changed) {
         switch (this.variant) {
             case 0:
@@ -42,7 +42,7 @@ public final class ActionItems implements Function3 {
                     String subtitle = StringResources_androidKt.stringResource(2131427555, composer, 0);
                     composer.startReplaceGroup(7027541);
                     Object rememberedValue = composer.rememberedValue();
-                    // The lambda is stored once. Reuse tests only for l_2.a, so the b0_2 first
+                    // The lambda is stored once. Reuse tests only for Composer.Empty, so the MutableState first
                     // passed stays bound.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateUpdateLambda(20, (MutableState) this.target);

@@ -19,8 +19,8 @@ import app.input.key.ComposeSupport;
 import icons.Icons;
 
 /**
- * Two settings rows share one Function3, and the constructor fixes the variant. The (state, b0_2)
- * constructor gives variant 0 with target holding a b0_2. The (ParentalPrefs, state) constructor
+ * Two settings rows share one Function3, and the constructor fixes the variant. The (state, MutableState)
+ * constructor gives variant 0 with target holding a MutableState. The (ParentalPrefs, state) constructor
  * gives variant 1 with target holding the prefs. Both variants read state as a Boolean.
  */
 public final class ParentalSettingsItems implements Function3 {
@@ -40,7 +40,7 @@ public final class ParentalSettingsItems implements Function3 {
         this.state = state;
     }
 
-    @Override // y2.Function3
+    @Override // Function3
     public final Object invoke(Object $this$item, Object composerValue, Object changed) {
         Object showAdultAction;
         switch (this.variant) {
@@ -70,8 +70,8 @@ public final class ParentalSettingsItems implements Function3 {
                     composer2.startReplaceGroup(6971959);
                     Object pinVisible = this.target;
                     Object rememberedValue = composer2.rememberedValue();
-                    // Reuse checks only for l_2.a, not whether target changed. The stored
-                    // StateUpdateLambda therefore stays bound to the b0_2 seen when it was first
+                    // Reuse checks only for Composer.Empty, not whether target changed. The stored
+                    // StateUpdateLambda therefore stays bound to the MutableState seen when it was first
                     // stored.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         // This cast holds only for instances built by the first constructor.
@@ -111,7 +111,7 @@ public final class ParentalSettingsItems implements Function3 {
                     ParentalPrefs parentalPrefs = (ParentalPrefs) this.target;
                     boolean changedInstance2 = composer3.changedInstance(parentalPrefs);
                     Object rememberedValue2 = composer3.rememberedValue();
-                    // The action is rebuilt when h(parentalPrefs) is true or K() returned l_2.a.
+                    // The action is rebuilt when changedInstance(parentalPrefs) is true or rememberedValue() returned Composer.Empty.
                     // Otherwise the stored object is reused.
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         showAdultAction = new ActionFun(parentalPrefs, 11, showAdult);

@@ -32,7 +32,7 @@ public final class PlaybackSettingsItems implements Function3 {
         this.state = state;
     }
 
-    @Override // y2.Function3
+    @Override // Function3
     public final Object invoke(Object $this$item, Object composerValue, Object changed) {
         Object autoplayAction;
         String autoplayStatus;
@@ -63,8 +63,8 @@ public final class PlaybackSettingsItems implements Function3 {
                     PlaybackPrefs prefs = this.prefs;
                     boolean changedInstance = composer.changedInstance(prefs);
                     Object rememberedValue = composer.rememberedValue();
-                    // A new PlaybackSettingsAction is built and stored with e0 only when h(prefs)
-                    // is true or K() returned l_2.a. Otherwise the object K() returned is reused,
+                    // A new PlaybackSettingsAction is built and stored with updateRememberedValue only when changedInstance(prefs)
+                    // is true or rememberedValue() returned Composer.Empty. Otherwise the object rememberedValue() returned is reused,
                     // so the click handler is not recreated on every pass.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // This row passes 0 as the third argument; variants 1, 2 and default pass

@@ -28,7 +28,7 @@ public final class PlaybackValueItem implements Function3 {
         this.state = state;
     }
 
-    @Override // y2.Function3
+    @Override // Function3
     public final Object invoke(Object $this$item, Object composerValue, Object changed) {
         String valueLabel;
         LazyGridItemScope item = (LazyGridItemScope) $this$item;
@@ -41,7 +41,7 @@ public final class PlaybackValueItem implements Function3 {
             String subtitle = StringResources_androidKt.stringResource(2131427582, composer, 0);
             composer.startReplaceGroup(6687178);
             MutableState state = this.state;
-            // Only a state equal to "Auto" takes its label from X_2.o; any other value is shown
+            // Only a state equal to "Auto" takes its label from a string resource; any other value is shown
             // exactly as stored.
             if (Intrinsics.areEqual((String) state.getValue(), "Auto")) {
                 valueLabel = StringResources_androidKt.stringResource(2131427575, composer, 0);
@@ -49,13 +49,13 @@ public final class PlaybackValueItem implements Function3 {
                 valueLabel = (String) state.getValue();
             }
             composer.endReplaceGroup();
-            // A second U/p(false) pair, separate from the label's pair, wraps the cached action.
+            // A second startReplaceGroup/endReplaceGroup pair, separate from the label's pair, wraps the cached action.
             composer.startReplaceGroup(6691179);
             PlaybackPrefs playbackPrefs = this.prefs;
             boolean changedInstance = composer.changedInstance(playbackPrefs);
             Object rememberedValue = composer.rememberedValue();
-            // The action is rebuilt, passing 2 as its third argument, when h(prefs) is true or K()
-            // returned l_2.a. Otherwise the stored object is reused.
+            // The action is rebuilt, passing 2 as its third argument, when changedInstance(prefs) is true or rememberedValue()
+            // returned Composer.Empty. Otherwise the stored object is reused.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 Object action = new PlaybackSettingsAction(playbackPrefs, state, 2);
                 composer.updateRememberedValue(action);

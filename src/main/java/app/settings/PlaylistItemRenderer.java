@@ -142,8 +142,8 @@ public final class PlaylistItemRenderer implements Function3 {
                         composer6.startReplaceGroup(-470301943);
                         // Reuses the remembered click handler across recompositions.
                         Object clickValue = composer6.rememberedValue();
-                        // Compared by identity with G.l_2.a. Only on a match is a new
-                        // ClickAction(2) built and passed to e0.
+                        // Compared by identity with Composer.Empty. Only on a match is a new
+                        // ClickAction(2) built and passed to updateRememberedValue.
                         if (clickValue == Composer.Companion.getEmpty()) {
                             clickValue = new ClickAction(2);
                             composer6.updateRememberedValue(clickValue);

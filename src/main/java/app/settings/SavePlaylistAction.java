@@ -37,7 +37,7 @@ public final class SavePlaylistAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // When disabled, the click does nothing and still returns m2.m_2.a.
+        // When disabled, the click does nothing and still returns Unit.INSTANCE.
         if (this.enabled) {
             // The states are read at click time, so the form holds the latest edits rather than
             // the values at construction.

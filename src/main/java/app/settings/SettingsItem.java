@@ -211,7 +211,7 @@ public final class SettingsItem implements Function3 {
                     return unit;
                 }
             // Every kind other than 0 and 1 lands here and always builds the speed row through
-            // PlaybackSettingsAction kind 1. extra must then be an X.p_2, or the cast throws.
+            // PlaybackSettingsAction kind 1. extra must then be a FocusRequester, or the cast throws.
             default:
                 {
                     Composer $composer = (Composer) composer;

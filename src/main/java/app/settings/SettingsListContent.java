@@ -70,7 +70,7 @@ public final class SettingsListContent implements Function1 {
         LazyGridScope lazyVerticalGrid = (LazyGridScope) gridScope;
         Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
         // Calls that pass a FullLineSpan also pass 5 and a shared PlaylistComposables lambda.
-        // Calls that pass null also pass 7 and a new O.a_2 built with true.
+        // Calls that pass null also pass 7 and a new ComposableLambda built with true.
         lazyVerticalGrid.item(null, new FullLineSpan(19), null, (Function3) PlaylistComposables.playbackSectionLambda);
         // The trailing ints differ between calls to the same class (SettingsItem uses 2, 1 and 0),
         // so each row keeps its own value.

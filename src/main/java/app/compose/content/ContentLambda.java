@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
         String label = this.label;
         boolean selected = this.selected;
         Function0 onClick = this.onClick;
-        // The low bit is forced on before d_2.W, so changed 4 becomes 5.
+        // The low bit is forced on before updateChangedFlags, so changed 4 becomes 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeSupport.SettingsItem(label, selected, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
